@@ -1,0 +1,11 @@
+package mitt.WBank.ApplicationLayer.bills.verification;
+
+import mitt.WBank.ApplicationLayer.model.BillInfo;
+import mitt.WBank.ApplicationLayer.services.PinListener;
+
+/**
+ * Receives bill details once verification succeeds; failures go to onError.
+ */
+public interface VerifyBillPaymentListener extends PinListener {
+    void onVerificationResult(BillInfo info);
+}

@@ -1,0 +1,10 @@
+package mitt.WBank.ApplicationLayer.branches;
+
+/**
+ * Loads branches into an attached view. Call attachView before load.
+ */
+public interface BranchListPresenter {
+    void load();
+
+    void attachView(BranchListView view);
+}

@@ -1,0 +1,16 @@
+package mitt.WBank.ApplicationLayer.branches;
+
+import java.util.List;
+
+import mitt.WBank.ApplicationLayer.model.VoucherProvider;
+import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+
+/**
+ * Receives progress and the provider list, plus messages and error codes through MessageListener.
+ */
+public interface BranchListView extends MessageListener {
+
+    void showProgress();
+
+    void showBranches(List<VoucherProvider> branches);
+}

@@ -1,0 +1,10 @@
+package mitt.WBank.ApplicationLayer.customer.email;
+
+import mitt.WBank.ApplicationLayer.services.PinListener;
+
+/**
+ * Receives email-code results; onStatus and onError are inherited from PinListener.
+ */
+public interface EmailCodeListener extends PinListener {
+    void onMessage(String message);
+}

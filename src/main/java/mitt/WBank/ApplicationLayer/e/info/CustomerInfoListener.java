@@ -1,0 +1,9 @@
+package mitt.WBank.ApplicationLayer.e.info;
+
+import mitt.WBank.ApplicationLayer.domain.CustomerInfo;
+import mitt.WBank.ApplicationLayer.presentation.BaseListener;
+
+public interface CustomerInfoListener extends BaseListener {
+    void showInfo(CustomerInfo info);
+
+}

@@ -1,0 +1,12 @@
+package mitt.WBank.ApplicationLayer.email;
+
+import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+
+/**
+ * Error codes and message lists reach this view through MessageListener.
+ */
+public interface EmailUpdateView extends MessageListener {
+   void showMessage(String message);
+   void navigateNext();
+
+}

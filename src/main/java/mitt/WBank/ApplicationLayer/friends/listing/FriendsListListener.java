@@ -1,0 +1,14 @@
+package mitt.WBank.ApplicationLayer.friends.listing;
+
+import java.util.List;
+
+import mitt.WBank.ApplicationLayer.model.FriendAccount;
+import mitt.WBank.ApplicationLayer.services.PinListener;
+
+/**
+ * Receives a page of FriendAccount entries; other results arrive through PinListener.
+ */
+public interface FriendsListListener extends PinListener {
+    void onFriendsReceived(List<FriendAccount> friends);
+
+}

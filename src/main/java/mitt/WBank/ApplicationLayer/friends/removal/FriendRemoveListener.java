@@ -1,0 +1,12 @@
+package mitt.WBank.ApplicationLayer.friends.removal;
+
+import java.util.List;
+
+import mitt.WBank.ApplicationLayer.services.PinListener;
+
+/**
+ * Receives removal results; onMessage, onError and onStatus come from PinListener.
+ */
+public interface FriendRemoveListener extends PinListener {
+    void onFriendsUpdated(List<String> friends);
+}

@@ -1,0 +1,28 @@
+package mitt.WBank.ApplicationLayer.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * There are no setters, so only Gson parsing fills these fields. An absent creds key leaves 0.
+ */
+public class AuthToken {
+
+    @SerializedName("refreshToken")
+    String refreshToken;
+    @SerializedName("value")
+    String value;
+    @SerializedName("creds")
+    int  creds;
+
+    public String getRefreshToken(){
+        return refreshToken;
+    }
+    public String getValue(){
+        return value;
+
+    }
+
+    public int getCreds(){
+        return creds;
+    }
+}

@@ -1,0 +1,9 @@
+package mitt.WBank.ApplicationLayer.playservices;
+
+/**
+ * Exactly one of these runs per check, on the thread that called check.
+ */
+public interface PlayServicesCallback {
+    void onAvailable();
+    void onUnavailable();
+}

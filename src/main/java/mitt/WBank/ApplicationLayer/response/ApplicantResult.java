@@ -1,0 +1,17 @@
+package mitt.WBank.ApplicationLayer.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import mitt.WBank.ApplicationLayer.model.OtpRequest;
+
+/**
+ * Content is a single OtpRequest object; null when absent.
+ */
+public class ApplicantResult extends AccountEntity {
+    @SerializedName("content")
+    OtpRequest content;
+
+    public OtpRequest getContent() {
+        return content;
+    }
+}

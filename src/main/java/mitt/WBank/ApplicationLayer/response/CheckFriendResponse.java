@@ -1,0 +1,15 @@
+package mitt.WBank.ApplicationLayer.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Content is a plain string; null when "content" is absent.
+ */
+public class CheckFriendResponse extends AccountEntity {
+    @SerializedName("content")
+    String content;
+
+    public String getContent() {
+        return content;
+    }
+}

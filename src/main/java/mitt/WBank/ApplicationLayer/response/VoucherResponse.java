@@ -1,0 +1,38 @@
+package mitt.WBank.ApplicationLayer.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import mitt.WBank.ApplicationLayer.model.VoucherCard;
+
+/**
+ * Paged voucher list under "content".
+ */
+public class VoucherResponse extends AccountEntity {
+    @SerializedName("content")
+    AccountPage content;
+
+    public AccountPage getContent() {
+        return content;
+    }
+
+    /**
+     * Same page shape as the transaction page, but it holds VoucherCard entries.
+     */
+    public class AccountPage{
+        @SerializedName("numberOfPages")
+        int numberOfPages;
+
+        @SerializedName("pageContent")
+        List<VoucherCard> pageContent;
+
+        public List<VoucherCard> getPageContent() {
+            return pageContent;
+        }
+
+        public int getNumberOfPages() {
+            return numberOfPages;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package mitt.WBank.ApplicationLayer.startup.onboarding;
+
+public interface Onboarding {
+
+    void start();
+
+    void attachView(OnboardingView listener);
+}

@@ -1,0 +1,10 @@
+package mitt.WBank.ApplicationLayer.startup.onboarding;
+
+import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+
+public interface OnboardingView extends MessageListener {
+
+    void showWelcome();
+
+    void navigateNext();
+}

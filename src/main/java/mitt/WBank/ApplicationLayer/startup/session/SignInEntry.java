@@ -1,0 +1,9 @@
+package mitt.WBank.ApplicationLayer.startup.session;
+
+public interface SignInEntry {
+
+    void signIn(String username, String password, String deviceToken);
+
+    void attachView(SignInView view);
+
+}

@@ -1,0 +1,17 @@
+package mitt.WBank.ApplicationLayer.startup.session;
+
+import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+
+public interface SignInView extends MessageListener {
+
+    void showHome();
+
+    void showNotActivated();
+
+    void showActivation();
+
+    void showError();
+
+    void hideProgress();
+
+}

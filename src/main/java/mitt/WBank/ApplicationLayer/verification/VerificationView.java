@@ -1,0 +1,12 @@
+package mitt.WBank.ApplicationLayer.verification;
+
+import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+
+/**
+ * Shows verification outcomes, server messages and error codes, and session expiry.
+ */
+public interface VerificationView extends MessageListener{
+    void showCodeSent(String code);
+    void showMessage(String message);
+    void showSessionExpired();
+}

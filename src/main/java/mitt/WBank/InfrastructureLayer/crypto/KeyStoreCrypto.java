@@ -1,0 +1,50 @@
+package mitt.WBank.InfrastructureLayer.crypto;
+
+import android.content.Context;
+
+import com.h.a.f_2;
+
+import javax.crypto.SecretKey;
+
+/**
+ * Builds a KeyedCipher from the key stored under a fixed alias in a fixed keystore file.
+ */
+public class KeyStoreCrypto {
+
+    public static KeyedCipher getCipher(Context context) {
+        final String KEYSTORE_FILENAME = "KEY_STORE1";
+        final char[] KEYSTORE_PASS = "KEY_STORE_PASSWORD1".toCharArray();
+        final String KEY_ALIAS = "KEY_ALIAS1";
+
+        final f_2 ks = new f_2(context, KEYSTORE_FILENAME, KEYSTORE_PASS);
+        // The alias is passed once with null only when the first check fails, before the key is
+        // read.
+        if (!ks.a(KEY_ALIAS)) {
+            ks.a(KEY_ALIAS, null);
+        }
+
+        final SecretKey key = ks.b(KEY_ALIAS, null);
+        return new KeyedCipher(key);
+    }
+
+    /**
+     * A new cipher is built on every call; null data comes back as null.
+     */
+    public static String encrypt(Context ctx, String data) {
+        final KeyedCipher c = getCipher(ctx);
+        if (c != null) {
+            return c.encrypt(data);
+        }
+
+        return null;
+    }
+
+    public static String decrypt(Context ctx, String data) {
+        final KeyedCipher c = getCipher(ctx);
+        if (c != null) {
+            return c.decrypt(data);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package mitt.WBank.PresenationLayer.Activties;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import mitt.WBank.R;
+
+/**
+ * Fills the detail screen's four text fields. Each id must exist in the layout passed as source,
+ * and the fields must not be private, since they are assigned directly from this class.
+ */
+public class BoxPrivateMessageActivity_ViewBinding implements Unbinder {
+  private BoxPrivateMessageActivity target;
+
+  public BoxPrivateMessageActivity_ViewBinding(BoxPrivateMessageActivity target, View source) {
+    this.target = target;
+
+    target.mTitleMessage = Utils.a(source, R.id.title_message, "field 'mTitleMessage'", TextView.class);
+    target.mMessage = Utils.a(source, R.id.message, "field 'mMessage'", TextView.class);
+    target.mDateMessage = Utils.a(source, R.id.date_message, "field 'mDateMessage'", TextView.class);
+    target.mMessageError = Utils.a(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
+  }
+
+}

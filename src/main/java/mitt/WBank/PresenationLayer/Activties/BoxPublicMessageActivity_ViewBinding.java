@@ -1,0 +1,27 @@
+package mitt.WBank.PresenationLayer.Activties;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import mitt.WBank.R;
+
+/**
+ * Assigns the four text fields by id. The fields stay package-private so this class can write them
+ * directly.
+ */
+public class BoxPublicMessageActivity_ViewBinding implements Unbinder {
+  private BoxPublicMessageActivity target;
+
+  public BoxPublicMessageActivity_ViewBinding(BoxPublicMessageActivity target, View source) {
+    this.target = target;
+
+    target.mTitleMessage = Utils.a(source, R.id.title_message, "field 'mTitleMessage'", TextView.class);
+    target.mMessage = Utils.a(source, R.id.message, "field 'mMessage'", TextView.class);
+    target.mDateMessage = Utils.a(source, R.id.date_message, "field 'mDateMessage'", TextView.class);
+    target.mMessageError = Utils.a(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
+  }
+
+}

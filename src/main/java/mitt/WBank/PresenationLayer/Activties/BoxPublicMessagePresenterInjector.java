@@ -1,0 +1,18 @@
+package mitt.WBank.PresenationLayer.Activties;
+
+import mitt.WBank.ApplicationLayer.features.inbox.recharge.RechargeController;
+
+/**
+ * Assigns the presenter to the activity.
+ */
+public final class BoxPublicMessagePresenterInjector {
+
+    /**
+     * The presenter is assigned to presenter4 directly. A later call replaces it, and null is
+     * stored as given.
+     */
+    public static void injectPresenter(final BoxPublicMessageActivity activity,
+                                       final RechargeController presenter) {
+        activity.presenter4 = presenter;
+    }
+}

@@ -1,0 +1,34 @@
+package mitt.WBank.PresenationLayer.Activties;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.luseen.spacenavigation.SpaceNavigationView;
+
+import mitt.WBank.R;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity activity;
+
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.activity = target;
+
+    // Seven views are bound by id. The field mframelayoutLinearLayout is typed FrameLayout to
+    // match R.id.frame.
+    target.mBottomBar = Utils.a(source, R.id.bottomBar, "field 'mBottomBar'", SpaceNavigationView.class);
+    target.logo = Utils.a(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.main_activity = Utils.a(source, R.id.main_activity, "field 'main_activity'", RelativeLayout.class);
+    target.mlogolayoutLinearLayout = Utils.a(source, R.id.logo_layout, "field 'mlogolayoutLinearLayout'", LinearLayout.class);
+    target.title1 = Utils.a(source, R.id.title1, "field 'title1'", TextView.class);
+    target.title2 = Utils.a(source, R.id.title2, "field 'title2'", TextView.class);
+    target.mframelayoutLinearLayout = Utils.a(source, R.id.frame, "field 'mframelayoutLinearLayout'", FrameLayout.class);
+  }
+
+}

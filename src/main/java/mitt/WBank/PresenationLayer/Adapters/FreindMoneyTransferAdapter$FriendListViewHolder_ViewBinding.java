@@ -1,0 +1,24 @@
+package mitt.WBank.PresenationLayer.Adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import mitt.WBank.R;
+
+public class FreindMoneyTransferAdapter$FriendListViewHolder_ViewBinding implements Unbinder {
+    private FreindMoneyTransferAdapter.FriendListViewHolder target;
+
+    public FreindMoneyTransferAdapter$FriendListViewHolder_ViewBinding(FreindMoneyTransferAdapter.FriendListViewHolder target, View source) {
+        this.target = target;
+
+        // The string argument names the target field for each lookup; the order here does not need
+        // to match the field declarations.
+        target.mFriendName = Utils.a(source, R.id.friend_name, "field 'mFriendName'", TextView.class);
+        target.mTransferBtn = Utils.a(source, R.id.transfer_clicked, "field 'mTransferBtn'", LinearLayout.class);
+        target.mRemoveBtn = Utils.a(source, R.id.remove_clicked, "field 'mRemoveBtn'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,27 @@
+package mitt.WBank.PresenationLayer.Dialogs;
+
+import mitt.WBank.ApplicationLayer.features.account.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.features.services.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.features.services.transfers.requests.RequestsPresenter;
+
+/**
+ * Writes presenters straight into InternationalVisaServiceSheetDialog's fields. Each call
+ * overwrites any presenter already there, and passing null clears the field.
+ */
+public final class DialogFieldInjector {
+
+    public static void injectBalancePresenter(InternationalVisaServiceSheetDialog dialog,
+                                              BalancePresenter balancePresenter) {
+        dialog.balancePresenter = balancePresenter;
+    }
+
+    public static void injectTransferPresenter(InternationalVisaServiceSheetDialog dialog,
+                                               RequestsPresenter transferPresenter) {
+        dialog.transferPresenter = transferPresenter;
+    }
+
+    public static void injectVerificationPresenter(InternationalVisaServiceSheetDialog dialog,
+                                                   ActivationPresenter verificationPresenter) {
+        dialog.verificationPresenter = verificationPresenter;
+    }
+}

@@ -1,0 +1,45 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.mapbox.mapboxsdk.maps.MapView;
+import com.tiper.MaterialSpinner;
+
+import mitt.WBank.R;
+
+/**
+ * Fills ATMFragment's view fields by id and routes clicks on choose_city to chooseCity(). The
+ * field names used here must match those declared in ATMFragment.
+ */
+public class ATMFragment_ViewBinding implements Unbinder {
+  private ATMFragment target;
+
+  /**
+   * Holds the view that owns the chooseCity click listener.
+   */
+  private View chooseCityView;
+
+  public ATMFragment_ViewBinding(final ATMFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mATMRecyclerView = butterknife.a.b_2.a(source, R.id.atmRecyclerView, "field 'mATMRecyclerView'", RecyclerView.class);
+    target.mUpAndDownImageView = butterknife.a.b_2.a(source, R.id.img_up_down, "field 'mUpAndDownImageView'", ImageView.class);
+    target.mapView = butterknife.a.b_2.a(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mBottomSheet = butterknife.a.b_2.a(source, R.id.bottom_sheet, "field 'mBottomSheet'");
+    target.mCityATMSpinner = butterknife.a.b_2.a(source, R.id.city_atm_spinner, "field 'mCityATMSpinner'", MaterialSpinner.class);
+    view = butterknife.a.b_2.a(source, R.id.choose_city, "method 'chooseCity'");
+    chooseCityView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.chooseCity(clicked);
+      }
+    });
+  }
+}

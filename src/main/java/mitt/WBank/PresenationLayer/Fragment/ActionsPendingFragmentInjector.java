@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.actions.pending.StatementBinder;
+
+/**
+ * Assigns the service directly to the fragment's field, with no null check.
+ */
+public final class ActionsPendingFragmentInjector {
+  public static void inject(ActionsPendingFragment instance,
+      StatementBinder pendingService) {
+    instance.pendingService = pendingService;
+  }
+}

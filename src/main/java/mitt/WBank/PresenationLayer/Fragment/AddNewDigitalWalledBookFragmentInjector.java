@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.contacts.walletbook.add.WalletBookContract;
+
+/**
+ * Assigns the service directly to the fragment's field, with no null check.
+ */
+public final class AddNewDigitalWalledBookFragmentInjector {
+  public static void inject(AddNewDigitalWalledBookFragment instance,
+      WalletBookContract digitalWalletService) {
+    instance.digitalWalletService = digitalWalletService;
+  }
+}

@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.contacts.friends.add.PaymentContract;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class AddNewFriendFragmentInjector {
+  public static void inject(AddNewFriendFragment instance,
+      PaymentContract friendRequestPresenter) {
+    instance.friendRequestPresenter = friendRequestPresenter;
+  }
+}

@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.statements.archive.StatementPresenter;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class ArchivesAccountStatementFragmentInjector {
+  public static void inject(ArchivesAccountStatementFragment instance,
+      StatementPresenter statementsPresenter) {
+    instance.statementsPresenter = statementsPresenter;
+  }
+}

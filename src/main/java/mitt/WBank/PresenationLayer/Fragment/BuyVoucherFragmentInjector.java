@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.transactions.voucher.VerificationController;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class BuyVoucherFragmentInjector {
+  public static void inject(BuyVoucherFragment instance, VerificationController presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.password.PasswordPresenterContract;
+
+/**
+ * Assigns the validator directly to the fragment's field, with no null check.
+ */
+public final class ChangePasswordFragmentInjector {
+  public static void inject(ChangePasswordFragment instance, PasswordPresenterContract pinValidator) {
+    instance.pinValidator = pinValidator;
+  }
+}

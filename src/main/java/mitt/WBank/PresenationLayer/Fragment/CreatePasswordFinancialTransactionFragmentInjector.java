@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.financial.password.AccountPresenter;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class CreatePasswordFinancialTransactionFragmentInjector {
+  public static void inject(CreatePasswordFinancialTransactionFragment instance,
+      AccountPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.lookups.currencies.ExchangeRatesController;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class CurrenciesFragmentInjector {
+  public static void inject(CurrenciesFragment instance, ExchangeRatesController presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,19 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.contacts.walletbook.list.AccountListContract;
+import mitt.WBank.ApplicationLayer.interactors.transactions.wallet.RegistrationController;
+
+/**
+ * Two overloads write two different fields. The argument's static type decides which one is set.
+ */
+public final class DigitalWalletBookFragmentInjector {
+  public static void inject(DigitalWalletBookFragment instance,
+      AccountListContract walletListService) {
+    instance.walletListService = walletListService;
+  }
+
+  public static void inject(DigitalWalletBookFragment instance,
+      RegistrationController transferService) {
+    instance.transferService = transferService;
+  }
+}

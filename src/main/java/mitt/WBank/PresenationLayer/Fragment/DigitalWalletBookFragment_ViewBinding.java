@@ -1,0 +1,27 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import mitt.WBank.R;
+
+/**
+ * View binder
+ */
+public class DigitalWalletBookFragment_ViewBinding implements Unbinder {
+
+    private DigitalWalletBookFragment target;
+
+    public DigitalWalletBookFragment_ViewBinding(DigitalWalletBookFragment target, View source) {
+        this.target = target;
+
+        target.mFuncationFinancilRecyclerView = Utils.a(source, R.id.recycler_digital_wallet_book, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
+        target.fab = Utils.a(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    }
+}

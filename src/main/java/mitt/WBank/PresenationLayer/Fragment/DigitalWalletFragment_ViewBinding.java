@@ -1,0 +1,25 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import mitt.WBank.R;
+
+/**
+ * Inject views.
+ */
+public class DigitalWalletFragment_ViewBinding implements Unbinder {
+
+    private DigitalWalletFragment target;
+
+    public DigitalWalletFragment_ViewBinding(DigitalWalletFragment target, View source) {
+        this.target = target;
+
+        target.mFuncationFinancilRecyclerView = Utils.a(source, R.id.recycler_funcation_financial_transcation,
+                "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
+    }
+}

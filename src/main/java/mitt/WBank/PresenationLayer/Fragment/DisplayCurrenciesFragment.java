@@ -1,0 +1,70 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
+
+import mitt.WBank.R;
+import mitt.WBank.ApplicationLayer.model.DescribedAmount;
+import mitt.WBank.PresenationLayer.Adapters.CurrenciesAdapter;
+
+/**
+ * Shows DescribedAmount entries in a RecyclerView. The attaching context must implement the
+ * listener type, or onAttach throws.
+ */
+public class DisplayCurrenciesFragment extends androidx.fragment.app.d_2 {
+
+    private ArrayList<DescribedAmount> currencies;
+    private com.mingle.c.a_2.a_3 listener;
+
+    @BindView(R.id.currenciesRecyclerView)
+    RecyclerView mCurrenciesRecyclerView;
+    @BindView(R.id.currenciesReferech)
+    SwipeRefreshLayout mRefereshCurrencies;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View rootView = inflater.inflate(R.layout.fragment_display_currencies, container, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        // Binding must come before the next line, which uses mCurrenciesRecyclerView.
+        ButterKnife.bind(this, rootView);
+        mCurrenciesRecyclerView.setLayoutManager(layoutManager);
+        // The layout animation runs on the next layout pass, so it also covers the adapter set
+        // just below.
+        mCurrenciesRecyclerView.scheduleLayoutAnimation();
+         CurrenciesAdapter adapter = new CurrenciesAdapter(currencies);
+        mCurrenciesRecyclerView.setAdapter(adapter);
+
+        return rootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof com.mingle.c.a_2.a_3) {
+            listener = (com.mingle.c.a_2.a_3) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void g() {
+        super.g();
+        listener = null;
+    }
+}

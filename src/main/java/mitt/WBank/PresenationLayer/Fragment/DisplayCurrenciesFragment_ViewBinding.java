@@ -1,0 +1,22 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import mitt.WBank.R;
+
+public class DisplayCurrenciesFragment_ViewBinding implements Unbinder {
+    private DisplayCurrenciesFragment target;
+
+    public DisplayCurrenciesFragment_ViewBinding(DisplayCurrenciesFragment target, View source) {
+        this.target = target;
+
+        target.mCurrenciesRecyclerView = Utils.a(source, R.id.currenciesRecyclerView, "field 'mCurrenciesRecyclerView'", RecyclerView.class);
+        target.mRefereshCurrencies = Utils.a(source, R.id.currenciesReferech, "field 'mRefereshCurrencies'", SwipeRefreshLayout.class);
+    }
+}

@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.qrcode.PinInputPresenter;
+
+/**
+ * Assigns the service directly to the fragment's field, with no null check.
+ */
+public final class EnterQRCodeFragmentInjector {
+  public static void inject(EnterQRCodeFragment instance, PinInputPresenter qrService) {
+    instance.qrService = qrService;
+  }
+}

@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.visa.request.RequestController;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class InternationalVisaCardFragmentInjector {
+  public static void inject(InternationalVisaCardFragment instance, RequestController presenter) {
+    instance.presenter = presenter;
+  }
+}

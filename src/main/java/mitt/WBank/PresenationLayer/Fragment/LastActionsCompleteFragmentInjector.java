@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.actions.completed.TransactionsPresenter;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class LastActionsCompleteFragmentInjector {
+  public static void inject(LastActionsCompleteFragment instance,
+      TransactionsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,33 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.bills.payment.billing.PaymentBillPresenter;
+import mitt.WBank.ApplicationLayer.interactors.contacts.friends.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.interactors.lookups.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.interactors.lookups.wallets.WalletsController;
+
+/**
+ * Four overloads, each setting one field, picked by the argument's static type. All four calls are
+ * needed to fill every field. An argument matching more than one of these types needs a cast, and
+ * repeating a type overwrites the earlier value.
+ */
+public final class MainFinancialElectronicAccountFragmentInjector {
+  public static void inject(MainFinancialElectronicAccountFragment instance,
+      PaymentBillPresenter paymentBillPresenter) {
+    instance.paymentBillPresenter = paymentBillPresenter;
+  }
+
+  public static void inject(MainFinancialElectronicAccountFragment instance,
+      ListPresenter friendTransferPresenter) {
+    instance.friendTransferPresenter = friendTransferPresenter;
+  }
+
+  public static void inject(MainFinancialElectronicAccountFragment instance,
+      WalletsController digitalWalletPresenter) {
+    instance.digitalWalletPresenter = digitalWalletPresenter;
+  }
+
+  public static void inject(MainFinancialElectronicAccountFragment instance,
+      BranchListPresenter voucherPresenter) {
+    instance.voucherPresenter = voucherPresenter;
+  }
+}

@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.lookups.wallets.WalletsController;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class MainFinancialTransactionFragmentInjector {
+  public static void inject(MainFinancialTransactionFragment instance,
+      WalletsController digitalWalletPresenter) {
+    instance.digitalWalletPresenter = digitalWalletPresenter;
+  }
+}

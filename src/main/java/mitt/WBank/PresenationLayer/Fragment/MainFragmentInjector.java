@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.home.main.PackageListBinder;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class MainFragmentInjector {
+  public static void inject(MainFragment instance, PackageListBinder playServicesPresenter) {
+    instance.playServicesPresenter = playServicesPresenter;
+  }
+}

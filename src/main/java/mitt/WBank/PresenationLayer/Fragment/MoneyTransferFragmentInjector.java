@@ -1,0 +1,23 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.contacts.friends.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.interactors.contacts.friends.transfer.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.interactors.transactions.confirm.SessionPresenter;
+
+/**
+ * Three overloads, one per field, chosen by the argument's static type. An object that implements
+ * two of these types needs a cast to pick one.
+ */
+public final class MoneyTransferFragmentInjector {
+  public static void inject(MoneyTransferFragment instance, ListPresenter friendsLoader) {
+    instance.friendsLoader = friendsLoader;
+  }
+
+  public static void inject(MoneyTransferFragment instance, PaymentPresenter transferService) {
+    instance.transferService = transferService;
+  }
+
+  public static void inject(MoneyTransferFragment instance, SessionPresenter confirmService) {
+    instance.confirmService = confirmService;
+  }
+}

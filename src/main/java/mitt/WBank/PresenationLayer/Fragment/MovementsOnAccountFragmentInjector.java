@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.accounts.movements.FormPresenter;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class MovementsOnAccountFragmentInjector {
+  public static void inject(MovementsOnAccountFragment instance, FormPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.privatemessages.MessageListPresenter;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class PrivateMessageFragmentInjector {
+  public static void inject(PrivateMessageFragment instance,
+      MessageListPresenter privateMessagePresenter) {
+    instance.privateMessagePresenter = privateMessagePresenter;
+  }
+}

@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.home.messages.MessagesPresenterContract;
+
+/**
+ * Assigns the presenter directly to the fragment's field, with no null check.
+ */
+public final class PublicMessageFragmentInjector {
+  public static void inject(PublicMessageFragment instance,
+      MessagesPresenterContract messagePresenter) {
+    instance.messagePresenter = messagePresenter;
+  }
+}

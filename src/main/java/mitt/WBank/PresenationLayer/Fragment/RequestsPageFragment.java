@@ -1,0 +1,129 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import mitt.WBank.InfrastructureLayer.Managers.auth.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
+import mitt.WBank.InfrastructureLayer.config.AppConfig;
+import mitt.WBank.PresenationLayer.base.BaseFragment;
+import mitt.WBank.PresenationLayer.callbacks.ToggleListener;
+import mitt.WBank.R;
+
+/**
+ * Loads the request portal page with the cached bearer token and the session's request type. A
+ * page error replaces the contents of load_layout with a no-internet animation.
+ */
+public class RequestsPageFragment extends BaseFragment implements AdvancedWebView.Listener{
+
+    @BindView(R.id.advancedWebView)
+    AdvancedWebView mWebView;
+
+    @BindView(R.id.progressBar)
+    ProgressBar mProgressBar;
+    @BindView(R.id.load_layout)
+    RelativeLayout mRelativeLayout;
+
+
+    private ToggleListener loadingIndicator;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        //WebView
+        mWebView.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_new_account, container, false);
+        super.bindViews(view);
+
+
+        // stop it
+        loadingIndicator.setLoading(false);
+
+        loadPage();
+
+
+        return view;
+    }
+
+    private void loadPage() {
+
+        mWebView.setListener(r(), this);
+
+        // only load the page when secure data is stored
+        if (SecureStorage.loadSecureData(p()) != null) {
+            // Token and request type are read once, at load time. Later changes do not reach a
+            // page already loaded.
+            mWebView.loadUrl("https://portal.example:4747/bank-page-reqeust/#/OrderAndSubscriptionPages/"+ CachedBearerUpdater.token + "/" + AppConfig.session.getRequestType());
+        }
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void F() {
+        mWebView.onPause();
+        super.F();
+    }
+
+    @Override
+    public void G() {
+        mWebView.b();
+        super.G();
+    }
+
+    @Override
+    public void b(String url) {
+    }
+
+    @Override
+    public void b_(String url) {
+        mProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onPageError(int errorCode, String description, String failingUrl) {
+        // Any exception while inflating or attaching the animation is only printed, and the screen
+        // stays as it was.
+        try {
+            // hide the progress bar
+            mProgressBar.setVisibility(View.GONE);
+            // Lottie
+            View lottieView = LayoutInflater.from(r()).inflate(R.layout.fragment_no_internet, null);
+            LottieAnimationView lottieAnimationView = lottieView.findViewById(R.id.nowifi);
+            lottieAnimationView.setAnimation(R.raw.no_internet);
+            // clear this layout first so that we can add ours
+            mRelativeLayout.removeAllViews();
+            // add the no internet animation
+            mRelativeLayout.addView(lottieView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPageStarted(String url, Bitmap favicon) {
+
+    }
+
+    @Override
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, String referer) {
+
+    }
+}

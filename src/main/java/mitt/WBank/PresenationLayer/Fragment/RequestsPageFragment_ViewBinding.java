@@ -1,0 +1,24 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import mitt.WBank.R;
+
+public class RequestsPageFragment_ViewBinding implements Unbinder {
+  private RequestsPageFragment target;
+
+  public RequestsPageFragment_ViewBinding(RequestsPageFragment target, View source) {
+    this.target = target;
+
+    target.mWebView = Utils.a(source, R.id.advancedWebView, "field 'mWebView'", AdvancedWebView.class);
+    target.mProgressBar = Utils.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mRelativeLayout = Utils.a(source, R.id.load_layout, "field 'mRelativeLayout'", RelativeLayout.class);
+  }
+}

@@ -1,0 +1,37 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import mitt.WBank.R;
+
+/**
+ * Binds the receipt spinner and the request button from the given source view. Both ids must be
+ * present in that view. A tap on the button calls requsetPin(), and the tapped View is not passed
+ * on.
+ */
+public class RequsetPinOfInternationalVisaCardFragment_ViewBinding implements Unbinder {
+    private RequsetPinOfInternationalVisaCardFragment target;
+
+    private View requestPinView;
+
+    public RequsetPinOfInternationalVisaCardFragment_ViewBinding(final RequsetPinOfInternationalVisaCardFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mTypeRecepitSpinner = b_2.a(source, R.id.type_receipt_pin_of_international_visa_crad, "field 'mTypeRecepitSpinner'", MaterialSpinner.class);
+        view = b_2.a(source, R.id.requset_pin_of_international_visa_crad, "method 'requsetPin'");
+        requestPinView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.requsetPin();
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.problems.PinPresenter;
+
+/**
+ * Writes the presenter straight into the fragment's field, with no null check.
+ */
+public final class SendProblemMessageFragmentInjector {
+  public static void inject(SendProblemMessageFragment instance, PinPresenter problemMessageUseCase) {
+    instance.problemMessageUseCase = problemMessageUseCase;
+  }
+}

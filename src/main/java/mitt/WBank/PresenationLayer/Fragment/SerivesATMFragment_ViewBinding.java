@@ -1,0 +1,38 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+import mitt.WBank.R;
+
+/**
+ * The request button is both a field and the click target. The view found by id is cast to Button,
+ * so that id must be a Button. A tap calls requestInternationalVisaCrad().
+ */
+public class SerivesATMFragment_ViewBinding implements Unbinder {
+    private SerivesATMFragment target;
+
+    private View requestCardView;
+
+    public SerivesATMFragment_ViewBinding(final SerivesATMFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.mATMRecyclerView = b_2.a(source, R.id.atm_recyclerView, "field 'mATMRecyclerView'", RecyclerView.class);
+        view = b_2.a(source, R.id.requset_atm_card, "field 'mRegusetAtmCard' and method 'requestInternationalVisaCrad'");
+        target.mRegusetAtmCard = b_2.b(view, R.id.requset_atm_card, "field 'mRegusetAtmCard'", Button.class);
+        requestCardView = view;
+        view.setOnClickListener(new a_2() {
+            @Override
+            public void a(View v) {
+                target.requestInternationalVisaCrad();
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.settings.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.interactors.services.settings.phone.PhoneUpdatePresenter;
+
+/**
+ * Java picks the overload from the static type of the argument, so each type lands in its own
+ * field.
+ */
+public final class SettingsEmailFragmentInjector {
+  public static void inject(SettingsEmailFragment instance, PhoneUpdatePresenter emailInteractor) {
+    instance.emailInteractor = emailInteractor;
+  }
+
+  public static void inject(SettingsEmailFragment instance, EmailUpdatePresenter changeEmailInteractor) {
+    instance.changeEmailInteractor = changeEmailInteractor;
+  }
+}

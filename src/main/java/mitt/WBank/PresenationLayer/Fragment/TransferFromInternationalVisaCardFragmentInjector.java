@@ -1,0 +1,20 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.services.visa.transfer.CardPaymentController;
+import mitt.WBank.ApplicationLayer.interactors.services.visarequests.VisaCardRequestPresenter;
+
+/**
+ * The overload is chosen by the argument's static type. An object that implements both types needs
+ * a cast.
+ */
+public final class TransferFromInternationalVisaCardFragmentInjector {
+  public static void inject(TransferFromInternationalVisaCardFragment instance,
+      CardPaymentController visaTransferInteractor) {
+    instance.visaTransferInteractor = visaTransferInteractor;
+  }
+
+  public static void inject(TransferFromInternationalVisaCardFragment instance,
+      VisaCardRequestPresenter verificationInteractor) {
+    instance.verificationInteractor = verificationInteractor;
+  }
+}

@@ -1,0 +1,788 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.victor.loading.rotate.RotateLoading;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import mitt.WBank.ApplicationLayer.model.CardInfo;
+import mitt.WBank.ApplicationLayer.model.CardInfo2;
+import mitt.WBank.ApplicationLayer.model.VoucherProvider;
+import mitt.WBank.ApplicationLayer.presenter.account.card.contract.ConnectionBinder;
+import mitt.WBank.ApplicationLayer.presenter.account.card.contract.ConnectionView;
+import mitt.WBank.ApplicationLayer.presenter.account.email.contract.VerificationContract;
+import mitt.WBank.ApplicationLayer.presenter.account.email.contract.VerificationView;
+import mitt.WBank.ApplicationLayer.presenter.account.visacard.contract.CardListController;
+import mitt.WBank.ApplicationLayer.presenter.account.visacard.contract.CardListView;
+import mitt.WBank.ApplicationLayer.presenter.activation.contract.OtpPresenter;
+import mitt.WBank.ApplicationLayer.presenter.activation.contract.OtpView;
+import mitt.WBank.ApplicationLayer.presenter.balance.contract.BalancePresenter;
+import mitt.WBank.ApplicationLayer.presenter.balance.contract.BalanceView;
+import mitt.WBank.ApplicationLayer.presenter.voucher.contract.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.voucher.contract.BranchListView;
+import mitt.WBank.PresenationLayer.Activties.BillPurchaseActivity;
+import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.TypeAccounts.TypeAccountsAdepter;
+import mitt.WBank.PresenationLayer.Adapters.ItemsOfTypeAccountAdapter;
+import mitt.WBank.PresenationLayer.Dialogs.AddEmailDialog;
+import mitt.WBank.PresenationLayer.Dialogs.BalanceDialog;
+import mitt.WBank.PresenationLayer.Dialogs.ChangeEmailDialog;
+import mitt.WBank.PresenationLayer.base.BaseFragment;
+import mitt.WBank.PresenationLayer.callbacks.AuthMarker;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.R;
+import mitt.WBank.binding.injection.controller.account.TypeAccountsController;
+
+/**
+ * Menu screen for the current account: each row of the function list opens a sub-screen, starts a
+ * request, or opens an activity. Request results come back through the presenter views attached in
+ * a(). Sub-fragments are created once and reused on every tap.
+ */
+public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAccountAdapter.OnFunctionClickListener {
+    private AuthMarker navigationHost;
+    private BalanceDialog messageDialog;
+    private FragmentTransaction transaction;
+    private AccountFragment accountFragment;
+    private SerivesATMFragment atmServicesFragment;
+    private SettingsAccountFragment settingsAccountFragment;
+    private SendProblemMessageFragment sendProblemMessageFragment;
+    private InternationalVisaCardFragment visaCardFragment;
+    private ChangePasswordFragment changePasswordFragment;
+    private ElectronicAccountFragment electronicAccountFragment;
+    private MovementsOnAccountFragment movementsFragment;
+    private BuyVoucherFragment buyVoucherFragment;
+    private VoucherReportFrgment voucherReportFragment;
+    private LoginFinancialTransactionFragment loginTransactionFragment;
+    private ScreenView progressHost;
+    CardListController visaCardPresenter;
+    ConnectionBinder connectionBinder;
+    BalancePresenter balancePresenter;
+    BranchListPresenter voucherPresenter;
+    OtpPresenter activationPresenter;
+    VerificationContract emailPresenter;
+    private CountListener titleHost;
+    @BindView(R.id.fragment_Real_Recycler_View)
+    RecyclerView mFuncationAccountRecyclerView;
+    ChangeEmailDialog changeEmailDialog;
+    private String newEmail;
+    private String oldEmail;
+    private String voucherType;
+    SweetAlertDialog confirmDialog;
+
+    /**
+     * The title resource is passed to titleHost before the transaction, so the title call happens
+     * even if the transaction later fails.
+     */
+    private void showTitledFragment(int titleOfFragment, Fragment fragment) {
+        titleHost.removeAt(titleOfFragment);
+        showFragment(fragment);
+    }
+
+
+    private void animateRecyclerView(final RecyclerView view) {
+        view.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(view.getContext(),
+                R.anim.layout_animation_from_bottom));
+        // getAdapter() is null until setupFunctionList has run, so this must be called after it or
+        // it throws NullPointerException.
+        view.getAdapter().c();
+        view.scheduleLayoutAnimation();
+    }
+
+    /**
+     * Throws NullPointerException if the dialog has no view with any of these three ids. The font
+     * is loaded from assets again on every call.
+     */
+    private void applyDialogFont(SweetAlertDialog sweetAlertDialog, DialogInterface dialogInterface) {
+        TextView title = (TextView) sweetAlertDialog.findViewById(R.id.title_text);
+        TextView content = (TextView) sweetAlertDialog.findViewById(R.id.content_text);
+        Button btnYes = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
+
+        Typeface face = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+
+        title.setTypeface(face);
+        content.setTypeface(face);
+        btnYes.setTypeface(face);
+    }
+
+    /**
+     * Asks the user to confirm adding the email. On confirm, both this dialog and the add-email
+     * dialog are closed and the email goes to a new SettingsEmailFragment. On cancel, only this
+     * dialog closes, so the add-email dialog stays open.
+     */
+    private void showAddEmailConfirm(final String email,final RotateLoading loading, final AddEmailDialog dialog) {
+        loading.b();
+
+         final  SweetAlertDialog message = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
+
+        message.a("رسالة تاكيد");
+        message.b("سيتم اضافة بريدك الاكتروني  \n " + email);
+        message.d("موافق");
+        message.b(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+
+                // Both dialogs are closed before the new fragment is shown, so neither stays over
+                // the settings screen.
+                dialog.dismissDialog();
+                message.dismiss();
+
+                SettingsEmailFragment settingsEmailFragment = SettingsEmailFragment.newInstance();
+                Bundle settingsEmailFragmentBundle = new Bundle();
+                // The same key is read back in handleArguments, so the two places must use the
+                // same spelling.
+                settingsEmailFragmentBundle.putString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL", email);
+                settingsEmailFragment.g(settingsEmailFragmentBundle);
+                FragmentTransaction emailTransaction = v().a();
+                emailTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                emailTransaction.b(R.id.frame, settingsEmailFragment)
+                        .addToBackStack(null).b();
+
+            }
+        });
+        message.a(sweetAlertDialog -> dismissDialog(sweetAlertDialog));
+        message.c("الغاء");
+
+        // Fonts are set in the show listener because the dialog builds its views only when it is
+        // first shown. Before that, findViewById can return null.
+        message.setOnShowListener(dialog2 -> applyDialogFont(message,dialog2));
+
+        showDialog(message);
+    }
+
+    /**
+     * Confirms the change to the new email. Only after confirm does it show the waiting status and
+     * send both addresses to emailPresenter.verify; the order is old email, then new email.
+     */
+    private void showChangeEmailConfirm(final String oldEmail,final String newEmail) {
+        confirmDialog = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
+        confirmDialog.a("رسالة تاكيد");
+        confirmDialog.b("سيتم تغير بريدك الاكتروني الي  \n " + newEmail);
+        confirmDialog.d("موافق");
+        confirmDialog.b(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                confirmDialog.dismiss();
+                progressHost.setStatus("يرجي الانتظار قليلا", true);
+                emailPresenter.verify(oldEmail, newEmail);
+            }
+        });
+        confirmDialog.a(new SweetAlertDialog.OnSweetClickListener() {
+            @Override
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
+                sweetAlertDialog.cancel();
+            }
+        });
+        confirmDialog.c("الغاء");
+        confirmDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                // Same font setup as applyDialogFont, done inline against confirmDialog.
+                TextView title = (TextView) confirmDialog.findViewById(R.id.title_text);
+                TextView content = (TextView) confirmDialog.findViewById(R.id.content_text);
+                Button btnYes = (Button) confirmDialog.findViewById(R.id.confirm_button);
+
+                Typeface face = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+
+                title.setTypeface(face);
+                content.setTypeface(face);
+                btnYes.setTypeface(face);
+            }
+        });
+
+        showDialog(confirmDialog);
+    }
+
+    /**
+     * Uses the account-settings title, the same one showAtmServices and
+     * showSettingsAccountFragment pass.
+     */
+    private void showVisaCardFragment() {
+        titleHost.removeAt(R.string.title_settings_account);
+        transaction = v().a();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.b(R.id.frame, visaCardFragment)
+                .addToBackStack(null).b();
+    }
+
+    /**
+     * The bundle marks the login as for the current account, the same value given to
+     * movementsFragment in initFragments.
+     */
+    private void showLoginTransactionFragment() {
+        Bundle bundle = new Bundle();
+        bundle.putString("LoginType", "HUIDIG_ACCOUNT");
+        loginTransactionFragment.g(bundle);
+        showFragment(loginTransactionFragment);
+    }
+
+    private void showBuyVoucher() {
+        showTitledFragment(R.string.title_buy_voucher, buyVoucherFragment);
+    }
+
+    private void showVoucherReport() {
+        showTitledFragment(R.string.title_voucher_report, voucherReportFragment);
+    }
+
+
+
+    /**
+     * Routes to a sub-screen based on the arguments this fragment was opened with. The keys are
+     * checked in a fixed priority: EMAIL, then add email, then change email, then
+     * CompleteTransferFromCard. Only the first key found is used, and a fresh bundle carries just
+     * that one key.
+     */
+    private void handleArguments() {
+        if (m() != null) {
+            Bundle bundle = new Bundle();
+
+            if (m().getString("EMAIL") != null) {
+                bundle.putString("EMAIL", m().getString("EMAIL"));
+                accountFragment.g(bundle);
+                transaction = v().a();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.b(R.id.frame, accountFragment)
+                        .addToBackStack(null).b();
+            } else if (m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
+                bundle.putString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL", m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL"));
+                settingsAccountFragment.g(bundle);
+                transaction = v().a();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.b(R.id.frame, settingsAccountFragment)
+                        .addToBackStack(null).b();
+            } else if (m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") != null) {
+                bundle.putString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL", m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL"));
+                settingsAccountFragment.g(bundle);
+                transaction = v().a();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.b(R.id.frame, settingsAccountFragment)
+                        .addToBackStack(null).b();
+            } else {
+                // This branch shows no fragment; the string only passes through
+                // progressHost.loadItems and removeItems.
+                if (m().getString("CompleteTransferFromCard") != null) {
+                    progressHost.removeItems(progressHost.loadItems(m().getString("CompleteTransferFromCard")));
+                }
+            }
+
+            // Runs after whichever branch was taken, but only when m() was non-null.
+            g(null);
+        }
+    }
+
+
+    /**
+     * Must run before handleArguments and the bind methods, which use titleHost, progressHost and
+     * these fragments. Both casts throw ClassCastException unless r() implements CountListener and
+     * ScreenView.
+     */
+    private void initFragments() {
+        titleHost = (CountListener) r();
+        progressHost = (ScreenView) r();
+        titleHost.removeAt(R.string.title_account);
+        atmServicesFragment = SerivesATMFragment.newInstance();
+        settingsAccountFragment = SettingsAccountFragment.newInstance();
+        sendProblemMessageFragment = SendProblemMessageFragment.newInstance();
+        visaCardFragment = InternationalVisaCardFragment.newInstance();
+        electronicAccountFragment = ElectronicAccountFragment.newInstance();
+        changePasswordFragment = ChangePasswordFragment.newInstance();
+
+        // The account type string here matches the one used for the login fragment and the balance
+        // request.
+        Bundle bundle = new Bundle();
+        bundle.putString("TypeAccount", "HUIDIG_ACCOUNT");
+        movementsFragment = MovementsOnAccountFragment.newInstance();
+        movementsFragment.setActivity(r());
+        movementsFragment.g(bundle);
+
+        buyVoucherFragment = BuyVoucherFragment.newInstance();
+        voucherReportFragment = VoucherReportFrgment.newInstance();
+        loginTransactionFragment = LoginFinancialTransactionFragment.newInstance();
+    }
+
+
+
+    /**
+     * Every callback calls progressHost.refresh() first, pairing with the setStatus call made
+     * before balancePresenter.submitTransfer.
+     */
+    private void bindBalancePresenter() {
+        balancePresenter.setView(new BalanceView() {
+            @Override
+            public void onFailure() {
+                progressHost.refresh();
+                progressHost.resetView();
+            }
+
+            @Override
+            public void onBalance(String amount) {
+                progressHost.refresh();
+                // A new dialog is created for each balance result, and the field keeps only the
+                // latest one.
+                messageDialog = BalanceDialog.create(r(), amount,  "");
+                messageDialog.showSafely();
+            }
+
+            @Override
+            public void onMessages(List<String> codes) {
+                progressHost.refresh();
+                progressHost.saveItems(codes);
+            }
+
+            // Integer codes are turned into strings by formatIndices, so both message callbacks
+            // end in the same saveItems call.
+            @Override
+            public void onMessageCodes(List<Integer> lock) {
+                progressHost.refresh();
+                progressHost.saveItems(progressHost.formatIndices(lock));
+            }
+        });
+    }
+
+    private void bindActivationPresenter() {
+        activationPresenter.attachView(new OtpView() {
+            @Override
+            public void onLoginRequired() {
+                progressHost.refresh();
+                showLoginTransactionFragment();
+            }
+
+            @Override
+            public void onActivationCodeSent() {
+                titleHost.removeAt(R.string.title_verify_activation_code);
+                progressHost.refresh();
+                transaction = v().a();
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                transaction.b(R.id.frame, VerifyActivationCodeFinancialTransactionFragment.newInstance())
+                        .addToBackStack(null).b();
+            }
+
+            @Override
+            public void onFailure() {
+                progressHost.refresh();
+                progressHost.resetView();
+            }
+
+            @Override
+            public void onMessages(List<String> codes) {
+                progressHost.refresh();
+                progressHost.saveItems(codes);
+            }
+
+            @Override
+            public void onMessageCodes(List<Integer> lock) {
+                progressHost.refresh();
+                progressHost.saveItems(progressHost.formatIndices(lock));
+            }
+
+
+        });
+    }
+
+
+    private void bindVoucherPresenter() {
+        voucherPresenter.attachView(new BranchListView() {
+            @Override
+            public void onFailure() {
+                progressHost.refresh();
+                progressHost.resetView();
+            }
+
+            @Override
+            public void onVouchers(List<VoucherProvider> voucherProviderList) {
+                progressHost.refresh();
+                // voucherType is set by row 1 or row 2 just before voucherPresenter.load(), so
+                // this branch follows the last row tapped. Any value other than "BuyVoucher" opens
+                // the report.
+                if (voucherType.equals("BuyVoucher")) {
+                    Bundle bundle = new Bundle();
+
+                    // Throws ClassCastException if the list implementation is not Serializable.
+                    bundle.putSerializable("Voucher", (Serializable) voucherProviderList);
+
+                    bundle.putInt("ACCOUNT_TYPE", 0);
+                    buyVoucherFragment.g(bundle);
+                    showBuyVoucher();
+                } else {
+                    progressHost.refresh();
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("VoucherHistory", (Serializable) voucherProviderList);
+                    voucherReportFragment.g(bundle);
+                    showVoucherReport();
+                }
+            }
+
+            @Override
+            public void onMessages(List<String> codes) {
+                progressHost.refresh();
+                progressHost.saveItems(codes);
+            }
+
+            @Override
+            public void onMessageCodes(List<Integer> lock) {
+                progressHost.refresh();
+                progressHost.saveItems(progressHost.formatIndices(lock));
+            }
+
+        });
+    }
+
+    private void bindVisaCardPresenter() {
+        visaCardPresenter.attachView(new CardListView() {
+            @Override
+            public void onFailure() {
+                progressHost.refresh();
+                progressHost.resetView();
+            }
+
+            @Override
+            public void onCards(List<CardInfo2> cardItemDetails) {
+                progressHost.refresh();
+                Bundle bundle = new Bundle();
+                // A null list is replaced by an empty ArrayList, so the visa card fragment never
+                // receives null under this key.
+                bundle.putSerializable("InternacationalVisaCard", (Serializable) (cardItemDetails != null ? cardItemDetails : new ArrayList<>()));
+                visaCardFragment.g(bundle);
+                showVisaCardFragment();
+            }
+
+            @Override
+            public void onMessages(List<String> codes) {
+                progressHost.refresh();
+                progressHost.saveItems(codes);
+            }
+
+            @Override
+            public void onMessageCodes(List<Integer> lock) {
+                progressHost.refresh();
+                progressHost.saveItems(progressHost.formatIndices(lock));
+            }
+
+
+        });
+    }
+
+    private void bindCardCheckPresenter() {
+        connectionBinder.attach(new ConnectionView() {
+            @Override
+            public void onNoCard() {
+                progressHost.refresh();
+                Bundle bundle = new Bundle();
+                // A fresh bundle each time means the ATM fragment gets exactly one of the two
+                // keys: no card or has card.
+                bundle.putString("THE_USER_NOT_HAS_CARD", "THE_USER_NOT_HAS_CARD");
+                atmServicesFragment.g(bundle);
+                showAtmServices();
+            }
+
+            @Override
+            public void onCard(CardInfo cardInfo) {
+                progressHost.refresh();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("THE_USER_HAS_CARD", cardInfo);
+                atmServicesFragment.g(bundle);
+                showAtmServices();
+            }
+
+            @Override
+            public void onFailure() {
+                progressHost.refresh();
+                progressHost.resetView();
+
+            }
+
+            @Override
+            public void onMessages(List<String> codes) {
+                progressHost.refresh();
+                progressHost.saveItems(codes);
+            }
+
+            @Override
+            public void onMessageCodes(List<Integer> lock) {
+                progressHost.refresh();
+                progressHost.saveItems(progressHost.formatIndices(lock));
+            }
+
+        });
+    }
+
+    /**
+     * The onChangeEmail callback keeps the entered addresses in fields, because
+     * onEmailChangeRequested later builds its bundle from those fields, not from its own
+     * parameter.
+     */
+    private void bindEmailPresenter() {
+        emailPresenter.attachView(new VerificationView() {
+            @Override
+            public void onChangeEmail() {
+                progressHost.refresh();
+                changeEmailDialog = ChangeEmailDialog.create(p());
+                changeEmailDialog.setActivity(r());
+                changeEmailDialog.setListener(new ChangeEmailDialog.EmailChangeListener() {
+                    @Override
+                    public void onConfirm(String newEmai, String oldEmail) {
+                        // The listener gives the new email first and the old one second, while
+                        // showChangeEmailConfirm takes the old one first.
+                        newEmail = newEmai;
+                        TypeAccountsFragement.this.oldEmail = oldEmail;
+                        showChangeEmailConfirm(TypeAccountsFragement.this.oldEmail, newEmail);
+                    }
+                });
+                changeEmailDialog.show();
+            }
+
+            @Override
+            public void onMessages(List<String> codes) {
+                progressHost.refresh();
+                progressHost.saveItems(codes);
+            }
+
+            @Override
+            public void onMessageCodes(List<Integer> lock) {
+                progressHost.refresh();
+                progressHost.saveItems(progressHost.formatIndices(lock));
+            }
+
+            // Expects onChangeEmail to have run earlier: changeEmailDialog, oldEmail and newEmail
+            // are read from fields, and a null changeEmailDialog throws here.
+            @Override
+            public void onEmailChangeRequested(String action) {
+                progressHost.refresh();
+                changeEmailDialog.dismissDialog();
+                SettingsEmailFragment settingsEmailFragment = SettingsEmailFragment.newInstance();
+                Bundle settingsEmailFragmentBundle = new Bundle();
+                settingsEmailFragmentBundle.putString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL", oldEmail);
+                settingsEmailFragmentBundle.putString("newEmail", newEmail);
+                settingsEmailFragment.g(settingsEmailFragmentBundle);
+                FragmentTransaction emailTransaction = v().a();
+                emailTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                emailTransaction.b(R.id.frame, settingsEmailFragment)
+                        .addToBackStack(null).b();
+
+
+            }
+
+            @Override
+            public void onAddEmail() {
+                progressHost.refresh();
+                AddEmailDialog dialog = AddEmailDialog.create(p());
+                dialog.setActivity(r());
+                dialog.setListener(new AddEmailDialog.EmailConfirmListener() {
+                    @Override
+                    public void onConfirm(String email,final RotateLoading loading) {
+                        showAddEmailConfirm(email,loading, dialog);
+                    }
+                });
+                dialog.showDialog();
+            }
+
+            @Override
+            public void onFailure() {
+
+                progressHost.resetView();
+            }
+        });
+    }
+
+
+    private void initAccountFragment() {
+        transaction = v().a();
+        accountFragment = AccountFragment.newInstance();
+
+    }
+
+
+    /**
+     * The presenter fields are never assigned in this class, so they must be non-null before the
+     * bind calls in a() run.
+     */
+    private void injectDependencies() {
+        TypeAccountsController.getInstance().request(this, f());
+    }
+
+
+    /**
+     * Using the android support recyclerview package and Adapter recyclerview,
+     * this method will setup the entire functionality for
+     * the `type Accounts form` fragment
+     */
+    private void setupFunctionList() {
+        // Define the the layout manager format of the view
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(r());
+        mFuncationAccountRecyclerView.setLayoutManager(mLayoutManager);
+        // Set the recyclerview to the custom adapter class
+        mFuncationAccountRecyclerView.setAdapter(
+                new TypeAccountsAdepter(r(), this::setOnFunctionClickListener));
+    }
+
+    private void showAtmServices() {
+        titleHost.removeAt(R.string.title_settings_account);
+        transaction = v().a();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.b(R.id.frame, atmServicesFragment)
+                .addToBackStack(null).b();
+    }
+
+
+    /**
+     * Each shown fragment is added to the back stack with no name, so Back returns to this menu.
+     */
+    private void showFragment(Fragment fragment) {
+        transaction = v().a();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.b(R.id.frame, fragment)
+                .addToBackStack(null).b();
+    }
+
+    private static void dismissDialog(SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.cancel();
+    }
+
+    /**
+     * Creates a new instance of this fragment without arguments.
+     */
+    public static TypeAccountsFragement newInstance() {
+        return new TypeAccountsFragement();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_account, container, false);
+        super.bindViews(view);
+
+        navigationHost = (AuthMarker) r();
+
+        // Call order matters. initFragments comes before everything that uses the hosts or
+        // fragments. initAccountFragment comes before accountFragment.setActivity and before
+        // handleArguments, whose EMAIL branch shows accountFragment.
+        initFragments();
+        injectDependencies();
+        bindBalancePresenter();
+
+        bindActivationPresenter();
+        bindVoucherPresenter();
+        initAccountFragment();
+        accountFragment.setActivity(r());
+        bindCardCheckPresenter();
+        bindVisaCardPresenter();
+        // Runs after the presenters are bound and the fragments exist, because its branches show
+        // those fragments and use progressHost.
+        handleArguments();
+
+
+        setupFunctionList();
+        bindEmailPresenter();
+
+        setLoading(true);
+        // Must follow setupFunctionList so the RecyclerView already has an adapter.
+        animateRecyclerView(mFuncationAccountRecyclerView);
+
+        return view;
+    }
+
+    public void showSettingsAccountFragment() {
+        titleHost.removeAt(R.string.title_settings_account);
+        transaction = v().a();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.b(R.id.frame, settingsAccountFragment)
+                .addToBackStack(null).b();
+    }
+
+    /**
+     * Any exception from show() is printed and swallowed, so a dialog that fails to show does not
+     * crash the caller.
+     */
+    public void showDialog(SweetAlertDialog message) {
+        try {
+            message.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void setOnFunctionClickListener(int position) {
+
+        // Positions 0, 1, 2, 5 and 10 set a waiting status and then start an async request whose
+        // result arrives in a presenter view. The other rows navigate directly.
+        switch (position) {
+            case 0:
+                progressHost.setStatus("الرجاء الانتظار قليلا", false);
+                activationPresenter.load();
+                break;
+            case 1:
+                progressHost.setStatus("يرجي الانتظار قليلا", false);
+                voucherType = "BuyVoucher";
+                voucherPresenter.load();
+                break;
+            case 2:
+                progressHost.setStatus("يرجي الانتظار قليلا", false);
+                voucherType = "VoucherReport";
+                voucherPresenter.load();
+                break;
+            case 3:
+                startActivity(new Intent(r(), BillPurchaseActivity.class));
+                break;
+            case 4:
+                showFragment(movementsFragment);
+                break;
+            case 5:
+                progressHost.setStatus("يرجي الانتظار قليلا", false);
+                balancePresenter.submitTransfer("BALANCE_OF_HUIDIG_ACCOUNT", null);
+                break;
+            // Rows 6 and 7 both show the same coming-soon message through progressHost.
+            case 6:
+                showServiceEndedMessage(6);
+                break;
+            case 7:
+                showServiceEndedMessage(7);
+                break;
+            case 8:
+                showFragment(sendProblemMessageFragment);
+                break;
+            case 9:
+                showFragment(changePasswordFragment);
+                break;
+            case 10:
+                progressHost.setStatus("يرجي الانتظار قليلا", true);
+                emailPresenter.requestCode();
+                break;
+            // Positions outside 0 to 10 do nothing.
+            default:
+        }
+
+    }
+
+
+    /**
+     * The message list holds a single coming-soon text and is handed to progressHost.removeItems.
+     */
+    private void showServiceEndedMessage(int serviceId) {
+
+        List<String> arrayList = new ArrayList<>();
+
+        arrayList.add("سيتم إطلاق الخدمة قريبا.");
+        progressHost.removeItems(arrayList);
+    }
+}

@@ -1,0 +1,13 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.financial.activation.ActivationPresenter;
+
+/**
+ * Assigns the requester directly to the fragment's field, with no null check.
+ */
+public final class VerifyActivationCodeFinancialTransactionFragmentInjector {
+  public static void inject(VerifyActivationCodeFinancialTransactionFragment instance,
+      ActivationPresenter verificationRequester) {
+    instance.verificationRequester = verificationRequester;
+  }
+}

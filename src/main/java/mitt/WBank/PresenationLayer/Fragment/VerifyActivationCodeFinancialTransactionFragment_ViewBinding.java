@@ -1,0 +1,97 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ahmed.a_naser.otpview.PinView;
+import com.airbnb.lottie.LottieAnimationView;
+
+import mitt.WBank.R;
+
+import pl.kitek.timertextview.TimerTextView;
+
+/**
+ * Routes the pin view's text changes and the resend button's clicks to the fragment, and detaches
+ * both on unbind.
+ */
+public class VerifyActivationCodeFinancialTransactionFragment_ViewBinding implements Unbinder {
+  private VerifyActivationCodeFinancialTransactionFragment target;
+
+  private View pinViewHolder;
+
+  private TextWatcher textWatcher;
+
+  private View resendButton;
+
+  public VerifyActivationCodeFinancialTransactionFragment_ViewBinding(
+      final VerifyActivationCodeFinancialTransactionFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the layout lacks R.id.pinView, so a missing view fails at bind
+    // time.
+    view = Utils.findRequiredView(source, R.id.pinView, "field 'mNumberActivationCodeEditText' and method 'numberActivationCode'");
+    target.mNumberActivationCodeEditText = Utils.b(view, R.id.pinView, "field 'mNumberActivationCodeEditText'", PinView.class);
+    // Keeps the view so unbind can remove the exact watcher instance added here.
+    pinViewHolder = view;
+    textWatcher = new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Every text change reaches numberActivationCode, including the clear that follows a
+        // submission.
+        target.numberActivationCode(s, start, before, count);
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+      }
+    };
+    ((TextView) view).addTextChangedListener(textWatcher);
+    view = Utils.findRequiredView(source, R.id.resend, "field 'mReSendCode' and method 'reSendCodeButton'");
+    target.mReSendCode = Utils.b(view, R.id.resend, "field 'mReSendCode'", Button.class);
+    resendButton = view;
+    // DebouncingOnClickListener ignores rapid repeated taps, so a double tap triggers at most one
+    // resend.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.reSendCodeButton(v);
+      }
+    });
+    target.timerTextView = Utils.a(source, R.id.timerText, "field 'timerTextView'", TimerTextView.class);
+    target.mAnimationLottieAnimationView = Utils.a(source, R.id.Animation, "field 'mAnimationLottieAnimationView'", LottieAnimationView.class);
+  }
+
+  @Override
+  public void unbind() {
+    VerifyActivationCodeFinancialTransactionFragment target = this.target;
+    // The first unbind nulls target, so a second unbind throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNumberActivationCodeEditText = null;
+    target.mReSendCode = null;
+    target.timerTextView = null;
+    target.mAnimationLottieAnimationView = null;
+
+    ((TextView) pinViewHolder).removeTextChangedListener(textWatcher);
+    textWatcher = null;
+    pinViewHolder = null;
+
+    // Removing the listener stops the button from holding a reference to the fragment through the
+    // anonymous class.
+    resendButton.setOnClickListener(null);
+    resendButton = null;
+  }
+}

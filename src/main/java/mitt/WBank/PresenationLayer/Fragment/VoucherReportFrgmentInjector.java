@@ -1,0 +1,12 @@
+package mitt.WBank.PresenationLayer.Fragment;
+
+import mitt.WBank.ApplicationLayer.interactors.home.vouchers.ProductsPresenterContract;
+
+/**
+ * Sets the presenter that the voucher report fragment uses for every page request.
+ */
+public final class VoucherReportFrgmentInjector {
+  public static void inject(VoucherReportFrgment instance, ProductsPresenterContract voucherPresenter) {
+    instance.voucherPresenter = voucherPresenter;
+  }
+}

@@ -1,0 +1,38 @@
+package mitt.WBank.PresenationLayer.base;
+
+import android.view.View;
+
+import androidx.fragment.app.d_2;
+
+import butterknife.ButterKnife;
+
+import mitt.WBank.PresenationLayer.callbacks.ToggleListener;
+import mitt.WBank.R;
+
+/**
+ * The object r() returns must implement ToggleListener, or the cast throws ClassCastException.
+ */
+public abstract class BaseFragment extends d_2 {
+    public void setLoading(Boolean isLoading) {
+        ToggleListener mListener = (ToggleListener) r();
+        // A null listener makes the call a no-op.
+        if (mListener != null) {
+            mListener.onLoadingChanged(isLoading);
+        }
+    }
+
+    protected void bindViews(View view) {
+        ButterKnife.bind(this, view);
+    }
+
+    public void setRefreshing(Boolean isRefreshing) {
+        ToggleListener mListener = (ToggleListener) r();
+        if (mListener != null) {
+            mListener.onRefreshingChanged(isRefreshing);
+        }
+    }
+
+    public boolean isProductionBuild() {
+        return u().getBoolean(R.bool.isRealProducation);
+    }
+}

@@ -1,0 +1,92 @@
+package mitt.WBank.a.a.b.f.currencies;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.screens.currencies.list.CurrenciesPresenter;
+import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
+import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragmentInjector;
+import mitt.WBank.di.modules.common.app.AppContextModule;
+import mitt.WBank.di.modules.common.app.DatabaseModule;
+import mitt.WBank.di.modules.common.app.DatabaseProviderFactory;
+import mitt.WBank.di.modules.common.presenters.CoreServiceFactory;
+import mitt.WBank.di.modules.common.presenters.CoreServiceModule;
+
+/**
+ * Lighter variant of DaggerCurrenciesComponent: the presenter comes only from CoreServiceModule
+ * and DatabaseModule, and no module has to be set before build.
+ */
+public final class DaggerCurrenciesFragmentComponent implements CurrenciesMembersInjector {
+  private DatabaseProviderFactory networkComponent;
+
+  private Provider<CurrenciesPresenter> presenterProvider;
+
+  private DaggerCurrenciesFragmentComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    // Not cached, but presenterProvider below is, so the fragment's presenter is built once per
+    // component.
+    this.networkComponent = DatabaseProviderFactory.create(builder.networkComponentBuilder);
+
+    this.presenterProvider =
+        DoubleCheck.provider(
+            CoreServiceFactory.create(builder.presenterModule, networkComponent));
+  }
+
+  private CurrenciesFragment injectCurrenciesFragment(CurrenciesFragment instance) {
+    CurrenciesFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void injectMembers(CurrenciesFragment mReferrer) {
+    injectCurrenciesFragment(mReferrer);
+  }
+
+  public static final class Builder {
+    private CoreServiceModule presenterModule;
+
+    private DatabaseModule networkComponentBuilder;
+
+    private Builder() {}
+
+    // Not used by this component; the module is only checked for null.
+    @Deprecated
+    public Builder deprecatedModule(AppContextModule mNetworkModule) {
+      Preconditions.checkNotNull(mNetworkModule);
+      return this;
+    }
+
+    public Builder networkComponentSetter(DatabaseModule networkComponent) {
+      this.networkComponentBuilder = Preconditions.checkNotNull(networkComponent);
+      return this;
+    }
+
+    public Builder presenterModule(CoreServiceModule presenterModule) {
+      this.presenterModule = Preconditions.checkNotNull(presenterModule);
+      return this;
+    }
+
+    /**
+     * Both modules default to no-arg instances, so build never throws.
+     */
+    public CurrenciesMembersInjector build() {
+      if (presenterModule == null) {
+        this.presenterModule = new CoreServiceModule();
+      }
+      if (networkComponentBuilder == null) {
+        this.networkComponentBuilder = new DatabaseModule();
+      }
+      return new DaggerCurrenciesFragmentComponent(this);
+    }
+  }
+}

@@ -1,0 +1,59 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.AccountFragment;
+import mitt.WBank.di.injection.components.account.overview.AccountFragmentInjector;
+import mitt.WBank.di.injection.components.account.overview.AccountFragmentInjectorComponent;
+import mitt.WBank.di.injection.components.account.overview.AccountFragmentInjectorContract;
+import mitt.WBank.di.injection.components.account.overview.EmptyAccountFragmentInjector;
+import mitt.WBank.di.modules.accountdata.LayerBindings;
+import mitt.WBank.di.modules.local.account.ServiceModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.remote.api.PrimaryServiceModule;
+
+/**
+ * Injects the account fragment from a local database and service graph or from a remote graph
+ * built around a service base URL.
+ */
+public class AccountInjector {
+    static AccountInjector instance;
+    AccountFragmentInjectorContract component;
+    AccountFragmentInjector urlComponent;
+
+    /**
+     * Created on the first call; later calls return the same injector.
+     */
+    public static AccountInjector getInstance() {
+        if (instance == null)
+            instance = new AccountInjector();
+        return instance;
+    }
+
+    void injectLocal(AccountFragment fragment) {
+        // Built only once, so the context from the first fragment's r() is reused for every later
+        // fragment.
+        if (component == null)
+            component = AccountFragmentInjectorComponent.builder().contextModule(new ContextModule(fragment.r()))
+                    .databaseModule(new DatabaseModule()).serviceModule(new ServiceModule()).build();
+        component.injectFragment(fragment);
+    }
+
+    public void inject(AccountFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(AccountFragment fragment) {
+        // Also built only once and then reused.
+        if (urlComponent == null) {
+            urlComponent = EmptyAccountFragmentInjector.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .primaryServiceModule(new PrimaryServiceModule("https://gateway.example:4747/service/", false))
+                    .layerBindings(new LayerBindings()).build();
+        }
+        urlComponent.injectFragment(fragment);
+    }
+}

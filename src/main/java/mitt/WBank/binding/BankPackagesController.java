@@ -1,0 +1,68 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Activties.BankPackagesActivity;
+import mitt.WBank.di.graph.components.screens.bankpackages.BankPackagesInjectorImpl;
+import mitt.WBank.di.graph.components.screens.bankpackages.DaggerBankPackagesComponent;
+import mitt.WBank.di.modules.factory.InfraModule;
+import mitt.WBank.di.modules.local.application.LoanModule;
+import mitt.WBank.di.modules.local.infrastructure.ContextModule;
+import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
+import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+
+/**
+ * Lazy singleton that injects the bank packages activity from a local or remote graph.
+ */
+public class BankPackagesController {
+    static BankPackagesController instance;
+
+    mitt.WBank.di.graph.components.screens.bankpackages.BankPackagesComponent localRequest;
+
+    mitt.WBank.di.graph.components.screens.bankpackages.BankPackagesInjector remoteRequest;
+
+    public static BankPackagesController getInstance() {
+        if(instance==null) {
+            instance=new BankPackagesController();
+        }
+        return instance;
+    }
+
+    /**
+     * The activity is passed directly as context. The builder comes from BankPackagesInjectorImpl
+     * even though the field is typed BankPackagesComponent.
+     */
+    void requestLocal(BankPackagesActivity activity) {
+        localRequest= BankPackagesInjectorImpl.builder()
+                .contextModule(new ContextModule(activity))
+                .databaseModule(new DatabaseModule())
+                .loanModule(new LoanModule())
+                .build();
+
+        localRequest.inject(activity);
+    }
+
+    /**
+     * Rebuilt on every call with LegacyServiceModule and InfraModule.
+     */
+    void requestRemote(BankPackagesActivity activity) {
+        remoteRequest= DaggerBankPackagesComponent.builder()
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(activity))
+                .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
+                .infraModule(new InfraModule())
+                .build();
+
+        remoteRequest.inject(activity);
+    }
+
+    /**
+     * The remote flag selects the module set, and injection happens once per call.
+     */
+    public void request(BankPackagesActivity activity,boolean remote){
+        if(remote){
+            requestRemote(activity);
+        }else{
+            requestLocal(activity);
+        }
+    }
+
+
+}

@@ -1,0 +1,70 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessageActivity;
+import mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageComponent;
+import mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageGsonComponent;
+import mitt.WBank.di.modules.factory.CoreServicesModule;
+import mitt.WBank.di.modules.local.application.ReportModule;
+import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+
+/**
+ * Lazy singleton that caches one local and one remote component for the private message box
+ * activity.
+ */
+public class BoxPrivateMessageController {
+    static BoxPrivateMessageController instance;
+
+    mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageInjector localRequest;
+
+    mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageMemberInjector remoteRequest;
+
+    public static BoxPrivateMessageController getInstance() {
+        if(instance==null) {
+            instance=new BoxPrivateMessageController();
+        }
+        return instance;
+    }
+
+    /**
+     * The activity itself is the context. The graph is built once, so every later activity is
+     * injected from a graph holding the first activity.
+     */
+    void requestLocal(BoxPrivateMessageActivity activity) {
+        if(localRequest==null) {
+            localRequest = BoxPrivateMessageComponent.builder()
+                    .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(activity))
+                    .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                    .reportModule(new ReportModule())
+                    .build();
+        }
+        localRequest.inject(activity);
+    }
+
+    /**
+     * Cached like the local graph; the URL and flag are fixed at the first build.
+     */
+    void requestRemote(BoxPrivateMessageActivity activity) {
+        if(remoteRequest==null) {
+            remoteRequest = BoxPrivateMessageGsonComponent.builder()
+                    .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(activity))
+                    .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/", false))
+                    .coreServicesModule(new CoreServicesModule())
+                    .build();
+        }
+
+        remoteRequest.inject(activity);
+    }
+
+    /**
+     * Injects into the given activity on every call, even when no graph is rebuilt.
+     */
+    public void request(BoxPrivateMessageActivity activity,boolean remote){
+        if(remote){
+            requestRemote(activity);
+        }else{
+            requestLocal(activity);
+        }
+    }
+
+
+}

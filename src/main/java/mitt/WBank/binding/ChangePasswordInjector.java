@@ -1,0 +1,57 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.ChangePasswordFragment;
+import mitt.WBank.di.injection.components.account.password.BasicChangePasswordComponent;
+import mitt.WBank.di.injection.components.account.password.BasicChangePasswordInjector;
+import mitt.WBank.di.injection.components.account.password.ChangePasswordComponent;
+import mitt.WBank.di.modules.accountdata.AppModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+
+/**
+ * Injects the change-password fragment. The component field is fully qualified because that type
+ * shares this class's simple name.
+ */
+public class ChangePasswordInjector {
+    static ChangePasswordInjector instance;
+    mitt.WBank.di.injection.components.account.password.ChangePasswordInjector component;
+    BasicChangePasswordInjector urlComponent;
+
+    /**
+     * Created on the first call; later calls return the same injector.
+     */
+    public static ChangePasswordInjector getInstance() {
+        if (instance == null)
+            instance = new ChangePasswordInjector();
+        return instance;
+    }
+
+    void injectLocal(ChangePasswordFragment fragment) {
+        // The local graph has only context and database modules. It is built once and keeps the
+        // first fragment's p() context.
+        if (urlComponent == null)
+            urlComponent = BasicChangePasswordComponent.builder().contextModule(new ContextModule(fragment.p()))
+                    .databaseModule(new DatabaseModule()).build();
+        urlComponent.inject(fragment);
+    }
+
+    public void inject(ChangePasswordFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(ChangePasswordFragment fragment) {
+        // Built only once; later calls reuse this graph.
+        if (component == null)
+            component = ChangePasswordComponent.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
+                    .appModule(new AppModule()).build();
+
+        component.inject(fragment);
+    }
+}

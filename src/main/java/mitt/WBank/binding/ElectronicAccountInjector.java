@@ -1,0 +1,59 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.ElectronicAccountFragment;
+import mitt.WBank.di.injection.components.account.electronic.DaggerElectronicAccountComponent;
+import mitt.WBank.di.injection.components.account.electronic.DaggerElectronicAccountUrlComponent;
+import mitt.WBank.di.injection.components.account.electronic.ElectronicAccountComponent;
+import mitt.WBank.di.injection.components.account.electronic.ElectronicAccountUrlComponent;
+import mitt.WBank.di.modules.accountdata.AppModule2;
+import mitt.WBank.di.modules.local.account.ClientModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.remote.api.ReportModule2;
+
+/**
+ * Injects the electronic account fragment from a local client and database graph or from a remote
+ * graph built around a service base URL.
+ */
+public class ElectronicAccountInjector {
+    static ElectronicAccountInjector instance;
+    ElectronicAccountComponent component;
+    ElectronicAccountUrlComponent urlComponent;
+
+    /**
+     * Created on the first call and shared afterwards.
+     */
+    public static ElectronicAccountInjector getInstance() {
+        if (instance == null)
+            instance = new ElectronicAccountInjector();
+        return instance;
+    }
+
+    void injectLocal(ElectronicAccountFragment fragment) {
+        // Built only once, so the context from the first fragment's r() is reused for every later
+        // fragment.
+        if (component == null)
+            component = DaggerElectronicAccountComponent.builder().contextModule(new ContextModule(fragment.r()))
+                    .databaseModule(new DatabaseModule()).clientModule(new ClientModule()).build();
+        component.inject(fragment);
+    }
+
+    public void inject(ElectronicAccountFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(ElectronicAccountFragment fragment) {
+        // Also built only once and then reused.
+        if (urlComponent == null) {
+            urlComponent = DaggerElectronicAccountUrlComponent.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .reportModule2(new ReportModule2("https://gateway.example:4747/service/", false))
+                    .appModule2(new AppModule2()).build();
+        }
+        urlComponent.inject(fragment);
+    }
+}

@@ -1,0 +1,57 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.EnterQRCodeFragment;
+import mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeInjectorImpl;
+import mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeInjectorLite;
+import mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeMembersInjector;
+import mitt.WBank.di.modules.accountdata.ApplicationModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+
+/**
+ * Injects the QR code fragment. The component field is fully qualified because that type shares
+ * this class's simple name.
+ */
+public class EnterQRCodeInjector {
+    static EnterQRCodeInjector instance;
+    mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeInjector component;
+    EnterQRCodeMembersInjector urlComponent;
+
+    /**
+     * Created on the first call; later calls return the same injector.
+     */
+    public static EnterQRCodeInjector getInstance() {
+        if (instance == null)
+            instance = new EnterQRCodeInjector();
+        return instance;
+    }
+
+    void injectLocal(EnterQRCodeFragment fragment) {
+        // The local graph has only context and database modules. It is built once and keeps the
+        // first fragment's p() context.
+        if (urlComponent == null)
+            urlComponent = EnterQRCodeInjectorLite.builder().contextModule(new ContextModule(fragment.p()))
+                    .databaseModule(new DatabaseModule()).build();
+        urlComponent.inject(fragment);
+    }
+
+    public void inject(EnterQRCodeFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(EnterQRCodeFragment fragment) {
+        // Also built only once and then reused.
+        if (component == null) {
+            component = EnterQRCodeInjectorImpl.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
+                    .applicationModule(new ApplicationModule()).build();
+        }
+        component.inject(fragment);
+    }
+}

@@ -1,0 +1,66 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.LastActionsCompleteFragment;
+import mitt.WBank.di.graph.components.screens.lastactions.complete.DaggerLastActionsComplete;
+import mitt.WBank.di.graph.components.screens.lastactions.complete.DaggerLastActionsCompleteLegacy;
+import mitt.WBank.di.modules.factory.ExtensionModule;
+import mitt.WBank.di.modules.local.application.TransferModule;
+import mitt.WBank.di.modules.local.infrastructure.ContextModule;
+import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+
+/**
+ * Lazy singleton that injects the last-actions complete fragment from either a database-backed or
+ * a service-backed Dagger graph.
+ */
+public class LastActionsController {
+    static LastActionsController instance;
+
+    mitt.WBank.di.graph.components.screens.lastactions.complete.LastActionsCompleteComponent localRequest;
+
+    mitt.WBank.di.graph.components.screens.lastactions.complete.LastActionsCompleteMembersInjector remoteRequest;
+
+    public static LastActionsController getInstance() {
+        if(instance==null) {
+            instance=new LastActionsController();
+        }
+        return instance;
+    }
+
+    /**
+     * Builds a new component on every call from the fragment's p() value and overwrites
+     * localRequest, so only the latest graph is held.
+     */
+    void requestLocal(LastActionsCompleteFragment fragment) {
+        localRequest= DaggerLastActionsCompleteLegacy.builder()
+                .contextModule(new ContextModule(fragment.p()))
+                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .transferModule(new TransferModule())
+                .build();
+
+        // Uses injectMembers, not inject, because that is the method these components declare.
+        localRequest.injectMembers(fragment);
+    }
+
+    void requestRemote(LastActionsCompleteFragment fragment) {
+        remoteRequest= DaggerLastActionsComplete.builder()
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
+                .extensionModule(new ExtensionModule())
+                .build();
+
+        remoteRequest.injectMembers(fragment);
+    }
+
+    /**
+     * Exactly one graph is built per call; the other field keeps its previous value.
+     */
+    public void request(LastActionsCompleteFragment fragment,boolean remote){
+        if(remote){
+            requestRemote(fragment);
+        }else{
+            requestLocal(fragment);
+        }
+    }
+
+
+}

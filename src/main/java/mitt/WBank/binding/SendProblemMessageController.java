@@ -1,0 +1,67 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
+import mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageComponent;
+import mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageDaggerComponent;
+import mitt.WBank.di.modules.factory.ReportingModule;
+import mitt.WBank.di.modules.local.application.ProfileModule;
+import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
+import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+
+/**
+ * Lazy singleton that injects the problem report fragment from a local or remote graph.
+ */
+public class SendProblemMessageController {
+    static SendProblemMessageController instance;
+
+    mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageInjector localRequest;
+
+    mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageInjectorFactory remoteRequest;
+
+    public static SendProblemMessageController getInstance() {
+        if(instance==null) {
+            instance=new SendProblemMessageController();
+        }
+        return instance;
+    }
+
+    /**
+     * A new component is built per call from the fragment's p() value, replacing localRequest.
+     */
+    void requestLocal(SendProblemMessageFragment fragment) {
+        localRequest= SendProblemMessageComponent.builder()
+                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
+                .databaseModule(new DatabaseModule())
+                .profileModule(new ProfileModule())
+                .build();
+
+        localRequest.inject(fragment);
+    }
+
+    /**
+     * The remote set is LegacyServiceModule plus ReportingModule, with the URL and flag shared
+     * across controllers.
+     */
+    void requestRemote(SendProblemMessageFragment fragment) {
+        remoteRequest= SendProblemMessageDaggerComponent.builder()
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
+                .reportingModule(new ReportingModule())
+                .build();
+
+        remoteRequest.inject(fragment);
+    }
+
+    /**
+     * Exactly one of the two graphs is rebuilt and injected per call.
+     */
+    public void request(SendProblemMessageFragment fragment,boolean remote){
+        if(remote){
+            requestRemote(fragment);
+        }else{
+            requestLocal(fragment);
+        }
+    }
+
+
+}

@@ -1,0 +1,74 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
+import mitt.WBank.di.graph.components.screens.accounts.DaggerAccountsComponent;
+import mitt.WBank.di.graph.components.screens.accounts.TypeAccountsComponent;
+import mitt.WBank.di.modules.factory.AccountsDataModule;
+import mitt.WBank.di.modules.factory.LayerBindings;
+import mitt.WBank.di.modules.local.application.LedgerModule;
+import mitt.WBank.di.modules.local.application.ServiceModule;
+import mitt.WBank.di.modules.remote.services.AccountsServiceModule;
+import mitt.WBank.di.modules.remote.services.PrimaryServiceModule;
+
+/**
+ * Lazy singleton that injects the account types fragment; both graphs here take more modules than
+ * the other screens.
+ */
+public class TypeAccountsController {
+    static TypeAccountsController instance;
+
+    mitt.WBank.di.graph.components.screens.accounts.AccountsComponent localRequest;
+
+    mitt.WBank.di.graph.components.screens.accounts.AccountsInjector remoteRequest;
+
+    public static TypeAccountsController getInstance() {
+        if(instance==null) {
+            instance=new TypeAccountsController();
+        }
+        return instance;
+    }
+
+    /**
+     * The local set carries two application modules, LedgerModule and ServiceModule, both needed
+     * by this component's builder.
+     */
+    void requestLocal(TypeAccountsFragement fragment) {
+        localRequest= TypeAccountsComponent.builder()
+                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
+                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .ledgerModule(new LedgerModule())
+                .serviceModule(new ServiceModule())
+                .build();
+
+        localRequest.inject(fragment);
+    }
+
+    /**
+     * The same URL and flag go to two service modules. Changing only one would point the graph at
+     * two different endpoints.
+     */
+    void requestRemote(TypeAccountsFragement fragment) {
+        remoteRequest= DaggerAccountsComponent.builder()
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .accountsServiceModule(new AccountsServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
+                .primaryServiceModule(new PrimaryServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
+                .layerBindings(new LayerBindings())
+                .accountsDataModule(new AccountsDataModule())
+                .build();
+
+        remoteRequest.inject(fragment);
+    }
+
+    /**
+     * One graph is rebuilt per call, and the other field is left untouched.
+     */
+    public void request(TypeAccountsFragement fragment,boolean remote){
+        if(remote){
+            requestRemote(fragment);
+        }else{
+            requestLocal(fragment);
+        }
+    }
+
+
+}

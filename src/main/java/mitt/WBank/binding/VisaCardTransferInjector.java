@@ -1,0 +1,56 @@
+package mitt.WBank.binding;
+
+import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
+import mitt.WBank.di.injection.components.account.visa.cardtransfer.DaggerTransferCardComponent;
+import mitt.WBank.di.injection.components.account.visa.cardtransfer.DaggerTransferCardSecondaryComponent;
+import mitt.WBank.di.injection.components.account.visa.cardtransfer.TransferCardInjector;
+import mitt.WBank.di.injection.components.account.visa.cardtransfer.TransferCardSecondaryInjector;
+import mitt.WBank.di.modules.accountdata.DomainModule;
+import mitt.WBank.di.modules.local.account.ApiModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+
+/**
+ * Injects the international card transfer fragment from a local API graph or from a remote legacy
+ * service graph.
+ */
+public class VisaCardTransferInjector {
+    static VisaCardTransferInjector instance;
+    TransferCardInjector component;
+    TransferCardSecondaryInjector urlComponent;
+
+    /**
+     * Created on the first call; later calls return the same injector.
+     */
+    public static VisaCardTransferInjector getInstance() {
+        if (instance == null)
+            instance = new VisaCardTransferInjector();
+        return instance;
+    }
+
+    void injectLocal(TransferFromInternationalVisaCardFragment fragment) {
+        // Rebuilt on every call, with the context taken from the fragment's r(). Injection goes
+        // through injectMembers.
+        urlComponent = DaggerTransferCardSecondaryComponent.builder().contextModule(new ContextModule(fragment.r()))
+                .databaseModule(new DatabaseModule()).apiModule(new ApiModule()).build();
+        urlComponent.injectMembers(fragment);
+    }
+
+    public void inject(TransferFromInternationalVisaCardFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(TransferFromInternationalVisaCardFragment fragment) {
+        // Also rebuilt on every call, so component keeps only the latest graph.
+        component = DaggerTransferCardComponent.builder()
+                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
+                .domainModule(new DomainModule()).build();
+        component.injectMembers(fragment);
+    }
+}

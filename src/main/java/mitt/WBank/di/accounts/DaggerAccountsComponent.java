@@ -1,0 +1,409 @@
+package mitt.WBank.di.accounts;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.afradState.AfradStatePresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branchlist.BranchListContract;
+import mitt.WBank.ApplicationLayer.cardlist.CardListController;
+import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.visaCardList.VisaCardListPresenter;
+import mitt.WBank.ApplicationLayer.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.verification.confirm.ConfirmPresenter;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
+import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragementInjector;
+import mitt.WBank.di.data.AppContextModule;
+import mitt.WBank.di.data.ContextFactory;
+import mitt.WBank.di.data.services.AccountInfoServiceModule;
+import mitt.WBank.di.data.services.AccountsServiceModule;
+import mitt.WBank.di.data.services.CoreProviderFactory;
+import mitt.WBank.di.data.services.NetworkFactory;
+import mitt.WBank.di.data.services.ServiceAltFactory;
+import mitt.WBank.di.data.services.ServiceFactory;
+import mitt.WBank.di.data.services.StorageFactory;
+import mitt.WBank.di.data.services.VariantTwoFactory;
+import mitt.WBank.di.presentation.AccountInfoModule;
+import mitt.WBank.di.presentation.AccountsModule;
+import mitt.WBank.di.presentation.AppRepositoryFactory;
+import mitt.WBank.di.presentation.AppUseCaseFactory;
+import mitt.WBank.di.presentation.BranchListContractFactory;
+import mitt.WBank.di.presentation.ClientProcessorFactory;
+import mitt.WBank.di.presentation.ClientRepositoryFactory;
+import mitt.WBank.di.presentation.ClientStoreFactory;
+import mitt.WBank.di.presentation.ComposedPresenterFactory;
+import mitt.WBank.di.presentation.ConfigInfraAdapterFactory;
+import mitt.WBank.di.presentation.ConverterFactory;
+import mitt.WBank.di.presentation.GsonFactory7;
+import mitt.WBank.di.presentation.GsonModuleGatewayFactory;
+import mitt.WBank.di.presentation.HandlerFactory;
+import mitt.WBank.di.presentation.InfraAdapterFactory;
+import mitt.WBank.di.presentation.InfraRepositoryFactory;
+import mitt.WBank.di.presentation.InfraServiceFactory;
+import mitt.WBank.di.presentation.JsonRepositoryEFactory;
+import mitt.WBank.di.presentation.ManagerFactory6;
+import mitt.WBank.di.presentation.ModuleStoreFactory;
+import mitt.WBank.di.presentation.ProvideAdapterBFactory;
+import mitt.WBank.di.presentation.ProvideCustomJsonReaderFactory;
+import mitt.WBank.di.presentation.ProvideHandlerFactory;
+import mitt.WBank.di.presentation.ProvideStoreCFactory;
+import mitt.WBank.di.presentation.ReportServiceFactory2;
+import mitt.WBank.di.presentation.RepositoryFactory2;
+import mitt.WBank.di.presentation.VerificationDeserializerFactory;
+import mitt.WBank.di.presentation.VerificationModule;
+import mitt.WBank.di.presentation.VerificationSerializerFactory;
+import mitt.WBank.di.presentation.ViewServiceFactory;
+
+/**
+ * Supplies every dependency of TypeAccountsFragement and is created only through Builder. Each
+ * DoubleCheck provider builds its object on the first get() and returns that same object
+ * afterwards, for the life of this component.
+ */
+public final class DaggerAccountsComponent implements AccountsComponent {
+  /**
+   * The six factory fields below are not wrapped in DoubleCheck. Caching happens in the
+   * DoubleCheck providers that take them, so each is asked for an object only when that provider
+   * first builds its own.
+   */
+  private ServiceAltFactory appModule;
+
+  private StorageFactory settingsModule;
+
+  private NetworkFactory storageModule;
+
+  private ServiceFactory dataModule;
+
+  private CoreProviderFactory networkModule;
+
+  private VariantTwoFactory repositoryModule;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<HeaderUpdater> managerProvider;
+
+  private Provider<Deserializer> apiProvider;
+
+  private Provider<Serializer> apiFactoryProvider;
+
+  private Provider<TransactionsPresenter> repositoryProvider;
+
+  private Provider<ConnectionBinder> useCaseProvider;
+
+  private Provider<Deserializer> apiServiceProvider;
+
+  private Provider<Serializer> apiServiceFactoryProvider;
+
+  private Provider<Deserializer> verificationDeserializerProvider;
+
+  private Provider<Serializer> verificationSerializerProvider;
+
+  private Provider<EmailCodeService> accountRepositoryProvider;
+
+  private Provider<ConfirmPresenter> cacheUseCaseProvider;
+
+  private Provider<VerificationContract> verificationUseCaseProvider;
+
+  private Provider<VisaCardListPresenter> dataSourceProvider;
+
+  private Provider<CardListController> dataPresenterProvider;
+
+  private Provider<Deserializer> networkProvider;
+
+  private Provider<Serializer> networkFactoryProvider;
+
+  private Provider<BalancePresenter> transferProvider;
+
+  private Provider<mitt.WBank.ApplicationLayer.balance.BalancePresenter> transferUseCaseProvider;
+
+  private Provider<Deserializer> storageProvider;
+
+  private Provider<Serializer> storageFactoryProvider;
+
+  private Provider<AfradStatePresenter> bankProvider;
+
+  private Provider<OtpPresenter> bankPresenterProvider;
+
+  private Provider<Deserializer> sourceProvider;
+
+  private Provider<Serializer> sourceFactoryProvider;
+
+  private Provider<BranchListPresenter> accountsUseCaseProvider;
+
+  private Provider<BranchListContract> branchListContractProvider;
+
+  private DaggerAccountsComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each create() call receives the current value of a field, so a provider must be
+   * assigned before any line that passes it on. Moving a line below its consumer hands that
+   * consumer null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // builder.context is never null here, because build() throws when it is missing.
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.context));
+
+    // This one Gson instance feeds every Deserializer and Serializer provider below.
+    this.gsonProvider = DoubleCheck.provider(GsonFactory7.create(builder.contextModule));
+
+    // Several Deserializer and Serializer providers share a type but come from different module
+    // methods. They are not interchangeable, so keep each pair with the factory that consumes it.
+    this.apiProvider = DoubleCheck.provider(InfraRepositoryFactory.create(builder.contextModule, gsonProvider));
+
+    this.apiFactoryProvider =
+        DoubleCheck.provider(ProvideStoreCFactory.create(builder.contextModule, gsonProvider));
+
+    // One HeaderUpdater is shared by all four service factories below.
+    this.managerProvider = DoubleCheck.provider(ManagerFactory6.create(builder.contextModule));
+
+    // Built from builder.repositoryModule, as are the factories at appModule and dataModule. Each
+    // of the three gets a different codec pair.
+    this.repositoryModule =
+        VariantTwoFactory.create(
+            builder.repositoryModule,
+            contextProvider,
+            apiProvider,
+            apiFactoryProvider,
+            managerProvider);
+
+    this.repositoryProvider =
+        DoubleCheck.provider(ProvideAdapterBFactory.create(builder.contextModule, repositoryModule));
+
+    this.useCaseProvider =
+        DoubleCheck.provider(ProvideHandlerFactory.create(builder.contextModule, repositoryProvider));
+
+    this.apiServiceProvider =
+        DoubleCheck.provider(InfraServiceFactory.create(builder.contextModule, gsonProvider));
+
+    this.apiServiceFactoryProvider =
+        DoubleCheck.provider(InfraAdapterFactory.create(builder.contextModule, gsonProvider));
+
+    this.verificationDeserializerProvider =
+        DoubleCheck.provider(VerificationDeserializerFactory.create(builder.reportModule, gsonProvider));
+
+    this.verificationSerializerProvider =
+        DoubleCheck.provider(VerificationSerializerFactory.create(builder.reportModule, gsonProvider));
+
+    // Unlike the builder's appModule, this field holds a ServiceAltFactory fed with the
+    // verification codecs.
+    this.appModule =
+        ServiceAltFactory.create(
+            builder.repositoryModule,
+            contextProvider,
+            verificationDeserializerProvider,
+            verificationSerializerProvider,
+            managerProvider);
+
+    this.accountRepositoryProvider =
+        DoubleCheck.provider(ReportServiceFactory2.create(builder.reportModule, appModule));
+
+    this.cacheUseCaseProvider =
+        DoubleCheck.provider(RepositoryFactory2.create(builder.reportModule, appModule));
+
+    // Combines the two verification providers above, which must therefore be assigned first.
+    this.verificationUseCaseProvider =
+        DoubleCheck.provider(
+            ComposedPresenterFactory.create(
+                builder.reportModule, accountRepositoryProvider, cacheUseCaseProvider));
+
+    this.dataModule =
+        ServiceFactory.create(
+            builder.repositoryModule,
+            contextProvider,
+            apiServiceProvider,
+            apiServiceFactoryProvider,
+            managerProvider);
+
+    this.dataSourceProvider =
+        DoubleCheck.provider(AppRepositoryFactory.create(builder.contextModule, dataModule));
+
+    this.dataPresenterProvider =
+        DoubleCheck.provider(AppUseCaseFactory.create(builder.contextModule, dataSourceProvider));
+
+    this.networkProvider =
+        DoubleCheck.provider(ProvideCustomJsonReaderFactory.create(builder.networkModule, gsonProvider));
+
+    this.networkFactoryProvider =
+        DoubleCheck.provider(ModuleStoreFactory.create(builder.networkModule, gsonProvider));
+
+    // This factory and the two after it draw from builder.appModule, not builder.repositoryModule.
+    this.networkModule =
+        CoreProviderFactory.create(
+            builder.appModule,
+            contextProvider,
+            networkProvider,
+            networkFactoryProvider,
+            managerProvider);
+
+    this.transferProvider =
+        DoubleCheck.provider(ClientStoreFactory.create(builder.networkModule, networkModule));
+
+    this.transferUseCaseProvider =
+        DoubleCheck.provider(ClientRepositoryFactory.create(builder.networkModule, transferProvider));
+
+    this.storageProvider =
+        DoubleCheck.provider(ConfigInfraAdapterFactory.create(builder.networkModule, gsonProvider));
+
+    this.storageFactoryProvider =
+        DoubleCheck.provider(JsonRepositoryEFactory.create(builder.networkModule, gsonProvider));
+
+    this.storageModule =
+        NetworkFactory.create(
+            builder.appModule,
+            contextProvider,
+            storageProvider,
+            storageFactoryProvider,
+            managerProvider);
+
+    this.bankProvider = DoubleCheck.provider(HandlerFactory.create(builder.networkModule, storageModule));
+
+    this.bankPresenterProvider =
+        DoubleCheck.provider(ViewServiceFactory.createViewServiceFactory(builder.networkModule, bankProvider));
+
+    this.sourceProvider =
+        DoubleCheck.provider(ConverterFactory.create(builder.networkModule, gsonProvider));
+
+    this.sourceFactoryProvider =
+        DoubleCheck.provider(GsonModuleGatewayFactory.create(builder.networkModule, gsonProvider));
+
+    this.settingsModule =
+        StorageFactory.create(
+            builder.appModule,
+            contextProvider,
+            sourceProvider,
+            sourceFactoryProvider,
+            managerProvider);
+
+    this.accountsUseCaseProvider =
+        DoubleCheck.provider(ClientProcessorFactory.create(builder.networkModule, settingsModule));
+
+    this.branchListContractProvider =
+        DoubleCheck.provider(BranchListContractFactory.create(builder.networkModule, accountsUseCaseProvider));
+
+  }
+
+  /**
+   * Each get() here may construct a whole chain on its first call. Later fragments injected
+   * through the same component receive the very same instances.
+   */
+  private TypeAccountsFragement injectAccounts(TypeAccountsFragement instance) {
+
+    TypeAccountsFragementInjector.injectConnectionBinder(instance,useCaseProvider.get());
+    TypeAccountsFragementInjector.injectCardListController(instance,dataPresenterProvider.get());
+    TypeAccountsFragementInjector.injectBalancePresenter(instance,transferUseCaseProvider.get());
+    TypeAccountsFragementInjector.injectOtpPresenter(instance, bankPresenterProvider.get());
+    TypeAccountsFragementInjector.injectBranchListContract(instance,branchListContractProvider.get());
+    TypeAccountsFragementInjector.injectVerificationContract(instance, verificationUseCaseProvider.get());
+
+    return instance;
+  }
+
+  /**
+   * Works on the fragment in place and returns nothing.
+   */
+  @Override
+  public void inject(TypeAccountsFragement action) {
+    injectAccounts(action);
+  }
+
+  /**
+   * AccountsModule, AccountInfoModule and VerificationModule default to new instances.
+   * AccountsServiceModule, AppContextModule and AccountInfoServiceModule must be supplied.
+   */
+  public static final class Builder {
+    private AppContextModule context;
+
+    private AccountInfoModule networkModule;
+
+    private AccountsModule contextModule;
+
+    /**
+     * There is no setter for this field, so build() always creates a fresh VerificationModule.
+     */
+    private VerificationModule reportModule;
+
+    private AccountInfoServiceModule appModule;
+
+    private AccountsServiceModule repositoryModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Like every setter here, this throws at once on null instead of deferring the error to
+     * build().
+     */
+    public Builder context(AppContextModule context) {
+      this.context = Preconditions.checkNotNull(context);
+      return this;
+    }
+
+    public Builder networkModule(AccountInfoModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public Builder contextModule(AccountsModule contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);
+      return this;
+    }
+
+    public Builder appModule(AccountInfoServiceModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder repositoryModule(AccountsServiceModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    /**
+     * Checks run before anything is constructed. The first missing required module is named in the
+     * IllegalStateException.
+     */
+    public AccountsComponent build() {
+      if (contextModule == null) {
+        this.contextModule = new AccountsModule();
+      }
+      if (repositoryModule == null) {
+        throw new IllegalStateException(AccountsServiceModule.class.getCanonicalName() + " must be set");
+      }
+      if (context == null) {
+        throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
+      }
+      if (networkModule == null) {
+        this.networkModule = new AccountInfoModule();
+      }
+      if (appModule == null) {
+        throw new IllegalStateException(AccountInfoServiceModule.class.getCanonicalName() + " must be set");
+      }
+      if (reportModule == null) {
+        this.reportModule = new VerificationModule();
+      }
+      return new DaggerAccountsComponent(this);
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package mitt.WBank.di.accounts2;
+
+import dagger.Module;
+import dagger.Provides;
+import mitt.WBank.ApplicationLayer.features.payments.flow.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.features.payments.flow.list.LocalListPresenter;
+import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+
+@Module
+public class LedgerModule {
+
+    /**
+     * RepositoryModule also binds ListPresenter, so the two modules cannot share one component.
+     */
+    @Provides
+    ListPresenter provideLedger(DelayedRetrier accessor) {
+        return new LocalListPresenter(accessor);
+    }
+}

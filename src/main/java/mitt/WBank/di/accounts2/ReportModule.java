@@ -1,0 +1,19 @@
+package mitt.WBank.di.accounts2;
+
+import dagger.Module;
+import dagger.Provides;
+import mitt.WBank.ApplicationLayer.features.session.result.ResultPresenter;
+import mitt.WBank.ApplicationLayer.features.session.result.SessionPresenter;
+import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+
+@Module
+public class ReportModule {
+
+    /**
+     * Binds SessionPresenter to a fresh ResultPresenter on every request.
+     */
+    @Provides
+    SessionPresenter provideReport(DelayedRetrier accessor) {
+        return new ResultPresenter(accessor);
+    }
+}

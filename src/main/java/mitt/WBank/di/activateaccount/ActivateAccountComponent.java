@@ -1,0 +1,13 @@
+package mitt.WBank.di.activateaccount;
+
+import mitt.WBank.PresenationLayer.Activties.ActivateAccountActivity;
+
+/**
+ * Injection contract implemented by DaggerActivateAccountLegacyComponent.
+ */
+public interface ActivateAccountComponent {
+
+    void injectMembers(
+            ActivateAccountActivity instance);
+
+}

@@ -1,0 +1,26 @@
+package mitt.WBank.di.application;
+
+import android.content.Context;
+import mitt.WBank.ApplicationLayer.features.account.login.LoginPresenterImpl;
+import mitt.WBank.ApplicationLayer.features.account.login.LoginView;
+import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+
+public class NotificationModule2 {
+
+    /**
+     * Builds a new FormValidator from the Context on each call.
+     */
+    FormValidator provideAppSession(Context context) {
+        return new FormValidator(context);
+    }
+
+    /**
+     * The validator comes first and storage second here, the reverse of AccountModule; callers
+     * must match this order.
+     */
+    LoginView provideNotificationService(FormValidator session, DelayedRetrier storage) {
+
+        return new LoginPresenterImpl(session, storage);
+    }
+}

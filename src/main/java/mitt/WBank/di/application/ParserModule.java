@@ -1,0 +1,20 @@
+package mitt.WBank.di.application;
+
+import dagger.Module;
+import dagger.Provides;
+import mitt.WBank.ApplicationLayer.features.services.payment.PaymentController;
+import mitt.WBank.ApplicationLayer.features.services.payment.ServicePresenter;
+import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+
+@Module
+public class ParserModule {
+
+    /**
+     * Shares the name provideParser with RepositoryModule but binds PaymentController, a distinct
+     * key.
+     */
+    @Provides
+    PaymentController provideParser(DelayedRetrier accessor) {
+        return new ServicePresenter(accessor);
+    }
+}

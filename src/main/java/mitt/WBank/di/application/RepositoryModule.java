@@ -1,0 +1,49 @@
+package mitt.WBank.di.application;
+
+import dagger.Module;
+import dagger.Provides;
+import mitt.WBank.ApplicationLayer.features.accounts.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.features.accounts.branches.OfflineBranchListPresenter;
+import mitt.WBank.ApplicationLayer.features.accounts.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.features.accounts.wallets.WalletsProvider;
+import mitt.WBank.ApplicationLayer.features.bills.billing.providers.ProviderListInteractor;
+import mitt.WBank.ApplicationLayer.features.bills.billing.providers.ProviderListPresenter;
+import mitt.WBank.ApplicationLayer.features.payments.flow.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.features.payments.flow.list.LocalListPresenter;
+import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+
+/**
+ * ParserProviderFactory serves provideParser, ServiceProviderFactory serves provideReader,
+ * ValidatorProviderFactory serves provideWriter, and RepositoryProviderFactory serves
+ * provideCache.
+ */
+@Module
+public class RepositoryModule {
+
+    /**
+     * BranchListPresenter repeats ServiceModule's binding and ListPresenter repeats
+     * LedgerModule's. Dagger rejects duplicate bindings within one component.
+     */
+    @Provides
+    BranchListPresenter provideParser(DelayedRetrier accessor) {
+        return new OfflineBranchListPresenter(accessor);
+    }
+
+    @Provides
+    ListPresenter provideReader(DelayedRetrier accessor) {
+        return new LocalListPresenter(accessor);
+    }
+
+    @Provides
+    ProviderListPresenter provideWriter(DelayedRetrier accessor) {
+        return new ProviderListInteractor(accessor);
+    }
+
+    /**
+     * All four methods are unscoped and build a new object per request.
+     */
+    @Provides
+    WalletsController provideCache(DelayedRetrier accessor) {
+        return new WalletsProvider(accessor);
+    }
+}

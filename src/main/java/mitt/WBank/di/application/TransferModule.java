@@ -1,0 +1,15 @@
+package mitt.WBank.di.application;
+
+import mitt.WBank.ApplicationLayer.presentation.screens.history.transactions.LocalTransactionsPresenter;
+import mitt.WBank.ApplicationLayer.presentation.screens.history.transactions.TransactionsPresenter;
+import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+
+public class TransferModule {
+  /**
+   * Package-private, so only factories in this package call it; each call builds a new
+   * LocalTransactionsPresenter.
+   */
+  TransactionsPresenter provideService(DelayedRetrier infra) {
+    return new LocalTransactionsPresenter(infra);
+  }
+}

@@ -1,0 +1,179 @@
+package mitt.WBank.di.components.presentation.fragment.addnewfriend;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.remote.friends.check.FriendCheckPresenter;
+import mitt.WBank.ApplicationLayer.remote.friends.request.FriendRequestPresenter;
+import mitt.WBank.ApplicationLayer.screens.friends.payment.transfer.PaymentContract;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
+import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentMembersInjector;
+import mitt.WBank.di.modules.app.ContextFactory;
+import mitt.WBank.di.modules.app.ContextModule;
+import mitt.WBank.di.modules.app.service.AltServiceBuilder;
+import mitt.WBank.di.modules.app.service.ServiceModuleAltFactory;
+import mitt.WBank.di.modules.app.service.ServiceModuleFactory;
+import mitt.WBank.di.modules.core.friends.AccountRepositoryFactory;
+import mitt.WBank.di.modules.core.friends.FriendDeserializerFactory;
+import mitt.WBank.di.modules.core.friends.FriendsModule;
+import mitt.WBank.di.modules.core.friends.GsonFactory;
+import mitt.WBank.di.modules.core.friends.JsonRemoteClientFactory;
+import mitt.WBank.di.modules.core.friends.JsonRemoteStoreFactory;
+import mitt.WBank.di.modules.core.friends.SessionManagerFactory;
+import mitt.WBank.di.modules.core.friends.TransactionRepositoryFactory;
+import mitt.WBank.di.modules.core.friends.TransferServiceFactory;
+
+/**
+ * Builds the PaymentContract for the add-friend screen from two service chains. Both chains share
+ * one context, gson, dependencies and sessionManager. friendService comes from the friendModule
+ * chain and searchService from the searchModule chain, and both feed presenter.
+ */
+public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFragmentInjector {
+    private Provider<FriendCheckPresenter> searchService;
+
+    private ServiceModuleAltFactory searchModule;
+
+    private Provider<Deserializer> repositoryFactory;
+
+    private Provider<Deserializer> friendRepository;
+
+    private Provider<Serializer> dependencies;
+
+    private Provider<Context> context;
+
+    private Provider<HeaderUpdater> sessionManager;
+
+    private ServiceModuleFactory friendModule;
+
+    private Provider<FriendRequestPresenter> friendService;
+
+    private Provider<PaymentContract> presenter;
+
+    private Provider<Gson> gson;
+
+    private DaggerAddNewFriendFragmentInjector(DaggerAddNewFriendFragmentInjectorBuilder builder) {
+        initialize(builder);
+    }
+
+    public static DaggerAddNewFriendFragmentInjectorBuilder builder() {
+        return new DaggerAddNewFriendFragmentInjectorBuilder();
+    }
+
+    /**
+     * Steps must run in this order because each provider is captured by the next factory call, and
+     * assigning one later would hand null to its consumers. gson precedes the three JSON
+     * providers, and friendRepository must be set before searchModule is created.
+     */
+    private void initialize(final DaggerAddNewFriendFragmentInjectorBuilder builder) {
+        this.context = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
+        this.gson = DoubleCheck.provider(GsonFactory.create(builder.financialModule));
+        this.repositoryFactory = DoubleCheck.provider(FriendDeserializerFactory.create(
+                builder.financialModule,
+                gson));
+        this.dependencies = DoubleCheck.provider(JsonRemoteStoreFactory.create(
+                builder.financialModule,
+                gson));
+        this.sessionManager = DoubleCheck.provider(SessionManagerFactory.create(builder.financialModule));
+        // friendModule and searchModule both start from builder.searchModule but differ in their
+        // deserializer. This one gets repositoryFactory and the later one gets friendRepository,
+        // while dependencies and sessionManager are reused by both.
+        this.friendModule = ServiceModuleFactory.create(
+                builder.searchModule,
+                context,
+                repositoryFactory,
+                dependencies,
+                sessionManager);
+        this.friendService = DoubleCheck.provider(AccountRepositoryFactory.create(
+                builder.financialModule,
+                friendModule));
+        this.friendRepository = DoubleCheck.provider(JsonRemoteClientFactory.create(
+                builder.financialModule,
+                gson));
+        // Neither friendModule nor this field is DoubleCheck-wrapped. Caching of their results
+        // comes only from friendService and searchService.
+        this.searchModule = ServiceModuleAltFactory.create(
+                builder.searchModule,
+                context,
+                friendRepository,
+                dependencies,
+                sessionManager);
+        this.searchService = DoubleCheck.provider(TransactionRepositoryFactory.create(
+                builder.financialModule,
+                searchModule));
+        this.presenter = DoubleCheck.provider(TransferServiceFactory.create(
+                builder.financialModule,
+                friendService,
+                searchService));
+    }
+
+
+    /**
+     * presenter is DoubleCheck-scoped, so all fragments injected by one injector share one
+     * PaymentContract.
+     */
+    private AddNewFriendFragment injectFragment(AddNewFriendFragment fragment) {
+        AddNewFriendFragmentMembersInjector.injectMembers(fragment, presenter.get());
+        return fragment;
+    }
+
+    @Override
+    public void injectMembers(AddNewFriendFragment targetFragment) {
+        injectFragment(targetFragment);
+    }
+
+    public static final class DaggerAddNewFriendFragmentInjectorBuilder {
+        private FriendsModule financialModule;
+
+        private AltServiceBuilder searchModule;
+
+        private ContextModule contextModule;
+
+        private DaggerAddNewFriendFragmentInjectorBuilder() {
+        }
+
+
+        /**
+         * FriendsModule defaults to a new instance. AltServiceBuilder and ContextModule are
+         * required, and a missing one throws IllegalStateException naming the module.
+         */
+        public AddNewFriendFragmentInjector build() {
+            if (financialModule == null) {
+                this.financialModule = new FriendsModule();
+            }
+            if (searchModule == null) {
+                throw new IllegalStateException(AltServiceBuilder.class.getCanonicalName() + " must be set");
+            }
+            if (contextModule == null) {
+                throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerAddNewFriendFragmentInjector(this);
+        }
+
+        /**
+         * A null argument throws at once from checkNotNull instead of surfacing in build().
+         */
+        public DaggerAddNewFriendFragmentInjectorBuilder setFinancialModule(FriendsModule financialModule) {
+            this.financialModule = Preconditions.checkNotNull(financialModule);
+            return this;
+        }
+
+        public DaggerAddNewFriendFragmentInjectorBuilder setSearchModule(AltServiceBuilder searchModule) {
+            this.searchModule = Preconditions.checkNotNull(searchModule);
+            return this;
+        }
+
+        public DaggerAddNewFriendFragmentInjectorBuilder setContextModule(ContextModule contextModule) {
+            this.contextModule = Preconditions.checkNotNull(contextModule);
+            return this;
+        }
+    }
+}

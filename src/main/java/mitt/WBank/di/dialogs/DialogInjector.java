@@ -1,0 +1,94 @@
+package mitt.WBank.di.dialogs;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.binders.cards.atm.service.ConfirmationBinder;
+import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialog;
+import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialogHelper;
+import mitt.WBank.di.modules.core.application.AuthModule;
+import mitt.WBank.di.modules.core.application.AuthServiceFactory;
+import mitt.WBank.di.modules.core.context.ContextModule;
+import mitt.WBank.di.modules.core.context.DatabaseFactory;
+import mitt.WBank.di.modules.core.context.DatabaseModule;
+
+/**
+ * Builds one ConfirmationBinder per injector and gives it to every AtmCardServiceSheetDialog
+ * passed to inject.
+ */
+public final class DialogInjector implements DialogInjectorContract {
+  private DatabaseFactory databaseFactory;
+
+  private Provider<ConfirmationBinder> presenterProvider;
+
+  private DialogInjector(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here: presenterProvider is built from databaseFactory, so databaseFactory must
+   * be assigned first or a null is passed in.
+   */
+  private void initialize(final Builder builder) {
+    this.databaseFactory = DatabaseFactory.create(builder.networkModule);
+    // DoubleCheck caches the result of the first get(), so every dialog injected by this instance
+    // shares one binder.
+    this.presenterProvider = DoubleCheck.provider(AuthServiceFactory.create(builder.dialogModule, databaseFactory));
+  }
+
+  private AtmCardServiceSheetDialog injectDialog(AtmCardServiceSheetDialog instance) {
+    AtmCardServiceSheetDialogHelper.setPinPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AtmCardServiceSheetDialog dialog) {
+    injectDialog(dialog);
+  }
+
+  public static final class Builder {
+    private AuthModule dialogModule;
+
+    private DatabaseModule networkModule;
+
+    private Builder() {
+    }
+
+    /** @deprecated the module is not used by this component; it is only checked for null. */
+    @Deprecated
+    public Builder setDeprecatedModule(ContextModule deprecatedModule) {
+      Preconditions.checkNotNull(deprecatedModule);
+      return this;
+    }
+
+    public Builder setNetworkModule(DatabaseModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+
+    public Builder setDialogModule(AuthModule dialogModule) {
+      this.dialogModule = Preconditions.checkNotNull(dialogModule);
+      return this;
+    }
+
+    /**
+     * Both modules are optional. An unset one is replaced by a new default instance, so build
+     * never throws.
+     */
+    public DialogInjectorContract build() {
+      if (dialogModule == null) {
+        this.dialogModule = new AuthModule();
+      }
+      if (networkModule == null) {
+        this.networkModule = new DatabaseModule();
+      }
+      return new DialogInjector(this);
+    }
+  }
+}

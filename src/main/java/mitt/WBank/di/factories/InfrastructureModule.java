@@ -1,0 +1,58 @@
+package mitt.WBank.di.factories;
+
+import com.google.gson.Gson;
+import dagger.Module;
+import dagger.Provides;
+import mitt.WBank.ApplicationLayer.contracts.wallets.list.WalletsController;
+import mitt.WBank.ApplicationLayer.contracts.wallets.list.WalletsControllerImpl;
+import mitt.WBank.ApplicationLayer.models.responses.ResponseModel;
+import mitt.WBank.ApplicationLayer.services.wallets.overview.WalletsPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderManager;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.api.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.api.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+
+/**
+ * These methods build new objects on every call and have no scope. Two dependants never share a
+ * WalletsPresenter, HeaderManager or Gson obtained from this module.
+ */
+@Module
+public class InfrastructureModule {
+
+    @Provides
+    WalletsController provideWalletsController(WalletsPresenter presenter) {
+        return new WalletsControllerImpl(presenter);
+    }
+
+    @Provides
+    WalletsPresenter provideWalletsPresenter(EventSink eventSink) {
+        return new WalletsPresenter(eventSink);
+    }
+
+    @Provides
+    HeaderUpdater provideManagerInstance() {
+        return new HeaderManager();
+    }
+
+    /**
+     * The deserializer and the serializer are both tied to ResponseModel.class, so they read and
+     * write the same JSON shape.
+     */
+    @Provides
+    Deserializer provideDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, ResponseModel.class);
+    }
+
+    @Provides
+    Serializer provideSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, ResponseModel.class);
+    }
+
+    @Provides
+    Gson provideGsonInstance() {
+        return new Gson();
+    }
+}

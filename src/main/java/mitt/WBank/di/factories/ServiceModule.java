@@ -1,0 +1,93 @@
+package mitt.WBank.di.factories;
+
+import android.content.Context;
+import com.google.gson.Gson;
+import dagger.Module;
+import dagger.Provides;
+import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookContract;
+import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookPresenter;
+import mitt.WBank.ApplicationLayer.models.requests.FriendAccountRequest;
+import mitt.WBank.ApplicationLayer.models.responses.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.models.responses.CheckFriendResponse;
+import mitt.WBank.ApplicationLayer.services.friends.check.FriendCheckPresenter;
+import mitt.WBank.ApplicationLayer.services.friends.request.FriendRequestPresenter;
+import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderManager;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.api.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.api.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+
+/**
+ * Every method here returns a new object and none has a scope annotation. Each injection point
+ * therefore gets its own instance, including its own Gson.
+ */
+@Module
+public class ServiceModule {
+
+    @Provides
+    HeaderUpdater provideHeaderUpdater() {
+        return new HeaderManager();
+    };
+
+    @Provides
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    /**
+     * The class passed here decides which type the JSON is read into; this deserializer reads
+     * CheckFriendResponse.
+     */
+    @Provides
+    Deserializer provideCheckFriendResponseDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, CheckFriendResponse.class);
+    }
+
+    @Provides
+    Serializer provideCheckFriendResponseSerializer(Gson gson){
+        return new GsonSerializer<>(gson, CheckFriendResponse.class);
+    }
+
+    /**
+     * Same reading path as above, but it targets ApplicationSettings.
+     */
+    @Provides
+    Deserializer provideSettingsDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, ApplicationSettings.class);
+    }
+
+    /**
+     * This serializer is tied to FriendAccountRequest, so it writes only that request shape.
+     */
+    @Provides
+    Serializer provideFriendAccountSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, FriendAccountRequest.class);
+    }
+
+    @Provides
+    FriendRequestPresenter provideFriendRequestPresenter(EventSink eventSink) {
+        return new FriendRequestPresenter(eventSink);
+    }
+
+    @Provides
+    FriendCheckPresenter provideFriendCheckPresenter(EventSink eventSink) {
+        return new FriendCheckPresenter(eventSink);
+    }
+
+    @Provides
+    FormValidator provideFormValidator(Context context) {
+        return new FormValidator(context);
+    }
+
+    /**
+     * WalletBookPresenter takes the validator second and the check presenter third, which differs
+     * from this method's parameter order. Keep that mapping when editing.
+     */
+    @Provides
+    WalletBookContract provideWalletBookContract(FriendRequestPresenter presenter, FriendCheckPresenter friendCheckPresenter, FormValidator formValidator) {
+        return new WalletBookPresenter(presenter, formValidator, friendCheckPresenter);
+    }
+}

@@ -1,0 +1,60 @@
+package mitt.WBank.di.factory;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import mitt.WBank.ApplicationLayer.data.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.interactors.account.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.presenters.services.password.PasswordPresenter;
+import mitt.WBank.ApplicationLayer.presenters.services.password.PasswordPresenterContract;
+import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.InfrastructureLayer.Managers.session.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.network.client.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+
+/**
+ * Every method builds a new object per call, so no two callers share a Gson, presenter or
+ * validator unless sharing is arranged by whoever calls these.
+ */
+public class AppModule {
+    PasswordPresenterContract provideCompositeUseCase(FormValidator formValidator, PinPresenter pinPresenter) {
+        return new PasswordPresenter(formValidator, pinPresenter);
+    }
+
+    PinPresenter provideRepositoryService(EventSink EventSink) {
+        return new PinPresenter(EventSink);
+    }
+
+    FormValidator provideContextHelper(Context context) {
+        return new FormValidator(context);
+    }
+
+    HeaderUpdater provideSessionManager() {
+        return new CachedBearerUpdater();
+    }
+
+    /**
+     * Both the Serializer and the Deserializer from this module are bound to AccountEntity.
+     * DomainModule's pair uses the transfer request and response types instead.
+     */
+    Serializer provideJsonConverter(Gson gson) {
+        return new GsonSerializer<>(gson, AccountEntity.class);
+    }
+
+    /**
+     * A default-configured Gson. The serializer and deserializer use whichever Gson they are
+     * handed, not necessarily this one.
+     */
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    Deserializer provideJsonReader(Gson gson) {
+        return new GsonDeserializer<>(gson, AccountEntity.class);
+    }
+}

@@ -1,0 +1,105 @@
+package mitt.WBank.di.factory;
+
+import android.content.Context;
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.accounts.list.AccountsLoader;
+import mitt.WBank.ApplicationLayer.accounts.list.AccountsPresenter;
+import mitt.WBank.ApplicationLayer.data.models.AccountEntity;
+import mitt.WBank.ApplicationLayer.data.models.ApiResponse;
+import mitt.WBank.ApplicationLayer.data.payload.StatementRequest;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.ApplicationLayer.logic.inbox.coordinator.InboxPresenter;
+import mitt.WBank.ApplicationLayer.logic.inbox.coordinator.lastStatement.LastStatementPresenter;
+import mitt.WBank.ApplicationLayer.logic.inbox.coordinator.statement.StatementPresenter;
+import mitt.WBank.ApplicationLayer.logic.request.es.EsTransactionController;
+import mitt.WBank.ApplicationLayer.view.payments.form.FormPresenter;
+import mitt.WBank.ApplicationLayer.view.payments.form.TransferFormPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
+import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+
+/**
+ * Constructors for the inbox, accounts, statement and transfer-form objects. Every method builds a
+ * new instance, so sharing one Gson or one DatabaseHelper depends on how the calling providers are
+ * scoped.
+ */
+public class AppModule3 {
+  /**
+   * Needs a FormValidator, an InboxPresenter and an AccountsPresenter, each of which this module
+   * can also build.
+   */
+  FormPresenter newFormPresenter(FormValidator validator, InboxPresenter inbox,
+      AccountsPresenter accounts) {
+    return new TransferFormPresenter(validator, inbox, accounts);
+  }
+
+  AccountsPresenter newAccountsPresenter(DatabaseHelper helper, Gson gson) {
+    return new AccountsLoader(helper, gson);
+  }
+
+  StatementPresenter newApplicationHandler(EventSink sink) {
+    return new StatementPresenter(sink);
+  }
+
+  /**
+   * Needs a StatementPresenter, a LastStatementPresenter and an EsTransactionController, which
+   * other methods here all build from an EventSink.
+   */
+  InboxPresenter newInboxPresenter(StatementPresenter statement,
+      LastStatementPresenter statementPresenter, EsTransactionController controller) {
+    return new InboxPresenter(statement, statementPresenter, controller);
+  }
+
+  FormValidator newFormValidator(Context context) {
+    return new FormValidator(context);
+  }
+
+  HeaderUpdater newHeaderUpdater() {
+    return new CachedBearerUpdater();
+  }
+
+  /**
+   * ApiResponse has both a Deserializer and a Serializer here, while AccountEntity is only read
+   * and StatementRequest only written.
+   */
+  Deserializer newApiResponseDeserializer(Gson gson) {
+    return new GsonDeserializer<>(gson, ApiResponse.class);
+  }
+
+  Gson newGson() {
+    return new Gson();
+  }
+
+  EsTransactionController newEsTransactionController(EventSink sink) {
+    return new EsTransactionController(sink);
+  }
+
+  /**
+   * DatabaseHelper and FormValidator take the Context passed in, and this module holds no Context
+   * of its own.
+   */
+  DatabaseHelper newDatabaseHelper(Context context) {
+    return new DatabaseHelper(context);
+  }
+
+  Serializer newApiResponseSerializer(Gson gson) {
+    return new GsonSerializer<>(gson, ApiResponse.class);
+  }
+
+  LastStatementPresenter newLastStatementPresenter(EventSink sink) {
+    return new LastStatementPresenter(sink);
+  }
+
+  Deserializer newAccountEntityDeserializer(Gson gson) {
+    return new GsonDeserializer<>(gson, AccountEntity.class);
+  }
+
+  Serializer newStatementRequestSerializer(Gson gson) {
+    return new GsonSerializer<>(gson, StatementRequest.class);
+  }
+}

@@ -1,0 +1,60 @@
+package mitt.WBank.di.factory;
+
+import android.content.Context;
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.domain.reporting.transactions.TransactionPresenter;
+import mitt.WBank.ApplicationLayer.model.responses.TransactionResponse;
+import mitt.WBank.ApplicationLayer.presentation.services.statement.binding.StatementBinder;
+import mitt.WBank.ApplicationLayer.presentation.services.statement.binding.StatementPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+
+/**
+ * Transaction statement bindings. The serializer and deserializer are tied to TransactionResponse,
+ * and every method builds a new object per call.
+ */
+public class ClientModule {
+    Deserializer provideCacheStore(Gson gson) {
+        return new GsonDeserializer<>(gson, TransactionResponse.class);
+    }
+
+    /**
+     * The SettingsManager is built on whichever Context is passed in.
+     */
+    SettingsManager provideContextStore(Context context) {
+        return new SettingsManager(context);
+    }
+
+    TransactionPresenter provideClientService(EventSink requestDelegate) {
+        return new TransactionPresenter(requestDelegate);
+    }
+
+    /**
+     * The TransactionPresenter and the SettingsManager go straight into the StatementPresenter
+     * constructor.
+     */
+    StatementBinder provideComposedService(TransactionPresenter store, SettingsManager settingsStore) {
+        return new StatementPresenter(store, settingsStore);
+    }
+
+    HeaderUpdater provideManager() {
+        return new CachedBearerUpdater();
+    }
+
+    /**
+     * A new default Gson per call, separate from the one AppModule5 builds.
+     */
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    Serializer provideCache(Gson gson) {
+        return new GsonSerializer<>(gson, TransactionResponse.class);
+    }
+}

@@ -1,0 +1,39 @@
+package mitt.WBank.di.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.ApplicationLayer.domain.accounts.balance.BalanceInteractor;
+import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+
+/**
+ * Supplies a BalanceInteractor from LayerBindings.createAccountUseCase, using the EventSink
+ * resolved on each get(). Nothing is kept between calls.
+ */
+public final class ClientStoreFactory implements Factory<BalanceInteractor> {
+    private final LayerBindings module;
+    private final Provider<EventSink> provider;
+
+    public ClientStoreFactory(LayerBindings module, Provider<EventSink> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static BalanceInteractor provideClientStore(LayerBindings instance, Provider<EventSink> provider) {
+        return proxyProvideClientStore(instance, provider.get());
+    }
+
+    public static BalanceInteractor proxyProvideClientStore(LayerBindings instance, EventSink source) {
+        // checkNotNull fails fast if the module returns null.
+        return Preconditions.checkNotNull(instance.createAccountUseCase(source), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ClientStoreFactory create(LayerBindings module, Provider<EventSink> provider) {
+        return new ClientStoreFactory(module, provider);
+    }
+
+    @Override
+    public BalanceInteractor get() {
+        return provideClientStore(this.module, this.provider);
+    }
+}

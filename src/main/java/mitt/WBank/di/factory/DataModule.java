@@ -1,0 +1,62 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.models.bodies.VerificationBody;
+import mitt.WBank.ApplicationLayer.models.shared.VerificationRecord;
+import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationController;
+import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationControllerImpl;
+import mitt.WBank.ApplicationLayer.services.common.gateways.DataGateway;
+import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
+import mitt.WBank.InfrastructureLayer.Managers.headers.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.json.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.json.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.json.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.json.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+
+/**
+ * Module for the verification flow. Each method builds a new object on every call.
+ */
+public class DataModule {
+
+    VerificationController createDataRepository(DataStore store, DataGateway gateway) {
+        return new VerificationControllerImpl(store, gateway);
+    }
+
+    /**
+     * DataStore and DataGateway each receive the EventSink passed in. Whether they share one
+     * depends on the caller.
+     */
+    DataStore createDataStore(EventSink eventBus) {
+        return new DataStore(eventBus);
+    }
+
+    /**
+     * Each call yields its own CachedBearerUpdater.
+     */
+    HeaderUpdater createSessionManager() {
+        return new CachedBearerUpdater();
+    }
+
+    /**
+     * This converter reads VerificationBody, while the adapter below writes VerificationRecord.
+     * Each must match the type its caller handles.
+     */
+    Deserializer createDataConverter(Gson gson) {
+        return new GsonDeserializer<>(gson, VerificationBody.class);
+    }
+
+    Gson createGson() {
+        return new Gson();
+    }
+
+    DataGateway createDataGateway(EventSink eventBus) {
+        return new DataGateway(eventBus);
+    }
+
+    Serializer createDataAdapter(Gson gson) {
+        return new GsonSerializer<>(gson, VerificationRecord.class);
+    }
+
+}

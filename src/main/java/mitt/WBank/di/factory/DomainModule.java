@@ -1,0 +1,66 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+
+import mitt.WBank.ApplicationLayer.data.request.TransferCodeRequest;
+import mitt.WBank.ApplicationLayer.data.response.TransferCodeResponse;
+import mitt.WBank.ApplicationLayer.interactors.transfer.card.visa.VisaTransferPresenter;
+import mitt.WBank.ApplicationLayer.interactors.transfer.code.CodeSender;
+import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.presenters.services.card.payment.CardPaymentController;
+import mitt.WBank.ApplicationLayer.presenters.services.card.payment.CardPaymentPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.session.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.network.client.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+
+/**
+ * Like AppModule, every method here builds a new object per call. The Gson and HeaderUpdater built
+ * here are separate from AppModule's.
+ */
+public class DomainModule {
+    ActivationPresenter provideViewModel(CodeSender channel) {
+        return new ActivationDataPresenter(channel);
+    }
+
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    CodeSender provideChannel(EventSink EventSink) {
+        return new CodeSender(EventSink);
+    }
+
+    HeaderUpdater provideSessionManager() {
+        return new CachedBearerUpdater();
+    }
+
+    /**
+     * Writes TransferCodeRequest while provideJsonReader reads TransferCodeResponse. The pair is
+     * deliberately asymmetric, so changing either type maps requests or responses to the wrong
+     * class.
+     */
+    Serializer provideJsonConverter(Gson gson) {
+        return new GsonSerializer<>(gson, TransferCodeRequest.class);
+    }
+
+    Deserializer provideJsonReader(Gson gson) {
+        return new GsonDeserializer<>(gson, TransferCodeResponse.class);
+    }
+
+    /**
+     * CardPaymentPresenter wraps whichever VisaTransferPresenter it is given and takes no
+     * EventSink of its own.
+     */
+    CardPaymentController provideProcessorPort(VisaTransferPresenter processorSource) {
+        return new CardPaymentPresenter(processorSource);
+    }
+
+    VisaTransferPresenter provideProcessorSource(EventSink EventSink) {
+        return new VisaTransferPresenter(EventSink);
+    }
+}

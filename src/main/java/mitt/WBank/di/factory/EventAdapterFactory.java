@@ -1,0 +1,45 @@
+package mitt.WBank.di.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.PinMethodQueryGateway;
+import mitt.WBank.ApplicationLayer.Presenters.Accounts.Pin.Query.PinMethodQueryPresenter;
+
+/**
+ * Supplies the PinMethodQueryGateway, a ServerRequestsGateway that wraps the presenter. Every
+ * get() builds a new gateway and a new presenter.
+ */
+public final class EventAdapterFactory implements Factory<PinMethodQueryGateway> {
+    private final RepositoryModule module;
+    private final Provider<PinMethodQueryPresenter> provider;
+
+    public EventAdapterFactory(RepositoryModule module, Provider<PinMethodQueryPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public PinMethodQueryGateway get() {
+        return provideInstance(module, provider);
+    }
+
+    public static PinMethodQueryGateway provideInstance(RepositoryModule module, Provider<PinMethodQueryPresenter> provider) {
+        return proxyProvideEventHandler(module, provider.get());
+    }
+
+    public static EventAdapterFactory create(RepositoryModule module, Provider<PinMethodQueryPresenter> provider) {
+        return new EventAdapterFactory(module, provider);
+    }
+
+    /**
+     * Which provideEventHandler overload runs depends on the PinMethodQueryPresenter parameter
+     * type. Changing it would bind a different gateway. A null result throws NullPointerException.
+     */
+    public static PinMethodQueryGateway proxyProvideEventHandler(RepositoryModule instance,
+                                                               PinMethodQueryPresenter gateway) {
+        return Preconditions
+            .checkNotNull(instance.provideEventHandler(gateway),
+                    "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

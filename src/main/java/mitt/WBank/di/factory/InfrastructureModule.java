@@ -1,0 +1,52 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.data.models.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.data.models.ResponseData;
+import mitt.WBank.ApplicationLayer.logic.cards.query.method.CardMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.view.operations.cards.request.RequestController;
+import mitt.WBank.ApplicationLayer.view.operations.cards.request.RequestPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+
+/**
+ * Plain constructors behind the Infrastructure*, ApplicationFacade, ApplicationAdapter and
+ * ManagerModule factories. Each call builds a new object, and the package-private methods are
+ * reachable only from this package.
+ */
+public class InfrastructureModule {
+  RequestController newApplicationFacade(CardMethodQueryPresenter adapter) {
+    return new RequestPresenter(adapter);
+  }
+
+  CardMethodQueryPresenter newApplicationAdapter(EventSink sink) {
+    return new CardMethodQueryPresenter(sink);
+  }
+
+  HeaderUpdater newManager() {
+    return new CachedBearerUpdater();
+  }
+
+  /**
+   * Bound to ResponseData, so this Deserializer reads only that type.
+   */
+  Deserializer newCacheStore(Gson gson) {
+    return new GsonDeserializer<>(gson, ResponseData.class);
+  }
+
+  Gson newGson() {
+    return new Gson();
+  }
+
+  /**
+   * Bound to ApplicationSettings, unlike newCacheStore, which uses ResponseData.
+   */
+  Serializer newStore(Gson gson) {
+    return new GsonSerializer<>(gson, ApplicationSettings.class);
+  }
+}

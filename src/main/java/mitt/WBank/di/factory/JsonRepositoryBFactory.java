@@ -1,0 +1,46 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Deserializer;
+
+/**
+ * Hands out the deserializer from provideActivationCodeDeserializer. Nothing is cached, so every
+ * get() builds a new one.
+ */
+public final class JsonRepositoryBFactory implements Factory<Deserializer> {
+    private final RepositoryModule module;
+    private final Provider<Gson> provider;
+
+    public JsonRepositoryBFactory(RepositoryModule module, Provider<Gson> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Deserializer get() {
+        return provideInstance(module, provider);
+    }
+
+    /**
+     * The Gson provider is queried on every call, not once at construction.
+     */
+    public static Deserializer provideInstance(RepositoryModule module, Provider<Gson> provider) {
+        return proxyProvideActivationCodeDeserializer(module, provider.get());
+    }
+
+    public static JsonRepositoryBFactory create(RepositoryModule module, Provider<Gson> provider) {
+        return new JsonRepositoryBFactory(module, provider);
+    }
+
+    /**
+     * A null from the module method fails here with NullPointerException instead of reaching the
+     * injection site.
+     */
+    public static Deserializer proxyProvideActivationCodeDeserializer(RepositoryModule instance, Gson gson) {
+        return Preconditions
+            .checkNotNull(instance.provideActivationCodeDeserializer(gson), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

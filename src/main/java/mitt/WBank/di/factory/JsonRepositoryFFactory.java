@@ -1,0 +1,46 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Serializer;
+
+/**
+ * Backs the "BalanceResponse" serializer. Per RepositoryModule, it still serializes
+ * TransactionTrace, and every get() builds a new one.
+ */
+public final class JsonRepositoryFFactory implements Factory<Serializer> {
+    private final RepositoryModule module;
+    private final Provider<Gson> provider;
+
+    public JsonRepositoryFFactory(RepositoryModule module, Provider<Gson> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public Serializer get() {
+        return provideInstance(module, provider);
+    }
+
+    /**
+     * The Gson provider is queried on every call, not once at construction.
+     */
+    public static Serializer provideInstance(RepositoryModule module, Provider<Gson> provider) {
+        return proxyProvideBalanceResponseSerializer(module, provider.get());
+    }
+
+    public static JsonRepositoryFFactory create(RepositoryModule module, Provider<Gson> provider) {
+        return new JsonRepositoryFFactory(module, provider);
+    }
+
+    /**
+     * A null from the module method fails here with NullPointerException instead of reaching the
+     * injection site.
+     */
+    public static Serializer proxyProvideBalanceResponseSerializer(RepositoryModule instance, Gson gson) {
+        return Preconditions
+            .checkNotNull(instance.provideBalanceResponseSerializer(gson), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

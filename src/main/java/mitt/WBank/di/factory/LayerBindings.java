@@ -1,0 +1,87 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.models.bodies.BranchBody;
+import mitt.WBank.ApplicationLayer.models.bodies.IbanBody;
+import mitt.WBank.ApplicationLayer.models.bodies.StatementBody;
+import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenter;
+import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenterImpl;
+import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenter;
+import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenterImpl;
+import mitt.WBank.ApplicationLayer.presenters.statement.main.StatementPresenter;
+import mitt.WBank.ApplicationLayer.presenters.statement.main.StatementPresenterImpl;
+import mitt.WBank.ApplicationLayer.services.branch.main.BranchService;
+import mitt.WBank.ApplicationLayer.services.iban.main.IbanService;
+import mitt.WBank.ApplicationLayer.services.statement.main.StatementService;
+import mitt.WBank.InfrastructureLayer.json.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.json.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.json.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.json.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+
+/**
+ * Builds presenters, services and JSON adapters for the branch, IBAN and statement screens. The
+ * methods are package-private, so only code in this package can call them.
+ */
+public class LayerBindings {
+
+    BranchPresenter createBranchPresenter(BranchService service) {
+        return new BranchPresenterImpl(service);
+    }
+
+    IbanPresenter createIbanPresenter(IbanService service) {
+        return new IbanPresenterImpl(service);
+    }
+
+    StatementPresenter createStatementPresenter(StatementService service) {
+        return new StatementPresenterImpl(service);
+    }
+
+    /**
+     * Each call returns a new service wired to the given sink. Nothing is cached here.
+     */
+    StatementService createStatementService(EventSink sink) {
+        return new StatementService(sink);
+    }
+
+    /**
+     * The return type does not carry the body class, so a caller must pick the method that matches
+     * the body it reads.
+     */
+    Deserializer createBranchDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, BranchBody.class);
+    }
+
+    BranchService createBranchService(EventSink sink) {
+        return new BranchService(sink);
+    }
+
+    Deserializer createIbanDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, IbanBody.class);
+    }
+
+    IbanService createIbanService(EventSink sink) {
+        return new IbanService(sink);
+    }
+
+    /**
+     * The serializer and deserializer for one feature are bound to the same body class, so change
+     * both together.
+     */
+    Serializer createIbanSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, IbanBody.class);
+    }
+
+    Serializer createBranchSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, BranchBody.class);
+    }
+
+    Deserializer createStatementDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, StatementBody.class);
+    }
+
+    Serializer createStatementSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, StatementBody.class);
+    }
+
+}

@@ -1,0 +1,116 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import dagger.Module;
+import dagger.Provides;
+import javax.inject.Named;
+import mitt.WBank.ApplicationLayer.Entities.Models.ActivationCode;
+import mitt.WBank.ApplicationLayer.Entities.Models.TransactionTrace;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.PinMethodQueryGateway;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.ServerRequestsGateway;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.ActivationDataGateway;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
+import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceFetchGateway;
+import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceGateway;
+import mitt.WBank.ApplicationLayer.Presenters.Accounts.Pin.Query.PinMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.Presenters.Accounts.Registration.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.Presenters.Balance.Fetch.BalanceFetchPresenter;
+import mitt.WBank.InfrastructureLayer.Events.Bus.EventSink;
+import mitt.WBank.InfrastructureLayer.Managers.Headers.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.Headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.Serialization.Deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.Serialization.Serializers.GsonSerializer;
+
+/**
+ * Nothing here is scoped, so every request builds a new Gson, presenter, gateway or updater. Each
+ * presenter receives the EventSink it is given.
+ */
+@Module
+public class RepositoryModule {
+
+    @Provides
+    Gson provideGson() {
+        return new Gson();
+    }
+
+    @Provides
+    PinMethodQueryPresenter provideEventGateway(EventSink sink) {
+        return new PinMethodQueryPresenter(sink);
+    }
+
+    @Provides
+    PinMethodQueryGateway provideEventHandler(PinMethodQueryPresenter gateway) {
+        return new ServerRequestsGateway(gateway);
+    }
+
+    @Provides
+    @Named("TransactionTrace")
+    Deserializer<TransactionTrace> provideTransactionTraceDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, TransactionTrace.class);
+    }
+
+    @Provides
+    @Named("TransactionTrace")
+    Serializer<TransactionTrace> provideTransactionTraceSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, TransactionTrace.class);
+    }
+
+    @Provides
+    ActivationDataPresenter provideSessionGateway(EventSink sink) {
+        return new ActivationDataPresenter(sink);
+    }
+
+    @Provides
+    RegisterInputGateway provideEventHandler(ActivationDataPresenter gateway) {
+        return new ActivationDataGateway(gateway);
+    }
+
+    @Provides
+    @Named("ActivationCode")
+    Deserializer<ActivationCode> provideActivationCodeDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, ActivationCode.class);
+    }
+
+    @Provides
+    @Named("ActivationCode")
+    Serializer<ActivationCode> provideActivationCodeSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, ActivationCode.class);
+    }
+
+    @Provides
+    BalanceFetchPresenter provideResultGateway(EventSink sink) {
+        return new BalanceFetchPresenter(sink);
+    }
+
+    @Provides
+    BalanceFetchGateway provideEventHandler(BalanceFetchPresenter gateway) {
+        return new BalanceGateway(gateway);
+    }
+
+    /**
+     * This has the same type and target class as the "TransactionTrace" pair. Only the qualifier
+     * name tells a consumer which binding it receives.
+     */
+    @Provides
+    @Named("BalanceResponse")
+    Deserializer<TransactionTrace> provideBalanceResponseDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, TransactionTrace.class);
+    }
+
+    @Provides
+    @Named("BalanceResponse")
+    Serializer<TransactionTrace> provideBalanceResponseSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, TransactionTrace.class);
+    }
+
+    /**
+     * Unscoped, so each injection point gets its own CachedBearerUpdater instance.
+     */
+    @Provides
+    HeaderUpdater provideManager() {
+        return new CachedBearerUpdater();
+    }
+
+}

@@ -1,0 +1,109 @@
+package mitt.WBank.di.factory;
+
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.data.models.AppResponse;
+import mitt.WBank.ApplicationLayer.data.models.ApplicationConfig;
+import mitt.WBank.ApplicationLayer.data.models.ProviderResponse;
+import mitt.WBank.ApplicationLayer.data.models.WalletResponse;
+import mitt.WBank.ApplicationLayer.network.bills.providers.service.ProvidersBillService;
+import mitt.WBank.ApplicationLayer.network.friends.listing.FriendsListService;
+import mitt.WBank.ApplicationLayer.network.payments.branches.VouchersPresenter;
+import mitt.WBank.ApplicationLayer.network.payments.wallets.WalletsPresenter;
+import mitt.WBank.ApplicationLayer.presentation.bills.providers.list.ProviderListPresenter;
+import mitt.WBank.ApplicationLayer.presentation.bills.providers.list.ProviderListPresenterImpl;
+import mitt.WBank.ApplicationLayer.presentation.friends.listing.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presentation.friends.listing.list.ServerListPresenter;
+import mitt.WBank.ApplicationLayer.presentation.payments.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.presentation.payments.branches.BranchListPresenterImpl;
+import mitt.WBank.ApplicationLayer.presentation.payments.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.presentation.payments.wallets.WalletsControllerImpl;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
+import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+
+/**
+ * Second module with the same shape as AppModule2: no fields, and a new object on every call.
+ * Gson, VouchersPresenter, BranchListPresenter and the AppResponse codecs are produced by both
+ * modules in the same way, so a change to one should usually be made in the other too.
+ */
+public class SecondaryAppModule {
+	
+	FriendsListService provideFriendsListService(EventSink sink){
+		return new FriendsListService(sink);
+	}
+	
+	/**
+	 * Each codec is tied to one model class through the class literal. Pair serializer and
+	 * deserializer of the same model, for example both ApplicationConfig methods.
+	 */
+	Serializer provideApplicationConfigSerializer(Gson gson){
+		return new GsonSerializer<>(gson,ApplicationConfig.class);
+	}
+	Deserializer provideApplicationConfigDeserializer(Gson gson){
+		return new GsonDeserializer<>(gson,ApplicationConfig.class);
+	}
+	Serializer provideWalletResponseSerializer(Gson gson){
+		return new GsonSerializer<>(gson,WalletResponse.class);
+	}
+	Deserializer provideWalletResponseDeserializer(Gson gson){
+		return new GsonDeserializer<>(gson,WalletResponse.class);
+	}
+	
+	WalletsPresenter provideWalletsPresenter(EventSink sink){
+		return new WalletsPresenter(sink);
+	}
+	/**
+	 * Depends on FriendsListService rather than EventSink, so the list presenter reaches the sink
+	 * only through that service.
+	 */
+	ListPresenter provideListPresenter(FriendsListService listService){
+		return new ServerListPresenter(listService);
+	}
+	/**
+	 * Takes a built WalletsPresenter, so the chain runs sink, then WalletsPresenter, then
+	 * WalletsControllerImpl.
+	 */
+	WalletsController provideWalletsController(WalletsPresenter walletsPresenter){
+		return new WalletsControllerImpl(walletsPresenter);
+	}
+	ProvidersBillService provideProvidersBillService(EventSink sink){
+		return new ProvidersBillService(sink);
+	}
+	Serializer provideProviderResponseSerializer(Gson gson){
+		return new GsonSerializer<>(gson,ProviderResponse.class);
+	}
+	Deserializer provideProviderResponseDeserializer(Gson gson){
+		return new GsonDeserializer<>(gson,ProviderResponse.class);
+	}
+	Gson provideGson(){
+		return new Gson();
+	}
+	/**
+	 * Returns SingletonBearerUpdater, whereas AppModule2 returns CachedBearerUpdater for the same
+	 * HeaderUpdater type. Which one callers receive depends on the module in use.
+	 */
+	HeaderUpdater provideSingletonBearerUpdater(){
+		return new SingletonBearerUpdater();
+	}
+	/**
+	 * The parameter named presenter is a ProvidersBillService, and it becomes the source for
+	 * ProviderListPresenterImpl.
+	 */
+	ProviderListPresenter provideProviderListPresenter(ProvidersBillService presenter){
+		return new ProviderListPresenterImpl(presenter);
+	}
+
+    BranchListPresenter provideBranchListPresenter(VouchersPresenter presenter){
+      return new BranchListPresenterImpl(presenter);
+    }
+
+    VouchersPresenter provideVouchersPresenter(EventSink sink){ return new VouchersPresenter(sink); }
+
+    Serializer provideAppResponseSerializer(Gson gson){ return new GsonSerializer<>(gson,AppResponse.class); }
+
+    Deserializer provideAppResponseDeserializer(Gson gson){ return new GsonDeserializer<>(gson,AppResponse.class); }
+}

@@ -1,0 +1,47 @@
+package mitt.WBank.di.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
+import mitt.WBank.ApplicationLayer.Presenters.Accounts.Registration.ActivationDataPresenter;
+
+/**
+ * Supplies the RegisterInputGateway, an ActivationDataGateway that wraps the presenter. Every
+ * get() builds a new gateway and asks the provider for a presenter.
+ */
+public final class SessionHandlerFactory implements Factory<RegisterInputGateway> {
+    private final RepositoryModule module;
+    private final Provider<ActivationDataPresenter> provider;
+
+    public SessionHandlerFactory(RepositoryModule module, Provider<ActivationDataPresenter> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public RegisterInputGateway get() {
+        return provideInstance(module, provider);
+    }
+
+    public static RegisterInputGateway provideInstance(RepositoryModule module,
+                                              Provider<ActivationDataPresenter> provider) {
+        return proxyProvideEventHandler(module, provider.get());
+    }
+
+    public static SessionHandlerFactory create(RepositoryModule module, Provider<ActivationDataPresenter> provider) {
+        return new SessionHandlerFactory(module, provider);
+    }
+
+    /**
+     * The ActivationDataPresenter parameter type is what selects this provideEventHandler overload
+     * among the three. Changing it would reroute the call to another gateway binding. A null
+     * result throws NullPointerException.
+     */
+    public static RegisterInputGateway proxyProvideEventHandler(RepositoryModule instance,
+                                                                         ActivationDataPresenter gateway) {
+        return Preconditions
+            .checkNotNull(instance.provideEventHandler(gateway),
+                    "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

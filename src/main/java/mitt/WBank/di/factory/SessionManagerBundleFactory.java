@@ -1,0 +1,39 @@
+package mitt.WBank.di.factory;
+
+import c.a.b_2;
+import c.a.d_2;
+import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
+
+/**
+ * Supplies DomainModule's HeaderUpdater, a new CachedBearerUpdater per get(). These instances are
+ * separate from those handed out by AppModule's factory.
+ */
+public final class SessionManagerBundleFactory implements b_2<HeaderUpdater> {
+    private final DomainModule module;
+
+    public SessionManagerBundleFactory(DomainModule DomainModule) {
+        this.module = DomainModule;
+    }
+
+    public static SessionManagerBundleFactory createSessionManagerFactory(DomainModule DomainModule) {
+        return new SessionManagerBundleFactory(DomainModule);
+    }
+
+    public static HeaderUpdater provideSessionManager(DomainModule DomainModule) {
+        // Only delegates; the null rule sits in checkedProvideSessionManager.
+        return checkedProvideSessionManager(DomainModule);
+    }
+
+    public static HeaderUpdater checkedProvideSessionManager(DomainModule DomainModule) {
+        return d_2.a(DomainModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object a() {
+        return get();
+    }
+
+    public HeaderUpdater get() {
+        return provideSessionManager(this.module);
+    }
+}

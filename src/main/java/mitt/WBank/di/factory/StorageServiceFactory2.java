@@ -1,0 +1,47 @@
+package mitt.WBank.di.factory;
+
+import android.content.Context;
+import mitt.WBank.InfrastructureLayer.storage.SettingsManager;
+
+/**
+ * Supplies a SettingsManager from ClientModule.provideContextStore, using the Context that
+ * contextProvider yields at the time of each get().
+ */
+public final class StorageServiceFactory2 implements c.a.b_2<SettingsManager> {
+  private final ClientModule module;
+
+  private final javax.a.a_2<Context> contextProvider;
+
+  public StorageServiceFactory2(ClientModule module,
+      javax.a.a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override 
+  public SettingsManager a() {
+    return get();
+  }
+
+  public SettingsManager get() {
+    return provideInstance(module, contextProvider);
+  }
+
+  public static StorageServiceFactory2 create(ClientModule module,
+      javax.a.a_2<Context> contextProvider) {
+    return new StorageServiceFactory2(module, contextProvider);
+  }
+
+  public static SettingsManager provideInstance(ClientModule instance,
+      javax.a.a_2<Context> contextProvider) {
+    return provideStorageService(instance, contextProvider.a());
+  }
+
+  /**
+   * The message given to c.a.d_2.a states that provideContextStore must not return null.
+   */
+  public static SettingsManager provideStorageService(ClientModule instance,
+      Context context) {
+    return c.a.d_2.a(instance.provideContextStore(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

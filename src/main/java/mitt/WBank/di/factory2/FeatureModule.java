@@ -1,0 +1,56 @@
+package mitt.WBank.di.factory2;
+
+import android.content.Context;
+import mitt.WBank.ApplicationLayer.controllers.exchange.rates.ExchangeRatesController;
+import mitt.WBank.ApplicationLayer.controllers.exchange.rates.ExchangeRatesManager;
+import mitt.WBank.ApplicationLayer.helpers.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.models.responses.CurrenciesResponse;
+import mitt.WBank.ApplicationLayer.presenters.currencies.list.CurrenciesPresenter;
+import mitt.WBank.ApplicationLayer.presenters.pin.verify.VerifyPinPresenter;
+import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+
+/**
+ * {@code FeatureModule} creates the dependencies of the currencies feature.
+ */
+public class FeatureModule {
+    CurrenciesPresenter newAdapter(EventSink sink)
+    {
+        return new CurrenciesPresenter(sink);
+    }
+
+    /**
+     * Builds a new PlayServicesChecker from the given Context on each call.
+     */
+    PlayServicesChecker newHelper(Context context)
+    {
+        return new PlayServicesChecker(context);
+    }
+
+    /**
+     * Hands the arguments to ExchangeRatesManager in the order they arrive. The declared return
+     * type hides the implementation behind ExchangeRatesController.
+     */
+    ExchangeRatesController newHandler(CurrenciesPresenter adapter, VerifyPinPresenter view, Context context,
+                                       PlayServicesChecker helper)
+    {
+        return new ExchangeRatesManager(adapter,view,context,helper);
+    }
+
+
+    /**
+     * Both JSON bindings here use CurrenciesResponse, so reading and writing go through the same
+     * class.
+     */
+    Deserializer newJsonRepository(com.google.gson.f_2 builder) {
+        return new GsonDeserializer<>(builder, CurrenciesResponse.class);
+    }
+
+    Serializer newJsonStore(com.google.gson.f_2 builder) {
+        return new GsonSerializer<>(builder, CurrenciesResponse.class);
+    }
+
+}

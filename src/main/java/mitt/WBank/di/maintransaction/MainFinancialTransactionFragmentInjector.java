@@ -1,0 +1,10 @@
+package mitt.WBank.di.maintransaction;
+
+import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
+
+/**
+ * Implemented by MainFinancialTransactionInjector, which needs no modules set before build().
+ */
+public interface MainFinancialTransactionFragmentInjector {
+  void inject(MainFinancialTransactionFragment fragment);
+}

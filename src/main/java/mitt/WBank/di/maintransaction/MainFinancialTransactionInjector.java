@@ -1,0 +1,90 @@
+package mitt.WBank.di.maintransaction;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.Presenters.Transactions.Main.WalletsController;
+import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
+import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentMembersInjector;
+import mitt.WBank.di.modules.local.database.DatabaseModule;
+import mitt.WBank.di.modules.local.database.DatabaseProviderFactory;
+import mitt.WBank.di.modules.local.database.LegacyModule;
+import mitt.WBank.di.modules.local.features.maintransaction.ProfileFactory;
+import mitt.WBank.di.modules.local.features.maintransaction.ProfileModule;
+
+/**
+ * Fills a MainFinancialTransactionFragment from ProfileModule and DatabaseModule. Both fall back
+ * to defaults, so builder().build() alone is enough.
+ */
+public final class MainFinancialTransactionInjector implements MainFinancialTransactionFragmentInjector {
+  private DatabaseProviderFactory module;
+
+  private Provider<WalletsController> presenterProvider;
+
+  private MainFinancialTransactionInjector(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+
+    // This must run before the next line, because until it does, module is null and that null
+    // would be passed to ProfileFactory.
+    this.module = DatabaseProviderFactory.create(builder.network);
+
+    this.presenterProvider = c.a.a_2.a(ProfileFactory.create(builder.module, module));
+  }
+
+  private MainFinancialTransactionFragment injectFragment(MainFinancialTransactionFragment instance) {
+    // This runs on every inject, so the controller is fetched from presenterProvider each time a
+    // fragment is filled.
+    MainFinancialTransactionFragmentMembersInjector.injectWalletsController(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MainFinancialTransactionFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  public static final class Builder {
+    private ProfileModule module;
+
+    private DatabaseModule network;
+
+    private Builder() {
+    }
+
+    public Builder setCacheModule(ProfileModule module) {
+      this.module = c.a.d_2.a(module);
+      return this;
+    }
+
+    // The module is unused; it is only checked for null.
+    @Deprecated
+    public Builder setLegacyModule(LegacyModule legacy) {
+      c.a.d_2.a(legacy);
+      return this;
+    }
+
+    public Builder setNetworkModule(DatabaseModule network) {
+      this.network = c.a.d_2.a(network);
+      return this;
+    }
+
+    /**
+     * Any module left unset is replaced here with a new instance, so no module is required.
+     */
+    public MainFinancialTransactionFragmentInjector build() {
+      if (module == null) {
+        this.module = new ProfileModule();
+      }
+      if (network == null) {
+        this.network = new DatabaseModule();
+      }
+      return new MainFinancialTransactionInjector(this);
+    }
+  }
+}

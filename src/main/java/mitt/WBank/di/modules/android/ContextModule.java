@@ -1,0 +1,25 @@
+package mitt.WBank.di.modules.android;
+
+import android.content.Context;
+
+import mitt.WBank.ApplicationLayer.platform.play.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.presentation.onboarding.presenter.Onboarding;
+import mitt.WBank.ApplicationLayer.presentation.onboarding.presenter.OnboardingPresenter;
+import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+
+public class ContextModule {
+    /**
+     * Each call wraps the given Context in a new PlayServicesChecker.
+     */
+    PlayServicesChecker newContextService(Context paramContext) {
+        return new PlayServicesChecker(paramContext);
+    }
+
+    /**
+     * Onboarding is backed by an OnboardingPresenter built from the retrier and the Play services
+     * checker.
+     */
+    Onboarding newOnboarding(DelayedRetrier paramDelayedRetrier, PlayServicesChecker paramPlayServicesChecker) {
+        return new OnboardingPresenter(paramDelayedRetrier, paramPlayServicesChecker);
+    }
+}

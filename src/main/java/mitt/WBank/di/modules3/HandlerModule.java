@@ -1,0 +1,13 @@
+package mitt.WBank.di.modules3;
+
+import mitt.WBank.ApplicationLayer.presentation.statement.presenter.StatementPresenter;
+import mitt.WBank.ApplicationLayer.presentation.statement.presenter.StatementSearchPresenter;
+
+public class HandlerModule {
+    /**
+     * Binds StatementPresenter to a new StatementSearchPresenter on every call.
+     */
+    StatementPresenter newHandler() {
+        return new StatementSearchPresenter();
+    }
+}

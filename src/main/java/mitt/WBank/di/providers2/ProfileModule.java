@@ -1,0 +1,17 @@
+package mitt.WBank.di.providers2;
+
+import mitt.WBank.ApplicationLayer.features.customer.packages.PackageDataLoader;
+import mitt.WBank.ApplicationLayer.features.customer.packages.PackageListBinder;
+import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+
+/**
+ * Module that provides the package list binder.
+ */
+public class ProfileModule {
+    /**
+     * Returns a new PackageDataLoader on every call, so no instance is shared.
+     */
+    PackageListBinder provideProfileService(DelayedRetrier appEnvironment) {
+        return new PackageDataLoader(appEnvironment);
+    }
+}

@@ -1,0 +1,56 @@
+package mitt.WBank.di.settingsaccount;
+
+import dagger.internal.Preconditions;
+
+import mitt.WBank.PresenationLayer.Fragment.SettingsAccountFragment;
+import mitt.WBank.di.modules.context.ContextModule;
+import mitt.WBank.di.modules.context.providers.LegacyServiceModule;
+import mitt.WBank.di.modules.factory.ReportModule;
+
+/**
+ * Injects nothing. inject leaves the fragment untouched, and the builder keeps no modules.
+ */
+public final class DaggerSettingsAccountAltComponent implements SettingsAccountAltComponent {
+  
+  private DaggerSettingsAccountAltComponent(Builder builder) {  
+  }
+  
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  @Override
+  public void inject(SettingsAccountFragment settingFragment) {
+  }
+  
+  public static final class Builder {
+    private Builder() {
+      super();
+    }
+    public SettingsAccountAltComponent build() {
+      return new DaggerSettingsAccountAltComponent(this);
+    }
+    
+    /**
+     * Rejects null with NullPointerException, then drops the module; it has no effect on the built
+     * component. The two setters below behave the same.
+     */
+    @Deprecated
+    public Builder setSettingsModule(LegacyServiceModule settingsModule) {
+      Preconditions.checkNotNull(settingsModule);
+      return this;
+    }
+    
+    @Deprecated
+    public Builder setAppComponent(ContextModule appComponent) {
+      Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+    
+    @Deprecated
+    public Builder setPresenterModule(ReportModule presenterModule) {
+      Preconditions.checkNotNull(presenterModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,56 @@
+package mitt.WBank.di.settingsaccount;
+
+import dagger.internal.Preconditions;
+
+import mitt.WBank.PresenationLayer.Fragment.SettingsAccountFragment;
+import mitt.WBank.di.modules.basic.application.StatementModule2;
+import mitt.WBank.di.modules.basic.infrastructure.ContextModule;
+import mitt.WBank.di.modules.basic.infrastructure.DatabaseModule;
+
+/**
+ * Injects nothing. inject leaves the fragment untouched, and the builder keeps no modules.
+ */
+public final class DaggerSettingsAccountComponent implements SettingsAccountComponent {
+  
+  private DaggerSettingsAccountComponent(Builder builder) {  
+  }
+  
+  public static Builder builder() {  
+    return new Builder();
+  }
+
+  @Override
+  public void inject(SettingsAccountFragment settingFragment) {
+  }
+  
+  public static final class Builder {
+    private Builder() {
+      super();
+    }
+    public SettingsAccountComponent build() {
+      return new DaggerSettingsAccountComponent(this);
+    }
+    
+    /**
+     * Rejects null with NullPointerException, then drops the module; it has no effect on the built
+     * component. The two setters below behave the same.
+     */
+    @Deprecated
+    public Builder setRepositoryModule(ContextModule repositoryModule) {
+      Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+    
+    @Deprecated
+    public Builder setAppModule(DatabaseModule appModule) {
+      Preconditions.checkNotNull(appModule);
+      return this;
+    }
+    
+    @Deprecated
+    public Builder setNetworkModule(StatementModule2 networkModule) {
+      Preconditions.checkNotNull(networkModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package mitt.WBank.di.settingsemail;
+
+import android.content.Context;
+
+import com.google.gson.f_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.presenters.settings.profile.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.presenters.settings.profile.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.services.remote.email.EmailCodeService;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragment;
+import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragmentInjector;
+import mitt.WBank.di.modules.context.ContextFactory;
+import mitt.WBank.di.modules.context.ContextModule;
+import mitt.WBank.di.modules.context.services.EmailServiceModule;
+import mitt.WBank.di.modules.context.services.EmailServiceModuleFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailApiFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailCodeServiceFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailDeserializerFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailGsonFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailHeaderUpdaterFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailRemoteModule;
+import mitt.WBank.di.modules.remote.SettingsEmailSerializerFactory;
+import mitt.WBank.di.modules.remote.SettingsEmailUpdatePresenterFactory;
+import mitt.WBank.di.modules.remote.SettingsPhoneUpdatePresenterFactory;
+
+/**
+ * Remote variant of the email settings wiring. Presenters are built on EmailCodeService and an API
+ * object from EmailServiceModule instead of the database, and the caller must supply the email
+ * service and context modules.
+ */
+public final class SettingsEmailDaggerComponent implements SettingsEmailInjectorFactory {
+    private Provider<Context> contextProvider;
+    private Provider<f_2> gsonProvider;
+    private Provider<Serializer> serializerProvider;
+    private Provider<Deserializer> deserializerProvider;
+    private Provider<HeaderUpdater> headerUpdaterProvider;
+    private EmailServiceModuleFactory emailServiceModuleFactory;
+    private Provider<EmailCodeService> emailCodeServiceProvider;
+    private SettingsEmailApiFactory settingsEmailApiFactory;
+    private Provider<EmailUpdatePresenter> emailUpdatePresenterProvider;
+    private Provider<PhoneUpdatePresenter> phoneUpdatePresenterProvider;
+
+    private SettingsEmailDaggerComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each provider feeds later factories, so the statements follow dependency order. A line moved
+     * above its dependency passes a null provider onward.
+     */
+    private void initialize(Builder builder) {
+        contextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
+        gsonProvider = DoubleCheck.provider(SettingsEmailGsonFactory.create(builder.settingsEmailRemoteModule));
+        serializerProvider = DoubleCheck.provider(SettingsEmailSerializerFactory.create(builder.settingsEmailRemoteModule, gsonProvider));
+        deserializerProvider = DoubleCheck.provider(SettingsEmailDeserializerFactory.create(builder.settingsEmailRemoteModule, gsonProvider));
+        headerUpdaterProvider = DoubleCheck.provider(SettingsEmailHeaderUpdaterFactory.create(builder.settingsEmailRemoteModule));
+        // Uncached. It is read by both the code-service provider and the API factory below.
+        emailServiceModuleFactory = EmailServiceModuleFactory.create(builder.emailServiceModule, contextProvider, serializerProvider, deserializerProvider, headerUpdaterProvider);
+        emailCodeServiceProvider = DoubleCheck.provider(SettingsEmailCodeServiceFactory.create(builder.settingsEmailRemoteModule, emailServiceModuleFactory));
+        // Also uncached and passed to both presenter factories. Nothing here makes the two
+        // presenters share one API object; each obtains it through its own get() call.
+        settingsEmailApiFactory = SettingsEmailApiFactory.create(builder.settingsEmailRemoteModule, emailServiceModuleFactory);
+        // Only the email presenter takes the code service. The phone presenter below receives just
+        // the API factory.
+        emailUpdatePresenterProvider = DoubleCheck.provider(SettingsEmailUpdatePresenterFactory.create(builder.settingsEmailRemoteModule, emailCodeServiceProvider, settingsEmailApiFactory));
+        phoneUpdatePresenterProvider = DoubleCheck.provider(SettingsPhoneUpdatePresenterFactory.create(builder.settingsEmailRemoteModule, settingsEmailApiFactory));
+    }
+
+    private SettingsEmailFragment injectSettingsEmailFragment(SettingsEmailFragment fragment) {
+        SettingsEmailFragmentInjector.injectEmailUpdatePresenter(fragment, emailUpdatePresenterProvider.get());
+        SettingsEmailFragmentInjector.injectPhoneUpdatePresenter(fragment, phoneUpdatePresenterProvider.get());
+        return fragment;
+    }
+
+    @Override
+    public void inject(SettingsEmailFragment fragment) {
+        injectSettingsEmailFragment(fragment);
+    }
+
+    public static final class Builder {
+        private SettingsEmailRemoteModule settingsEmailRemoteModule;
+        private EmailServiceModule emailServiceModule;
+        private ContextModule contextModule;
+
+        private Builder() {}
+
+        public Builder setEmailServiceModule(EmailServiceModule module) {
+            emailServiceModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setContextModule(ContextModule module) {
+            contextModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder setSettingsEmailRemoteModule(SettingsEmailRemoteModule module) {
+            settingsEmailRemoteModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        /**
+         * Only the remote module has a default. A missing email service or context module throws
+         * IllegalStateException with that module's canonical class name.
+         */
+        public SettingsEmailInjectorFactory build() {
+            if (settingsEmailRemoteModule == null) {
+                settingsEmailRemoteModule = new SettingsEmailRemoteModule();
+            }
+            if (emailServiceModule == null) {
+                throw new IllegalStateException(EmailServiceModule.class.getCanonicalName() + " must be set");
+            }
+            if (contextModule == null) {
+                throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
+            }
+            return new SettingsEmailDaggerComponent(this);
+        }
+    }
+}

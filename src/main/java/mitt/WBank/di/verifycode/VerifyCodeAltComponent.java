@@ -1,0 +1,11 @@
+package mitt.WBank.di.verifycode;
+
+import mitt.WBank.PresenationLayer.Activties.VerifyActivationCodeActivity;
+
+public interface VerifyCodeAltComponent {
+  
+  /**
+   * Supplies the activity's presenter from this component.
+   */
+  void inject(VerifyActivationCodeActivity activity);
+}

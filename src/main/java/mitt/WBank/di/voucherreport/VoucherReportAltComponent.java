@@ -1,0 +1,11 @@
+package mitt.WBank.di.voucherreport;
+
+import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgment;
+
+public interface VoucherReportAltComponent {
+  
+  /**
+   * Supplies the fragment's presenter from this component.
+   */
+  void inject(VoucherReportFrgment frgment);
+}

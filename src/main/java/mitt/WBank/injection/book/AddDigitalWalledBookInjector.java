@@ -1,0 +1,62 @@
+package mitt.WBank.injection.book;
+
+import mitt.WBank.PresenationLayer.Fragment.AddNewDigitalWalledBookFragment;
+import mitt.WBank.di.injection.components.payments.walletbook.addbook.AddDigitalWalledBookComponent;
+import mitt.WBank.di.injection.components.payments.walletbook.addbook.AddDigitalWalledBookUrlComponent;
+import mitt.WBank.di.injection.components.payments.walletbook.addbook.DaggerAddDigitalWalledBookComponent;
+import mitt.WBank.di.injection.components.payments.walletbook.addbook.DaggerAddDigitalWalledBookUrlComponent;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.payments.walletbook.CacheModule;
+import mitt.WBank.di.modules.paymentdata.walletbook.ServiceModule;
+import mitt.WBank.di.modules.remote.api.ServiceBuilderPair;
+
+/**
+ * Injects the add-book fragment from one of two Dagger graphs: a local one over the database and
+ * cache modules, or a remote one built around a service base URL.
+ */
+public class AddDigitalWalledBookInjector {
+    static AddDigitalWalledBookInjector instance;
+    AddDigitalWalledBookComponent component;
+    AddDigitalWalledBookUrlComponent urlComponent;
+
+    /**
+     * Created on the first call; every later call returns that same injector.
+     */
+    public static AddDigitalWalledBookInjector getInstance() {
+        if (instance == null)
+            instance = new AddDigitalWalledBookInjector();
+        return instance;
+    }
+
+    /**
+     * Built only once and then reused, so the context module keeps whatever the first fragment's
+     * p() supplied.
+     */
+    void injectLocal(AddNewDigitalWalledBookFragment fragment) {
+        if (component == null)
+            component = DaggerAddDigitalWalledBookComponent.builder().contextModule(new ContextModule(fragment.p()))
+                    .databaseModule(new DatabaseModule()).cacheModule(new CacheModule()).build();
+        component.inject(fragment);
+    }
+
+    /**
+     * true selects the remote graph and false the local one.
+     */
+    public void inject(AddNewDigitalWalledBookFragment fragment, boolean injectWithUrl) {
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(AddNewDigitalWalledBookFragment fragment) {
+        if (urlComponent == null) {
+            urlComponent = DaggerAddDigitalWalledBookUrlComponent.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .serviceBuilderPair(new ServiceBuilderPair("https://gateway.example:4747/service/", false))
+                    .serviceModule(new ServiceModule()).build();
+        }
+        urlComponent.inject(fragment);
+    }
+}

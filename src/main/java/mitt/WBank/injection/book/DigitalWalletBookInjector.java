@@ -1,0 +1,58 @@
+package mitt.WBank.injection.book;
+
+import mitt.WBank.PresenationLayer.Fragment.DigitalWalletBookFragment;
+import mitt.WBank.di.injection.components.payments.walletbook.book.DaggerDigitalWalletBookComponent;
+import mitt.WBank.di.injection.components.payments.walletbook.book.DaggerDigitalWalletBookUrlComponent;
+import mitt.WBank.di.injection.components.payments.walletbook.book.DigitalWalletBookComponent;
+import mitt.WBank.di.injection.components.payments.walletbook.book.DigitalWalletBookUrlComponent;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.payments.walletbook.SessionModule;
+import mitt.WBank.di.modules.paymentdata.walletbook.ServiceModule2;
+import mitt.WBank.di.modules.remote.api.SessionModule2;
+
+/**
+ * Injects the wallet book fragment from a local database and session graph or from a remote graph
+ * built around a service base URL.
+ */
+public class DigitalWalletBookInjector {
+    static DigitalWalletBookInjector instance;
+    DigitalWalletBookComponent component;
+    DigitalWalletBookUrlComponent urlComponent;
+
+    /**
+     * Created on the first call and shared by every later caller.
+     */
+    public static DigitalWalletBookInjector getInstance() {
+        if (instance == null)
+            instance = new DigitalWalletBookInjector();
+        return instance;
+    }
+
+    void injectLocal(DigitalWalletBookFragment fragment) {
+        // The local graph is stored in urlComponent and the remote one in component. Each is built
+        // once and keeps the context from the first fragment's r().
+        if (urlComponent == null)
+            urlComponent = DaggerDigitalWalletBookUrlComponent.builder().contextModule(new ContextModule(fragment.r()))
+                    .databaseModule(new DatabaseModule()).sessionModule(new SessionModule()).build();
+        urlComponent.inject(fragment);
+    }
+
+    public void inject(DigitalWalletBookFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(DigitalWalletBookFragment fragment) {
+        if (component == null) {
+            component = DaggerDigitalWalletBookComponent.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .sessionModule2(new SessionModule2("https://gateway.example:4747/service/", false))
+                    .serviceModule2(new ServiceModule2()).build();
+        }
+        component.inject(fragment);
+    }
+}

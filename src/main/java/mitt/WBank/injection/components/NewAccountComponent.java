@@ -1,0 +1,70 @@
+package mitt.WBank.injection.components;
+
+import mitt.WBank.PresenationLayer.Fragment.NewAccountFragment;
+import mitt.WBank.di.components.graph.app.newaccount.NewAccountAltComponent;
+import mitt.WBank.di.components.graph.app.newaccount.NewAccountAltInjector;
+import mitt.WBank.di.components.graph.app.newaccount.NewAccountFragmentComponent;
+import mitt.WBank.di.components.graph.app.newaccount.NewAccountInjector;
+import mitt.WBank.di.modules.app.DataModule;
+import mitt.WBank.di.modules.local.app.LocalAccountModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.modules.remote.services.SecondaryServiceModule;
+
+/**
+ * Singleton that injects NewAccountFragment from one of two graphs, chosen on each call.
+ */
+public class NewAccountComponent {
+
+    static NewAccountComponent instance;
+
+    NewAccountInjector localComponent;
+    NewAccountAltInjector webComponent;
+
+    public static NewAccountComponent getInstance() {
+        if (instance == null)
+            instance = new NewAccountComponent();
+
+        return instance;
+    }
+
+    /**
+     * Rebuilds the local graph on every call from fragment.r(), the database module and the local
+     * account module, replacing any earlier one.
+     */
+    void initLocalComponent(NewAccountFragment fragment) {
+        localComponent = NewAccountFragmentComponent.builder()
+                .localContextModule(new LocalContextModule(fragment.r()))
+                .databaseModule(new DatabaseModule())
+                .localAccountModule(new LocalAccountModule())
+                .build();
+
+        localComponent.inject(fragment);
+    }
+
+    /**
+     * islegacy true selects the web graph and false the local one. Only the chosen field is
+     * assigned.
+     */
+    public void injectFragment(NewAccountFragment fragment, boolean islegacy) {
+        if (islegacy)
+            initWebComponent(fragment);
+        else
+            initLocalComponent(fragment);
+    }
+
+    /**
+     * Rebuilds the remote graph on every call. SecondaryServiceModule gets the fixed service base
+     * and true.
+     */
+    void initWebComponent(NewAccountFragment fragment) {
+        webComponent = NewAccountAltComponent.builder()
+                .contextModule(new ContextModule(fragment.r()))
+                .secondaryServiceModule(new SecondaryServiceModule("https://mobile-channel.example:4747/MobileChannel/", true))
+                .dataModule(new DataModule())
+                .build();
+
+        webComponent.inject(fragment);
+    }
+}

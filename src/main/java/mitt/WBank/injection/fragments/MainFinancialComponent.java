@@ -1,0 +1,72 @@
+package mitt.WBank.injection.fragments;
+
+import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
+import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionBinding;
+import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionComponent;
+import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionFragmentInjector;
+import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionInjector;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.di.modules.local.transaction.main.ProfileModule;
+import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.modules.remote.services.ReportModule;
+import mitt.WBank.di.modules.transaction.main.InfrastructureModule;
+
+/**
+ * Singleton for MainFinancialTransactionFragment. Both graphs are built lazily, once each, and
+ * reused across calls.
+ */
+public class MainFinancialComponent {
+
+    static MainFinancialComponent instance;
+
+    MainFinancialTransactionFragmentInjector localComponent;
+    MainFinancialTransactionBinding webComponent;
+
+    public static MainFinancialComponent getInstance() {
+        if (instance == null)
+            instance = new MainFinancialComponent();
+
+        return instance;
+    }
+
+    /**
+     * Only the first call builds the local graph, from that fragment's p() value. Later fragments
+     * are injected from the same graph.
+     */
+    void initLocalComponent(MainFinancialTransactionFragment fragment) {
+        if (localComponent == null)
+            localComponent = MainFinancialTransactionInjector.builder()
+                    .localContextModule(new LocalContextModule(fragment.p()))
+                    .databaseModule(new DatabaseModule())
+                    .profileModule(new ProfileModule())
+                    .build();
+
+        localComponent.inject(fragment);
+    }
+
+    /**
+     * islegacy true uses the remote graph and false the local one.
+     */
+    public void injectFragment(MainFinancialTransactionFragment fragment, boolean islegacy) {
+        if (islegacy)
+            initWebComponent(fragment);
+        else
+            initLocalComponent(fragment);
+    }
+
+    /**
+     * Built on first use only. ReportModule gets the fixed service base and false, and later calls
+     * keep the first fragment's context.
+     */
+    void initWebComponent(MainFinancialTransactionFragment fragment) {
+        if (webComponent == null)
+            webComponent = MainFinancialTransactionComponent.builder()
+                    .contextModule(new ContextModule(fragment.p()))
+                    .reportModule(new ReportModule("https://mobile-channel.example:4747/MobileChannel/", false))
+                    .infrastructureModule(new InfrastructureModule())
+                    .build();
+
+        webComponent.inject(fragment);
+    }
+}

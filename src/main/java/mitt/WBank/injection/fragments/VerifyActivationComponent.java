@@ -1,0 +1,69 @@
+package mitt.WBank.injection.fragments;
+
+import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
+import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeFragmentComponent;
+import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeFragmentInjector;
+import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeInjector;
+import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeMembersInjector;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.di.modules.local.transaction.LocalDataModule;
+import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.modules.remote.services.ClientModule;
+import mitt.WBank.di.modules.transaction.ServiceModule;
+
+/**
+ * Singleton that injects VerifyActivationCodeFinancialTransactionFragment from a local or a remote
+ * graph, chosen on each call by islegacy.
+ */
+public class VerifyActivationComponent {
+
+    static VerifyActivationComponent instance;
+
+    VerifyActivationCodeMembersInjector localComponent;
+    VerifyActivationCodeInjector webComponent;
+
+    public static VerifyActivationComponent getInstance() {
+        if (instance == null)
+            instance = new VerifyActivationComponent();
+
+        return instance;
+    }
+
+    /**
+     * Each call builds a new local graph from fragment.p(), DatabaseModule and LocalDataModule,
+     * replacing localComponent.
+     */
+    void initLocalComponent(VerifyActivationCodeFinancialTransactionFragment fragment) {
+        localComponent = VerifyActivationCodeFragmentInjector.builder()
+                .localContextModule(new LocalContextModule(fragment.p()))
+                .databaseModule(new DatabaseModule())
+                .localDataModule(new LocalDataModule())
+                .build();
+
+        localComponent.inject(fragment);
+    }
+
+    /**
+     * true selects the remote graph and false the local one. Only that field changes.
+     */
+    public void injectFragment(VerifyActivationCodeFinancialTransactionFragment fragment, boolean islegacy) {
+        if (islegacy)
+            initWebComponent(fragment);
+        else
+            initLocalComponent(fragment);
+    }
+
+    /**
+     * Each call builds a new remote graph. ClientModule gets the fixed service base and false.
+     */
+    void initWebComponent(VerifyActivationCodeFinancialTransactionFragment fragment) {
+        webComponent = VerifyActivationCodeFragmentComponent.builder()
+                .contextModule(new ContextModule(fragment.p()))
+                .clientModule(new ClientModule("https://mobile-channel.example:4747/MobileChannel/", false))
+                .serviceModule(new ServiceModule())
+                .build();
+
+        webComponent.inject(fragment);
+    }
+}

@@ -1,0 +1,179 @@
+package mitt.WBank.injection.main;
+
+import android.content.Context;
+
+import com.google.gson.f_2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import mitt.WBank.ApplicationLayer.form.card.CardRepository;
+import mitt.WBank.ApplicationLayer.presentation.main.presenter.MainPresenter;
+import mitt.WBank.ApplicationLayer.request.account.repository.AccountRepository;
+import mitt.WBank.ApplicationLayer.request.account.repository.TransactionRepository;
+import mitt.WBank.ApplicationLayer.request.balance.repository.BalanceRepository;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.PresenationLayer.Fragment.MainFragment;
+import mitt.WBank.PresenationLayer.Fragment.MainFragmentInjector;
+import mitt.WBank.injection.module.main.AccountStoreFactory2;
+import mitt.WBank.injection.module.main.CacheManagerFactory;
+import mitt.WBank.injection.module.main.ConnectorFactory;
+import mitt.WBank.injection.module.main.FirebaseServiceFactory;
+import mitt.WBank.injection.module.main.GsonFactory;
+import mitt.WBank.injection.module.main.OrderServiceFactory;
+import mitt.WBank.injection.module.main.OtpDeserializerFactory;
+import mitt.WBank.injection.module.main.ProcessorFactory;
+import mitt.WBank.injection.module.main.RecordStoreFactory;
+import mitt.WBank.injection.module.main.ServiceModule3;
+import mitt.WBank.injection.module.main.SessionManagerFactory2;
+import mitt.WBank.injection.module.main.StatementStoreFactory2;
+import mitt.WBank.injection.module.main.TransactionStoreFactory;
+import mitt.WBank.injection.module.main.ValidatorFactory;
+import mitt.WBank.injection.module.remote.ContextFactory;
+import mitt.WBank.injection.module.remote.ContextModule;
+import mitt.WBank.injection.module.remote.api.CacheStoreFactory;
+import mitt.WBank.injection.module.remote.api.DiskStoreFactory;
+import mitt.WBank.injection.module.remote.api.LegacyServiceModule;
+import mitt.WBank.injection.module.remote.api.LegacyServiceModuleFactory;
+
+/**
+ * Wires the MainPresenter for MainFragment from account, balance, transaction and card
+ * repositories.
+ */
+public final class MainInjectorImpl implements MainInjector {
+  private Provider<Context> getContextProvider;
+  private LegacyServiceModuleFactory legacyServiceModule;
+  private Provider<Deserializer> provideDeserializerProvider;
+  private Provider<f_2> provideGsonProvider;
+  private Provider<Serializer> provideFieldNamingStrategyProvider;
+  private Provider<HeaderUpdater> provideTokenManagerProvider;
+  private Provider<TransactionRepository> provideTransactionRepositoryProvider;
+  private Provider<CardRepository> provideCardRepositoryProvider;
+  private Provider<Deserializer> provideCardFactoryProvider;
+  private Provider<Serializer> provideAccountFactoryProvider;
+  private CacheStoreFactory cacheAccountStoreProvider;
+  private Provider<AccountRepository> provideAccountRepositoryProvider;
+  private FirebaseServiceFactory firebase;
+  private Provider<BalanceRepository> provideBalanceRepositoryProvider;
+  private Provider<Deserializer> provideOtpFactoryProvider;
+  private DiskStoreFactory diskOtpStoreProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
+
+  private MainInjectorImpl(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: factories keep the providers handed to them at creation, so every provider must
+   * be assigned before the line that passes it on, or a null is kept and fails at get().
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    // DoubleCheck-wrapped providers create their value once per component; every fragment injected
+    // shares it.
+    this.getContextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
+    // The f_2 provider feeds every deserializer and serializer below, so it is built right after
+    // the context.
+    this.provideGsonProvider = DoubleCheck.provider(GsonFactory.create(builder.serviceModule));
+    this.provideDeserializerProvider = DoubleCheck.provider(
+        TransactionStoreFactory.create(builder.serviceModule, provideGsonProvider));
+    this.provideFieldNamingStrategyProvider = DoubleCheck.provider(RecordStoreFactory.create(
+        builder.serviceModule, provideGsonProvider));
+    this.provideTokenManagerProvider = DoubleCheck.provider(SessionManagerFactory2.create(builder.serviceModule, 
+        getContextProvider));
+    // Uncached, like cacheAccountStoreProvider, firebase and diskOtpStoreProvider: each get() on
+    // them goes back to the module.
+    this.legacyServiceModule = LegacyServiceModuleFactory.create(builder.legacyServiceModule, getContextProvider, provideDeserializerProvider, provideFieldNamingStrategyProvider, provideTokenManagerProvider);
+    this.provideAccountRepositoryProvider = DoubleCheck.provider(ConnectorFactory.create(
+        builder.serviceModule, legacyServiceModule));
+    this.provideCardFactoryProvider = DoubleCheck.provider(
+        StatementStoreFactory2.create(builder.serviceModule, provideGsonProvider));
+    this.provideAccountFactoryProvider = DoubleCheck.provider(
+        AccountStoreFactory2.create(builder.serviceModule, provideGsonProvider));
+    // Same legacyServiceModule as line 312, but with the card and account codecs from lines 315
+    // and 317 instead of the default pair.
+    this.cacheAccountStoreProvider = CacheStoreFactory.create(builder.legacyServiceModule, getContextProvider, provideCardFactoryProvider, provideAccountFactoryProvider, provideTokenManagerProvider);
+    // Must exist before line 321, which hands it to the balance repository.
+    this.firebase = FirebaseServiceFactory.create(builder.serviceModule);
+    this.provideBalanceRepositoryProvider = DoubleCheck.provider(OrderServiceFactory.create(builder.serviceModule, 
+        cacheAccountStoreProvider, firebase));
+    this.provideOtpFactoryProvider = DoubleCheck.provider(
+        OtpDeserializerFactory.create(builder.serviceModule, provideGsonProvider));
+    // Pairs the OTP deserializer with the shared serializer from line 308, not the account
+    // serializer.
+    this.diskOtpStoreProvider = DiskStoreFactory.create(builder.legacyServiceModule, getContextProvider, provideOtpFactoryProvider, provideFieldNamingStrategyProvider, provideTokenManagerProvider);
+    // This TransactionRepository is built by ValidatorFactory over the OTP disk store.
+    this.provideTransactionRepositoryProvider = DoubleCheck.provider(ValidatorFactory.create(builder.serviceModule, 
+        diskOtpStoreProvider));
+    this.provideCardRepositoryProvider = DoubleCheck.provider(CacheManagerFactory.create(builder.serviceModule, 
+        getContextProvider));
+    // Needs all four repository providers assigned above; the presenter itself is cached, so one
+    // instance serves every injected MainFragment.
+    this.mainPresenterProvider = DoubleCheck.provider(ProcessorFactory.create(builder.serviceModule, 
+        getContextProvider, provideAccountRepositoryProvider, provideBalanceRepositoryProvider, provideTransactionRepositoryProvider, provideCardRepositoryProvider));
+  }
+
+  private MainFragment injectMainFragment(MainFragment instance) {
+    MainFragmentInjector.injectMainPresenter(instance, mainPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(MainFragment fragment) {
+    injectMainFragment(fragment);
+  }
+
+  public static final class Builder {
+    private LegacyServiceModule legacyServiceModule;
+
+    private ContextModule contextModule;
+
+    private ServiceModule3 serviceModule;
+
+    private Builder() {
+    }
+
+    /**
+     * serviceModule falls back to a new instance; contextModule and legacyServiceModule are
+     * required and build throws IllegalStateException without them.
+     */
+    public MainInjector build() {
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule3();
+      }
+      if (contextModule == null) {
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
+      }
+      if (legacyServiceModule == null) {
+        throw new IllegalStateException(LegacyServiceModule.class.getCanonicalName() + " must be set");
+      }
+      return new MainInjectorImpl(this);
+    }
+
+    /**
+     * Throws NullPointerException on a null argument; a second call replaces the earlier module.
+     */
+    public Builder legacyServiceModule(LegacyServiceModule legacyServiceModule) {
+      this.legacyServiceModule = Preconditions.checkNotNull(legacyServiceModule);// check for null
+      return this;
+    }
+
+    public Builder contextModule(ContextModule contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);// check for null
+      return this;
+    }
+
+    public Builder serviceModule(ServiceModule3 serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);// check for null
+      return this;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package mitt.WBank.injection.module;
+
+import android.content.Context;
+import mitt.WBank.ApplicationLayer.screens.onboarding.account.AccountActivationPresenter;
+import mitt.WBank.ApplicationLayer.screens.onboarding.account.AccountPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
+
+/**
+ * Every provide method here builds a new object on each call. Nothing is cached, so callers that
+ * need one shared instance must keep it themselves.
+ */
+public class ServiceModule {
+
+    FormValidator provideAppService(Context context) {
+        return new FormValidator(context);
+    }
+
+    AccountPresenter provideRepository(FormValidator appService, DelayedRetrier delayedRetrier,
+                                       Context context) {
+        return new AccountActivationPresenter(appService, delayedRetrier);
+    }
+}

@@ -1,0 +1,40 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.network.http.ApiClient;
+import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+
+/**
+ * Each create call builds a new ApiClient tagged with name. skipManager is fixed at construction
+ * and governs both create methods alike.
+ */
+public class CacheModule {
+
+    String name;
+    private boolean skipManager;
+
+    public CacheModule(String name, boolean skipManager) {
+        this.name = name;
+        this.skipManager = skipManager;
+    }
+
+
+    // The header updater is left out when skipManager is set
+    EventSink createCache(Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater manager) {
+        if(skipManager)return new ApiClient(context, name, deserializer, serializer, null);
+        return new ApiClient(context, name, deserializer, serializer, manager);
+    }
+
+    /**
+     * Follows the same skipManager rule as createCache. Every call returns a separate client, so
+     * nothing is shared between the two.
+     */
+    EventSink createSecondaryCache(Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater manager) {
+        if(skipManager)return new ApiClient(context, name, deserializer, serializer, null);
+        return new ApiClient(context, name, deserializer, serializer, manager);
+    }
+
+}

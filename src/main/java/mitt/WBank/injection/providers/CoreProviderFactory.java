@@ -1,0 +1,56 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+
+/**
+ * Builds the EventSink through PrimaryServiceModule.createPrimaryClient. It holds providers rather
+ * than values, so every get() pulls fresh inputs.
+ */
+public final class CoreProviderFactory implements c.a.b_2<EventSink> {
+    private final PrimaryServiceModule module;
+    private final javax.a.a_2<Context> contextProvider;
+    private final javax.a.a_2<Deserializer> clientProvider;
+    private final javax.a.a_2<Serializer> repositoryProvider;
+    private final javax.a.a_2<HeaderUpdater> managerProvider;
+
+    public CoreProviderFactory(PrimaryServiceModule primaryServiceModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        this.module = primaryServiceModule;
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.managerProvider = managerProvider;
+    }
+
+    /**
+     * Takes inputs that are already resolved. The module's result is passed to c.a.d_2.a along
+     * with the null message, and whatever that call returns is handed back.
+     */
+    public static EventSink provideChecked(PrimaryServiceModule primaryServiceModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
+        return c.a.d_2.a(primaryServiceModule.createPrimaryClient(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    /**
+     * Java evaluates arguments left to right, so each get() asks the providers once each, in this
+     * order: context, deserializer, serializer, header updater.
+     */
+    public static EventSink provideFromProviders(PrimaryServiceModule primaryServiceModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        return provideChecked(primaryServiceModule, contextProvider.a(), clientProvider.a(), repositoryProvider.a(), managerProvider.a());
+    }
+
+    public static CoreProviderFactory create(PrimaryServiceModule primaryServiceModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        return new CoreProviderFactory(primaryServiceModule, contextProvider, clientProvider, repositoryProvider, managerProvider);
+    }
+
+    @Override
+    public EventSink a() {
+        return get();
+    }
+
+    public EventSink get() {
+        return provideFromProviders(this.module, this.contextProvider, this.clientProvider, this.repositoryProvider, this.managerProvider);
+    }
+}

@@ -1,0 +1,52 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+
+/**
+ * Supplies an EventSink from AltModule.providePrimary. Nothing caches the client, so each get()
+ * builds a new one from freshly resolved inputs.
+ */
+public final class PrimaryAltServiceFactory implements c.a.b_2<EventSink> {
+    private final AltModule module;
+    private final javax.a.a_2<Context> contextProvider;
+    private final javax.a.a_2<Deserializer> clientProvider;
+    private final javax.a.a_2<Serializer> repositoryProvider;
+    private final javax.a.a_2<HeaderUpdater> managerProvider;
+
+    public PrimaryAltServiceFactory(AltModule altModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        this.module = altModule;
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.managerProvider = managerProvider;
+    }
+
+    public static EventSink provideChecked(AltModule altModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
+        // The module's result goes through c.a.d_2.a with the null message, and that call's return
+        // value is handed back.
+        return c.a.d_2.a(altModule.providePrimary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static EventSink provideFromProviders(AltModule altModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        // Each provider is asked once per call, left to right: context, deserializer, serializer,
+        // header updater. The last is asked even if the module then drops it.
+        return provideChecked(altModule, contextProvider.a(), clientProvider.a(), repositoryProvider.a(), managerProvider.a());
+    }
+
+    public static PrimaryAltServiceFactory create(AltModule altModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        return new PrimaryAltServiceFactory(altModule, contextProvider, clientProvider, repositoryProvider, managerProvider);
+    }
+
+    @Override
+    public EventSink a() {
+        return get();
+    }
+
+    public EventSink get() {
+        return provideFromProviders(this.module, this.contextProvider, this.clientProvider, this.repositoryProvider, this.managerProvider);
+    }
+}

@@ -1,0 +1,52 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+
+/**
+ * Supplies an EventSink from CoreModule.providePrimary. Nothing is cached, so each get() gives a
+ * new client built from freshly resolved inputs.
+ */
+public final class PrimaryServiceFactory implements c.a.b_2<EventSink> {
+    private final CoreModule module;
+    private final javax.a.a_2<Context> contextProvider;
+    private final javax.a.a_2<Deserializer> clientProvider;
+    private final javax.a.a_2<Serializer> repositoryProvider;
+    private final javax.a.a_2<HeaderUpdater> managerProvider;
+
+    public PrimaryServiceFactory(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        this.module = coreModule;
+        this.contextProvider = contextProvider;
+        this.clientProvider = clientProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.managerProvider = managerProvider;
+    }
+
+    public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
+        // The module's result goes to c.a.d_2.a alongside the null message. Its return value is
+        // passed straight back.
+        return c.a.d_2.a(coreModule.providePrimary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static EventSink provideFromProviders(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        // Providers are called left to right: context, deserializer, serializer, header updater.
+        // The header updater is resolved even when the module's skipManager flag is set.
+        return provideChecked(coreModule, contextProvider.a(), clientProvider.a(), repositoryProvider.a(), managerProvider.a());
+    }
+
+    public static PrimaryServiceFactory create(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+        return new PrimaryServiceFactory(coreModule, contextProvider, clientProvider, repositoryProvider, managerProvider);
+    }
+
+    @Override
+    public EventSink a() {
+        return get();
+    }
+
+    public EventSink get() {
+        return provideFromProviders(this.module, this.contextProvider, this.clientProvider, this.repositoryProvider, this.managerProvider);
+    }
+}

@@ -1,0 +1,64 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+
+/**
+ * Supplies EventSink through ReportModule.createReport. It holds providers rather than values, so
+ * nothing is resolved until get().
+ */
+public final class ReportModuleProvideFactory implements Factory<EventSink> {
+  private final ReportModule module;
+  
+  private final Provider<Context> contextProvider;
+  
+  private final Provider<Deserializer> configProvider;
+  
+  private final Provider<Serializer> storeProvider;
+  
+  private final Provider<HeaderUpdater> managerProvider;
+
+  /**
+   * Only stores the providers and calls none of them here. configProvider supplies the
+   * Deserializer and storeProvider the Serializer.
+   */
+  public ReportModuleProvideFactory(ReportModule module, Provider<Context> contextProvider, Provider<Deserializer> configProvider, Provider<Serializer> storeProvider, Provider<HeaderUpdater> managerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.storeProvider = storeProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public EventSink get() {  
+    return provide();
+  }
+
+  public EventSink provide() {
+    return provideReportFromProviders(module, contextProvider, configProvider, storeProvider, managerProvider);
+  }
+
+  public static ReportModuleProvideFactory create(ReportModule module, Provider<Context> contextProvider, Provider<Deserializer> configProvider, Provider<Serializer> storeProvider, Provider<HeaderUpdater> managerProvider) {  
+    return new ReportModuleProvideFactory(module, contextProvider, configProvider, storeProvider, managerProvider);
+  }
+
+  public static EventSink provideReport(ReportModule instance, Context context, Deserializer config, Serializer store, HeaderUpdater manager) {  
+    // A null from createReport stops here with a NullPointerException carrying the message below.
+    return Preconditions.checkNotNull(
+        instance.createReport(context, config, store, manager), 
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static EventSink provideReportFromProviders(ReportModule instance, Provider<Context> contextProvider, Provider<Deserializer> configProvider, Provider<Serializer> storeProvider, Provider<HeaderUpdater> managerProvider) {  
+    // Each call resolves all four providers in argument order and builds a fresh client.
+    // managerProvider is resolved even when skipManager makes the module discard the updater.
+    return provideReport(instance, contextProvider.get(), configProvider.get(), storeProvider.get(), managerProvider.get());
+  }
+}

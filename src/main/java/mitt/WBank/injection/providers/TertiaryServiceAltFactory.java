@@ -1,0 +1,70 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.data.serialization.Deserializer;
+import mitt.WBank.InfrastructureLayer.data.serialization.Serializer;
+import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+
+/**
+ * Each get() builds a new ApiClient through createAltTertiaryClient, and nothing is cached.
+ */
+public final class TertiaryServiceAltFactory implements Factory<EventSink> {
+  private final TertiaryServiceModule module;
+
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Supplies the Deserializer handed to the module.
+   */
+  private final Provider<Deserializer> configProvider;
+
+  /**
+   * Supplies the Serializer handed to the module.
+   */
+  private final Provider<Serializer> credentialsProvider;
+
+  /**
+   * Supplies the HeaderUpdater, which the module discards when its skipManager is set.
+   */
+  private final Provider<HeaderUpdater> managerProvider;
+
+  public TertiaryServiceAltFactory(TertiaryServiceModule module, Provider<Context> contextProvider,
+      Provider<Deserializer> configProvider, Provider<Serializer> credentialsProvider,
+      Provider<HeaderUpdater> managerProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.credentialsProvider = credentialsProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public EventSink get() {
+    return provideAltTertiaryClient(module, contextProvider, configProvider, credentialsProvider, managerProvider);
+  }
+
+  public static TertiaryServiceAltFactory create(TertiaryServiceModule module,
+      Provider<Context> contextProvider, Provider<Deserializer> configProvider,
+      Provider<Serializer> credentialsProvider, Provider<HeaderUpdater> managerProvider) {
+    return new TertiaryServiceAltFactory(module, contextProvider, configProvider, credentialsProvider, managerProvider);
+  }
+
+  public static EventSink provideAltTertiaryClient(TertiaryServiceModule instance,
+      Provider<Context> contextProvider, Provider<Deserializer> configProvider,
+      Provider<Serializer> credentialsProvider, Provider<HeaderUpdater> managerProvider) {
+    // All four providers are queried on every call, left to right, including the HeaderUpdater one
+    // even when it will be ignored.
+    return proxyProvideAltTertiaryClient(instance, contextProvider.get(), configProvider.get(), credentialsProvider.get(), managerProvider.get());
+  }
+
+  public static EventSink proxyProvideAltTertiaryClient(TertiaryServiceModule instance, Context context,
+      Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
+    // Throws NullPointerException with this message if the module returns null.
+    return Preconditions.checkNotNull(instance.createAltTertiaryClient(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,56 @@
+package mitt.WBank.injection.providers;
+
+import android.content.Context;
+
+import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.data.serialization.Deserializer;
+import mitt.WBank.InfrastructureLayer.data.serialization.Serializer;
+import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.network.impl.ApiClient;
+
+/**
+ * serviceName and skipManager are fixed at construction, and both create methods use them the same
+ * way.
+ */
+public class TertiaryServiceModule {
+
+    String serviceName;
+
+    // When set, clients are built without the header updater
+    private boolean skipManager;
+
+    public TertiaryServiceModule(String serviceName, boolean skipManager) {
+        this.serviceName = serviceName;
+        this.skipManager = skipManager;
+    }
+
+    /**
+     * When skipManager is true, headerUpdater is accepted but ignored, and ApiClient gets null
+     * instead.
+     */
+    EventSink createTertiaryClient(Context context,
+                                    Deserializer deserializer,
+                                    Serializer serializer,
+                                    HeaderUpdater headerUpdater) {
+        if (skipManager) {
+            return new ApiClient(context, serviceName, deserializer, serializer, null);
+        } else {
+            return new ApiClient(context, serviceName, deserializer, serializer, headerUpdater);
+        }
+    }
+
+    /**
+     * Builds exactly as createTertiaryClient does, and each call returns its own ApiClient.
+     */
+    EventSink createAltTertiaryClient(Context context,
+                                    Deserializer deserializer,
+                                    Serializer serializer,
+                                    HeaderUpdater headerUpdater) {
+        if (skipManager) {
+            return new ApiClient(context, serviceName, deserializer, serializer, null);
+        } else {
+            return new ApiClient(context, serviceName, deserializer, serializer, headerUpdater);
+        }
+    }
+
+}

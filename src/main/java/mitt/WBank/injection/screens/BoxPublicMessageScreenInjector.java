@@ -1,0 +1,69 @@
+package mitt.WBank.injection.screens;
+
+import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
+import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.features.SyncModule;
+import mitt.WBank.di.modules.remote.api.SessionModule;
+import mitt.WBank.di.modules.services.ServiceModule;
+
+/**
+ * Offers the same two-graph choice for BoxPublicMessageActivity. The activity itself is passed as
+ * the context to both context modules.
+ */
+public class BoxPublicMessageScreenInjector {
+
+    public static BoxPublicMessageScreenInjector getInstance() {
+        if (instance == null) {
+            instance = new BoxPublicMessageScreenInjector();
+        }
+        return instance;
+    }
+    static BoxPublicMessageScreenInjector instance;
+    mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageComponent legacyComponent;
+    mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageInjector component;
+    /**
+     * Built only on the first call, so the context module is constructed from the first activity
+     * passed in. Later activities are injected from that same graph.
+     */
+    void injectWithComponent(BoxPublicMessageActivity activity) {
+        if (component == null) {
+            component =
+                mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageInjectorImpl
+                    .builder()
+                    .contextModule(new ContextModule(activity))
+                    .databaseModule(new DatabaseModule())
+                    .syncModule(new SyncModule())
+                    .build();
+        }
+        component.injectMembers(activity);
+    }
+
+    // When first is set, the component with the remote service module is used.
+    public void inject(BoxPublicMessageActivity activity, boolean first) {
+        if (first) {
+            injectLegacy(activity);
+        } else {
+            injectWithComponent(activity);
+        }
+    }
+
+    /**
+     * Same caching rule as injectWithComponent, with the remote context, data, session and service
+     * modules.
+     */
+    void injectLegacy(BoxPublicMessageActivity activity) {
+        if (legacyComponent == null) {
+            legacyComponent =
+                mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageComponentImpl.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(activity))
+                    .dataModule(new DataModule())
+                    .sessionModule(new SessionModule("https://bank-api.example:4747/MobileChannel/",
+                        false))
+                    .serviceModule(new ServiceModule())
+                    .build();
+        }
+        legacyComponent.injectMembers(activity);
+    }
+}

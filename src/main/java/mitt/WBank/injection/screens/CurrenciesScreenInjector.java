@@ -1,0 +1,70 @@
+package mitt.WBank.injection.screens;
+
+import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
+import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.features.CoreServiceModule;
+import mitt.WBank.di.modules.remote.api.DefaultServiceModule;
+import mitt.WBank.di.modules.services.FeatureModule;
+
+/**
+ * Picks one of two component graphs for CurrenciesFragment; each graph is built once and then
+ * reused.
+ */
+public class CurrenciesScreenInjector {
+
+    public static CurrenciesScreenInjector getInstance() {
+        if (instance == null) {
+            instance = new CurrenciesScreenInjector();
+        }
+        return instance;
+    }
+
+    static CurrenciesScreenInjector instance;
+
+    /**
+     * The component is created only on the first call, so its context module comes from the first
+     * fragment passed in. Later fragments are injected from that same graph.
+     */
+    void injectWithComponent(CurrenciesFragment fragment) {
+        if (component == null) {
+            component =
+                mitt.WBank.di.injection.components.screens.currencies.DaggerCurrenciesFragmentComponent.builder()
+                    .contextModule(new ContextModule(fragment.p()))
+                    .databaseModule(new DatabaseModule())
+                    .coreServiceModule(new CoreServiceModule())
+                    .build();
+        }
+        component.injectMembers(fragment);
+    }
+
+    mitt.WBank.di.injection.components.screens.currencies.CurrenciesComponent legacyComponent;
+    mitt.WBank.di.injection.components.screens.currencies.CurrenciesMembersInjector component;
+
+    // When first is set, the component with the remote service module is used.
+    public void inject(CurrenciesFragment fragment, boolean first) {
+        if (first) {
+            injectLegacy(fragment);
+        } else {
+            injectWithComponent(fragment);
+        }
+    }
+
+    /**
+     * Follows the same build-once rule as injectWithComponent, using the remote context module
+     * with the data, default service and feature modules.
+     */
+    void injectLegacy(CurrenciesFragment fragment) {
+        if (legacyComponent == null) {
+            legacyComponent = mitt.WBank.di.injection.components.screens.currencies.DaggerCurrenciesComponent.builder()
+                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                .dataModule(new DataModule())
+                .defaultServiceModule(new DefaultServiceModule("https://bank-api.example:4747/MobileChannel/",
+                    false))
+                .featureModule(new FeatureModule())
+                .build();
+        }
+        legacyComponent.injectMembers(fragment);
+    }
+}

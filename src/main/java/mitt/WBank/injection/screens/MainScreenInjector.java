@@ -1,0 +1,65 @@
+package mitt.WBank.injection.screens;
+
+import mitt.WBank.PresenationLayer.Fragment.MainFragment;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.features.ProfileModule;
+import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.modules.services.MainServiceModule;
+
+/**
+ * Chooses between two component graphs for MainFragment and keeps the most recently built graph of
+ * each kind in a field.
+ */
+public class MainScreenInjector {
+
+    /**
+     * Creates the shared instance lazily on the first call; later calls return the same object.
+     */
+    public static MainScreenInjector getInstance() {
+        if (instance == null) {
+            instance = new MainScreenInjector();
+        }
+        return instance;
+    }
+    static MainScreenInjector instance;
+    mitt.WBank.di.injection.components.screens.main.MainInjector legacyComponent;
+    mitt.WBank.di.injection.components.screens.main.MainMembersInjector component;
+
+    /**
+     * Builds a fresh component on every call, replacing the previous one, and then injects the
+     * fragment.
+     */
+    void injectWithComponent(MainFragment fragment) {
+        component =
+            mitt.WBank.di.injection.components.screens.main.MainInjectorLite.builder()
+                .contextModule(new ContextModule(fragment.r()))
+                .profileModule(new ProfileModule())
+                .databaseModule(new DatabaseModule())
+                .build();
+        component.inject(fragment);
+    }
+
+    // When first is set, the component with the remote service module is used.
+    public void inject(MainFragment service, boolean first) {
+        if (first) {
+            injectLegacy(service);
+        } else {
+            injectWithComponent(service);
+        }
+    }
+
+    /**
+     * Also builds a new graph on every call. This graph uses the remote context module and the
+     * legacy service module.
+     */
+    void injectLegacy(MainFragment service) {
+        legacyComponent =
+            mitt.WBank.di.injection.components.screens.main.MainInjectorImpl.builder()
+                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(service.r()))
+                .legacyServiceModule(new LegacyServiceModule("https://bank-api.example:4747/MobileChannel/", false))
+                .mainServiceModule(new MainServiceModule())
+                .build();
+        legacyComponent.inject(service);
+    }
+}

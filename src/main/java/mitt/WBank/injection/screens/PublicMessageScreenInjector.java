@@ -1,0 +1,71 @@
+package mitt.WBank.injection.screens;
+
+import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
+import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.remote.api.PublicMessageApiModule;
+import mitt.WBank.di.modules.services.PublicMessageServiceModule;
+
+/**
+ * Supplies PublicMessageFragment from one of two component graphs, each cached after its first
+ * build.
+ */
+public class PublicMessageScreenInjector {
+
+    public static PublicMessageScreenInjector getInstance() {
+        if (instance == null) {
+            instance = new PublicMessageScreenInjector();
+        }
+        return instance;
+    }
+    static PublicMessageScreenInjector  instance;
+    mitt.WBank.di.injection.components.screens.publicmessage.PublicMessageFragmentComponent component;
+
+    /**
+     * Built once only: the context module comes from whichever fragment arrives first, and later
+     * injections reuse that graph.
+     */
+    void injectWithComponent(PublicMessageFragment fragment) {
+        if (component == null) {
+            component =
+                mitt.WBank.di.injection.components.screens.publicmessage.DaggerPublicMessageFragmentComponent.builder()
+                    .contextModule(new ContextModule(fragment.p()))
+                    .databaseModule(new DatabaseModule())
+                    .cacheModule(new mitt.WBank.di.modules.local.features.CacheModule())
+                    .build();
+        }
+        component.injectMembers(fragment);
+    }
+    /**
+     * Holds the graph built with the remote context, public message API and service modules. It
+     * stays null until injectLegacy first runs.
+     */
+    mitt.WBank.di.injection.components.screens.publicmessage.PublicMessageMembersInjector legacyComponent;
+
+    // When first is set, the component with the remote service module is used.
+    public void inject(PublicMessageFragment fragment, boolean first) {
+        if (first) {
+            injectLegacy(fragment);
+        } else {
+            injectWithComponent(fragment);
+        }
+    }
+
+    /**
+     * Caches the same way as injectWithComponent, so the first fragment's context module is kept
+     * for every later call.
+     */
+    void injectLegacy(PublicMessageFragment fragment) {
+        if (legacyComponent == null) {
+            legacyComponent =
+                mitt.WBank.di.injection.components.screens.publicmessage.DaggerPublicMessageComponent.builder()
+                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .dataModule(new DataModule())
+                    .publicMessageApiModule(new PublicMessageApiModule("https://bank-api.example:4747/MobileChannel/", false))
+                    .publicMessageServiceModule(new PublicMessageServiceModule())
+                    .build();
+        }
+        legacyComponent.injectMembers(fragment);
+    }
+}

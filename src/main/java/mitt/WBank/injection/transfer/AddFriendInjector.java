@@ -1,0 +1,56 @@
+package mitt.WBank.injection.transfer;
+
+import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
+import mitt.WBank.di.injection.components.payments.friend.AddNewFriendFragmentComponent;
+import mitt.WBank.di.injection.components.payments.friend.AddNewFriendFragmentInjector;
+import mitt.WBank.di.injection.components.payments.friend.DaggerAddNewFriendFragmentComponent;
+import mitt.WBank.di.injection.components.payments.friend.DaggerAddNewFriendFragmentInjector;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.payments.transfer.AccountModule;
+import mitt.WBank.di.modules.paymentdata.transfer.ServiceModule;
+import mitt.WBank.di.modules.remote.api.AltServiceBuilder;
+
+/**
+ * Injects the add-friend fragment from a local account graph or from a remote service graph.
+ */
+public class AddFriendInjector {
+    static AddFriendInjector instance;
+    AddNewFriendFragmentInjector component;
+    AddNewFriendFragmentComponent urlComponent;
+
+    /**
+     * Created on the first call; later calls return the same injector.
+     */
+    public static AddFriendInjector getInstance() {
+        if (instance == null)
+            instance = new AddFriendInjector();
+        return instance;
+    }
+
+    void injectLocal(AddNewFriendFragment fragment) {
+        // Rebuilt on every call, so each injection gets new module instances and urlComponent
+        // holds only the latest graph.
+        urlComponent = DaggerAddNewFriendFragmentComponent.builder()
+                .contextModule(new ContextModule(fragment.p())).databaseModule(new DatabaseModule())
+                .accountModule(new AccountModule()).build();
+        urlComponent.injectMembers(fragment);
+    }
+
+    public void inject(AddNewFriendFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(AddNewFriendFragment fragment) {
+        // Also rebuilt on every call and stored in component, replacing any earlier graph.
+        component = DaggerAddNewFriendFragmentInjector.builder()
+                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                .altServiceBuilder(new AltServiceBuilder("https://gateway.example:4747/service/", false))
+                .serviceModule(new ServiceModule()).build();
+        component.injectMembers(fragment);
+    }
+}

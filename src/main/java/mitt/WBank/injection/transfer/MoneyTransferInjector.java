@@ -1,0 +1,58 @@
+package mitt.WBank.injection.transfer;
+
+import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragment;
+import mitt.WBank.di.injection.components.payments.transfer.MoneyTransferBinding;
+import mitt.WBank.di.injection.components.payments.transfer.MoneyTransferComponent;
+import mitt.WBank.di.injection.components.payments.transfer.MoneyTransferFragmentInjector;
+import mitt.WBank.di.modules.local.core.ContextModule;
+import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.modules.local.payments.transfer.ReportModule;
+import mitt.WBank.di.modules.local.payments.transfer.StatementModule;
+import mitt.WBank.di.modules.paymentdata.transfer.GatewayModule;
+import mitt.WBank.di.modules.paymentdata.transfer.ProviderModule;
+import mitt.WBank.di.modules.remote.api.StoreProviderModule;
+
+/**
+ * Injects the money transfer fragment from a local report and statement graph or from a remote
+ * gateway and provider graph.
+ */
+public class MoneyTransferInjector {
+    static MoneyTransferInjector instance;
+    MoneyTransferBinding component;
+    MoneyTransferFragmentInjector urlComponent;
+
+    /**
+     * Created on the first call and shared afterwards.
+     */
+    public static MoneyTransferInjector getInstance() {
+        if (instance == null)
+            instance = new MoneyTransferInjector();
+        return instance;
+    }
+
+    void injectLocal(MoneyTransferFragment fragment) {
+        // Fully qualified because the generated builder's type has the same simple name as this
+        // class. It is rebuilt on every call.
+        urlComponent = mitt.WBank.di.injection.components.payments.transfer.MoneyTransferInjector.builder()
+                .contextModule(new ContextModule(fragment.r())).databaseModule(new DatabaseModule())
+                .reportModule(new ReportModule()).statementModule(new StatementModule()).build();
+        urlComponent.inject(fragment);
+    }
+
+    public void inject(MoneyTransferFragment fragment, boolean injectWithUrl) {
+        // true selects the remote graph and false the local one.
+        if (injectWithUrl)
+            injectRemote(fragment);
+        else
+            injectLocal(fragment);
+    }
+
+    void injectRemote(MoneyTransferFragment fragment) {
+        // Rebuilt on every call, so component always holds the graph from the latest injection.
+        component = MoneyTransferComponent.builder()
+                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                .storeProviderModule(new StoreProviderModule("https://gateway.example:4747/service/", false))
+                .gatewayModule(new GatewayModule()).providerModule(new ProviderModule()).build();
+        component.inject(fragment);
+    }
+}
