@@ -8,9 +8,9 @@ import com.mapbox.mapboxsdk.Mapbox;
 
 import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.InfrastructureLayer.Managers.token.TokenStore;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.InfrastructureLayer.crypto.KeyStoreCrypto;
-import mitt.WBank.InfrastructureLayer.relay.ValueRelay;
+import mitt.WBank.InfrastructureLayer.bus.ValueRelay;
 import mitt.WBank.R;
 
 public class StartApplication extends MultiDexApplication {
@@ -37,7 +37,7 @@ public class StartApplication extends MultiDexApplication {
         // Access token for mapbox
         Mapbox.getInstance(this, getString(R.string.token_maps));
 
-        org.apache.commons.a.a_2.b(appContext.getCacheDir());
+        org.apache.commons.io.FileUtils.deleteQuietly(appContext.getCacheDir());
 
         // Initializing AppState relay
         appState = new ValueRelay();

@@ -14,10 +14,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.h.i;
-import androidx.core.h.j;
-import androidx.core.h.v;
-import androidx.core.h.w;
+import androidx.core.view.MotionEventCompat;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.VelocityTrackerCompat;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  * The sheet hangs from the top of the parent: top 0 is expanded and negative tops move it up out
  * of view. For example, height 600 and peekHeight 100 give collapsed -500 and hidden -600.
  */
-public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
+public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
 
     /**
      * Both the hide fraction and the velocity projection factor are used only by shouldHide.
@@ -39,7 +39,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     private static final int STATE_COLLAPSED = 4;
     private static final int STATE_HIDDEN = 5;
 
-    private androidx.d.b.a_2 dragHelper;
+    private androidx.customview.widget.ViewDragHelper dragHelper;
 
     private boolean ignoreEvents;
 
@@ -85,10 +85,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     @NonNull
     public static <V extends View> TopSheetBehavior<V> from(@NonNull V view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (!(params instanceof CoordinatorLayout.e_2)) {
+        if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.b_2<?> behavior = ((CoordinatorLayout.e_2) params).b();
+        CoordinatorLayout.Behavior<?> behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
         if (!(behavior instanceof TopSheetBehavior)) {
             throw new IllegalArgumentException(
                     "The view is not associated with TopSheetBehavior");
@@ -125,13 +125,13 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
 
     @Nullable
     private View findScrollingChild(View view) {
-        if (view instanceof j) {
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0, count = group.getChildCount(); i < count; i++) {
-                View scrollingChild = findScrollingChild(group.getChildAt(i));
+            for (int MotionEventCompat = 0, count = group.getChildCount(); MotionEventCompat < count; i++) {
+                View scrollingChild = findScrollingChild(group.getChildAt(MotionEventCompat));
                 if (scrollingChild != null) {
                     return scrollingChild;
                 }
@@ -159,14 +159,14 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
      */
     private float getYVelocity() {
         velocityTracker.computeCurrentVelocity(1000, maxVelocity);
-        return v.b(velocityTracker, activePointerId);
+        return VelocityTrackerCompat.getYVelocity(velocityTracker, activePointerId);
     }
 
-    private final androidx.d.b.a_2.a_3 dragCallback =
-            new androidx.d.b.a_2.a_3() {
+    private final androidx.customview.widget.ViewDragHelper.Callback dragCallback =
+            new androidx.customview.widget.ViewDragHelper.Callback() {
 
                 @Override
-                public boolean b(View child, int pointerId) {
+                public boolean tryCaptureView(View child, int pointerId) {
                     if (state == STATE_DRAGGING) {
                         return false;
                     }
@@ -175,7 +175,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                     }
                     if (state == STATE_EXPANDED && activePointerId == pointerId) {
                         View scroll = nestedScrollingChildRef.get();
-                        if (scroll != null && w.a(scroll, -1)) {
+                        if (scroll != null && ViewCompat.canScrollVertically(scroll, -1)) {
                             return false;
                         }
                     }
@@ -183,7 +183,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                 }
 
                 @Override
-                public void a(int newState) {
+                public void onViewDragStateChanged(int newState) {
                     // 1 is the drag helper's dragging state
                     if (newState == 1) {
                         updateState(STATE_DRAGGING);
@@ -191,12 +191,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                 }
 
                 @Override
-                public void a(View changedView, int left, int top, int dx, int dy) {
+                public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
                     dispatchOnSlide(top);
                 }
 
                 @Override
-                public void a(View releasedChild, float xvel, float yvel) {
+                public void onViewReleased(View releasedChild, float xvel, float yvel) {
                     // Positive yvel moves down, toward expanded. The hide check comes before the
                     // zero-velocity case, so a slow release can still hide.
                     int top;
@@ -224,9 +224,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                     }
                     // On true the sheet stays SETTLING and SettleRunnable repeats until finished;
                     // otherwise the target state applies at once.
-                    if (dragHelper.a(releasedChild.getLeft(), top)) {
+                    if (dragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
                         updateState(STATE_SETTLING);
-                        w.a(
+                        ViewCompat.postOnAnimation(
                                 releasedChild,
                                 new SettleRunnable(releasedChild, targetState));
                     } else {
@@ -235,21 +235,21 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                 }
 
                 @Override
-                public int b(View child) {
+                public int getViewVerticalDragRange(View child) {
                     // The drag range is the full height when hideable, since hiding travels to
                     // -height.
                     return hideable ? child.getHeight() : maxOffset - minOffset;
                 }
 
                 @Override
-                public int b(View child, int top, int dy) {
+                public int clampViewPositionVertical(View child, int top, int dy) {
                     // The top is never allowed below 0 (expanded), nor above -height when hideable
                     // or minOffset otherwise.
                     return clamp(top, hideable ? -child.getHeight() : minOffset, maxOffset);
                 }
 
                 @Override
-                public int a(View child, int left, int dx) {
+                public int clampViewPositionHorizontal(View child, int left, int dx) {
                     // Left is kept fixed, so dragging is vertical only.
                     return child.getLeft();
                 }
@@ -314,9 +314,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     }
 
     @Override
-    public void a(CoordinatorLayout parent, V child, Parcelable state) {
+    public void onRestoreInstanceState(CoordinatorLayout parent, V child, Parcelable state) {
         SavedState ss = (SavedState) state;
-        super.a(parent, child, ss.a());
+        super.onRestoreInstanceState(parent, child, ss.getSuperState());
         // Intermediate states are restored as collapsed state
         if (ss.state == STATE_DRAGGING || ss.state == STATE_SETTLING) {
             this.state = STATE_COLLAPSED;
@@ -330,7 +330,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     private boolean nestedScrolled;
 
     @Override
-    public void a(
+    public void onNestedPreScroll(
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull V child,
             @NonNull View target,
@@ -348,7 +348,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         // Positive dy pushes the sheet up, and only when w.a(target, 1) is false.
         if (dy > 0) {
 
-            if (!w.a(target, 1)) {
+            if (!ViewCompat.canScrollVertically(target, 1)) {
 
                 // Only the distance left to minOffset is consumed. For example, top -480 and dy 50
                 // consume 20 and collapse. When hideable, no lower bound is applied in this
@@ -356,12 +356,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                 if (newTop < minOffset && !hideable) {
 
                     consumed[1] = currentTop - minOffset;
-                    w.f(child, -consumed[1]);
+                    ViewCompat.offsetTopAndBottom(child, -consumed[1]);
                     updateState(STATE_COLLAPSED);
 
                 } else {
                     consumed[1] = dy;
-                    w.f(child, -dy);
+                    ViewCompat.offsetTopAndBottom(child, -dy);
                     updateState(STATE_DRAGGING);
                 }
             }
@@ -371,11 +371,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
             // The move stops at top 0. For example, top -30 and dy -50 consume -30 and expand.
             if (newTop >= maxOffset) {
                 consumed[1] = currentTop - maxOffset;
-                w.f(child, -consumed[1]);
+                ViewCompat.offsetTopAndBottom(child, -consumed[1]);
                 updateState(STATE_EXPANDED);
             } else {
                 consumed[1] = dy;
-                w.f(child, -dy);
+                ViewCompat.offsetTopAndBottom(child, -dy);
                 updateState(STATE_DRAGGING);
             }
         }
@@ -397,10 +397,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
 
 
     @Override
-    public boolean a(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
+    public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
 
-        if (w.t(parent) && !w.t(child)) {
-            w.b(child, true);
+        if (ViewCompat.getFitsSystemWindows(parent) && !ViewCompat.getFitsSystemWindows(child)) {
+            ViewCompat.setFitsSystemWindows(child, true);
 
         }
 
@@ -408,7 +408,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         // child to its pre-call top by the difference.
         int savedTop = child.getTop();
 
-        parent.b(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
 
         parentHeight = parent.getHeight();
 
@@ -417,13 +417,13 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         maxOffset = 0;
 
         if (state == STATE_EXPANDED) {
-            w.f(child, maxOffset);
+            ViewCompat.offsetTopAndBottom(child, maxOffset);
         } else if (hideable && state == STATE_HIDDEN) {
-            w.f(child, -child.getHeight());
+            ViewCompat.offsetTopAndBottom(child, -child.getHeight());
         } else if (state == STATE_COLLAPSED) {
-            w.f(child, minOffset);
+            ViewCompat.offsetTopAndBottom(child, minOffset);
         } else if (state == STATE_DRAGGING || state == STATE_SETTLING) {
-            w.f(child, (savedTop - child.getTop()));
+            ViewCompat.offsetTopAndBottom(child, (savedTop - child.getTop()));
         }
 
 
@@ -431,7 +431,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         // on every layout pass.
         if (dragHelper == null) {
 
-            dragHelper = androidx.d.b.a_2.a(parent, dragCallback);
+            dragHelper = androidx.customview.widget.ViewDragHelper.create(parent, dragCallback);
         }
         viewRef = new WeakReference<>(child);
         nestedScrollingChildRef = new WeakReference<>(findScrollingChild(child));
@@ -439,12 +439,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         // Hidden sheets never intercept.
         if (!child.isShown()) {
             return false;
         }
-        int action = i.a(event);
+        int action = MotionEventCompat.getActionMasked(event);
 
         // Each gesture starts with a fresh tracker.
         if (action == MotionEvent.ACTION_DOWN) {
@@ -475,20 +475,20 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
 
                 View scroll = nestedScrollingChildRef.get();
                 // The pointer is claimed only when the down lands inside the scrolling child.
-                if (scroll != null && parent.a(scroll, initialX, initialY)) {
+                if (scroll != null && parent.isPointInChildBounds(scroll, initialX, initialY)) {
                     activePointerId = event.getPointerId(event.getActionIndex());
                     touchingScrollingChild = true;
                 }
                 // The rest of the gesture is ignored when no pointer was claimed and
                 // parent.a(child, x, y) is false for the down point.
                 ignoreEvents =
-                        activePointerId == MotionEvent.INVALID_POINTER_ID && !parent.a(child, initialX, initialY);
+                        activePointerId == MotionEvent.INVALID_POINTER_ID && !parent.isPointInChildBounds(child, initialX, initialY);
                 break;
             case MotionEvent.ACTION_MOVE:
             default:
                 break;
         }
-        if (!ignoreEvents && dragHelper.a(event)) {
+        if (!ignoreEvents && dragHelper.shouldInterceptTouchEvent(event)) {
             return true;
         }
         // We have to handle cases that the dragHelper does not capture the bottom sheet because
@@ -500,12 +500,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                 && scroll != null
                 && !ignoreEvents
                 && state != STATE_DRAGGING
-                && !parent.a(scroll, (int) event.getX(), (int) event.getY())
-                && Math.abs(initialY - event.getY()) > dragHelper.d();
+                && !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY())
+                && Math.abs(initialY - event.getY()) > dragHelper.getTouchSlop();
     }
 
     @Override
-    public boolean a(
+    public boolean onNestedPreFling(
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull V child,
             @NonNull View target,
@@ -515,11 +515,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         // decide.
         return target == nestedScrollingChildRef.get()
                 && (state != STATE_EXPANDED
-                || super.a(coordinatorLayout, child, target, velocityX, velocityY));
+                || super.onNestedPreFling(coordinatorLayout, child, target, velocityX, velocityY));
     }
 
     @Override
-    public boolean a(
+    public boolean onStartNestedScroll(
             @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull V child,
             @NonNull View directTargetChild,
@@ -565,8 +565,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         // SETTLING is set before the call; the target state is applied only through
         // SettleRunnable.
         updateState(STATE_SETTLING);
-        if (dragHelper.a(child, child.getLeft(), top)) {
-            w.a(child, new SettleRunnable(child, state));
+        if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
+            ViewCompat.postOnAnimation(child, new SettleRunnable(child, state));
         }
     }
 
@@ -581,11 +581,11 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, V child, MotionEvent event) {
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
-        int action = i.a(event);
+        int action = MotionEventCompat.getActionMasked(event);
         // A down during a drag is consumed without resetting the tracker.
         if (state == STATE_DRAGGING && action == MotionEvent.ACTION_DOWN) {
             return true;
@@ -600,8 +600,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         if (action == MotionEvent.ACTION_MOVE && !ignoreEvents) {
             // Vertical travel from the down point must exceed dragHelper.d() before the child and
             // pointer are passed on.
-            if (Math.abs(initialY - event.getY()) > dragHelper.d()) {
-                dragHelper.a(child, event.getPointerId(event.getActionIndex()));
+            if (Math.abs(initialY - event.getY()) > dragHelper.getTouchSlop()) {
+                dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
             }
         }
         return !ignoreEvents;
@@ -610,12 +610,12 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
 
     @Override
     @NonNull
-    public Parcelable d(@NonNull CoordinatorLayout parent, @NonNull V child) {
-        return new mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState(super.d(parent, child), state);
+    public Parcelable onSaveInstanceState(@NonNull CoordinatorLayout parent, @NonNull V child) {
+        return new mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState(super.onSaveInstanceState(parent, child), state);
     }
 
     @Override
-    public void d(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target) {
+    public void onStopNestedScroll(@NonNull CoordinatorLayout coordinatorLayout, @NonNull V child, @NonNull View target) {
         // A sheet resting at top 0 is expanded, whatever the last scroll was.
         if (child.getTop() == maxOffset) {
             updateState(STATE_EXPANDED);
@@ -646,9 +646,9 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
                 top = maxOffset;
                 targetState = STATE_EXPANDED;
             }
-            if (dragHelper.a(child, child.getLeft(), top)) {
+            if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
                 updateState(STATE_SETTLING);
-                w.a(child, new SettleRunnable(child, targetState));
+                ViewCompat.postOnAnimation(child, new SettleRunnable(child, targetState));
             } else {
                 updateState(targetState);
             }
@@ -659,7 +659,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
     /**
      * The parcel order is super fields then state, and the reading constructor must follow it.
      */
-    protected static class SavedState extends androidx.d.a.a_2 {
+    protected static class SavedState extends androidx.customview.view.AbsSavedState {
         final int state;
 
         public SavedState(Parcel source, ClassLoader loader) {
@@ -679,15 +679,15 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
         }
 
         public static final Parcelable.Creator<mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState> CREATOR =
-                androidx.core.d.b_2.a(
-                        new androidx.core.d.c_2<mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState>() {
+                androidx.core.os.ParcelableCompat.newCreator(
+                        new androidx.core.os.ParcelableCompatCreatorCallbacks<mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState>() {
                             @Override
-                            public mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState a(Parcel in, ClassLoader loader) {
+                            public mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState createFromParcel(Parcel in, ClassLoader loader) {
                                 return new mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState(in, loader);
                             }
 
                             @Override
-                            public mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState[] a(int size) {
+                            public mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState[] newArray(int size) {
                                 return new mitt.WBank.PresenationLayer.TopSheetBehavior.SavedState[size];
                             }
                         });
@@ -710,8 +710,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.b_2<V> {
 
         @Override
         public void run() {
-            if (dragHelper != null && dragHelper.a(true)) {
-                w.a(view, this);
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
+                ViewCompat.postOnAnimation(view, this);
             } else {
                 updateState(targetState);
             }

@@ -1,15 +1,15 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.AccountFragment;
-import mitt.WBank.di.injection.components.account.overview.AccountFragmentInjector;
-import mitt.WBank.di.injection.components.account.overview.AccountFragmentInjectorComponent;
-import mitt.WBank.di.injection.components.account.overview.AccountFragmentInjectorContract;
-import mitt.WBank.di.injection.components.account.overview.EmptyAccountFragmentInjector;
-import mitt.WBank.di.modules.accountdata.LayerBindings;
-import mitt.WBank.di.modules.local.account.ServiceModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.PrimaryServiceModule;
+import mitt.WBank.di.fragments.AccountFragmentInjector;
+import mitt.WBank.di.fragments.AccountFragmentInjectorComponent;
+import mitt.WBank.di.fragments.AccountFragmentInjectorContract;
+import mitt.WBank.di.fragments.EmptyAccountFragmentInjector;
+import mitt.WBank.di.factory.LayerBindings;
+import mitt.WBank.di.application.ServiceModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.PrimaryServiceModule;
 
 /**
  * Injects the account fragment from a local database and service graph or from a remote graph
@@ -33,7 +33,7 @@ public class AccountInjector {
         // Built only once, so the context from the first fragment's r() is reused for every later
         // fragment.
         if (component == null)
-            component = AccountFragmentInjectorComponent.builder().contextModule(new ContextModule(fragment.r()))
+            component = AccountFragmentInjectorComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                     .databaseModule(new DatabaseModule()).serviceModule(new ServiceModule()).build();
         component.injectFragment(fragment);
     }
@@ -50,7 +50,7 @@ public class AccountInjector {
         // Also built only once and then reused.
         if (urlComponent == null) {
             urlComponent = EmptyAccountFragmentInjector.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
                     .primaryServiceModule(new PrimaryServiceModule("https://gateway.example:4747/service/", false))
                     .layerBindings(new LayerBindings()).build();
         }

@@ -1,15 +1,15 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.ActionsPendingFragment;
-import mitt.WBank.di.injection.components.account.actions.pending.ActionsPendingComponent;
-import mitt.WBank.di.injection.components.account.actions.pending.ActionsPendingMembersInjector;
-import mitt.WBank.di.injection.components.account.actions.pending.DaggerActionsPendingComponent;
-import mitt.WBank.di.injection.components.account.actions.pending.DaggerActionsPendingLegacyComponent;
-import mitt.WBank.di.modules.accountdata.ClientModule;
-import mitt.WBank.di.modules.local.account.TransferModule2;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.actionspending.ActionsPendingComponent;
+import mitt.WBank.di.actionspending.ActionsPendingMembersInjector;
+import mitt.WBank.di.actionspending.DaggerActionsPendingComponent;
+import mitt.WBank.di.actionspending.DaggerActionsPendingLegacyComponent;
+import mitt.WBank.di.factory.ClientModule;
+import mitt.WBank.di.application.TransferModule2;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the pending-actions fragment from a local transfer graph or from a remote legacy service
@@ -32,7 +32,7 @@ public class ActionsPendingInjector {
     void injectLocal(ActionsPendingFragment fragment) {
         // Stored in a field typed ActionsPendingComponent but built from the legacy builder. It is
         // rebuilt on every call.
-        urlComponent = DaggerActionsPendingLegacyComponent.builder().contextModule(new ContextModule(fragment.p()))
+        urlComponent = DaggerActionsPendingLegacyComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule()).transferModule2(new TransferModule2()).build();
         urlComponent.injectMembers(fragment);
     }
@@ -48,7 +48,7 @@ public class ActionsPendingInjector {
     void injectRemote(ActionsPendingFragment fragment) {
         // Rebuilt on every call, so component holds only the latest graph.
         component = DaggerActionsPendingComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .clientModule(new ClientModule()).build();
         component.injectMembers(fragment);

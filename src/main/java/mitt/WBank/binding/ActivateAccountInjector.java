@@ -1,15 +1,15 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountActivity;
-import mitt.WBank.di.injection.components.account.activation.ActivateAccountComponent;
-import mitt.WBank.di.injection.components.account.activation.ActivateAccountMembersInjector;
-import mitt.WBank.di.injection.components.account.activation.DaggerActivateAccountComponent;
-import mitt.WBank.di.injection.components.account.activation.DaggerActivateAccountLegacyComponent;
-import mitt.WBank.di.modules.accountdata.CoreModule;
-import mitt.WBank.di.modules.local.account.NotificationModule2;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.ServiceBuilder;
+import mitt.WBank.di.activateaccount.ActivateAccountComponent;
+import mitt.WBank.di.activateaccount.ActivateAccountMembersInjector;
+import mitt.WBank.di.activateaccount.DaggerActivateAccountComponent;
+import mitt.WBank.di.activateaccount.DaggerActivateAccountLegacyComponent;
+import mitt.WBank.di.factory.CoreModule;
+import mitt.WBank.di.application.NotificationModule2;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.ServiceBuilder;
 
 /**
  * Injects the activation activity, which serves as its own context on both paths.
@@ -47,7 +47,7 @@ public class ActivateAccountInjector {
     void injectRemote(ActivateAccountActivity activity) {
         // Rebuilt on every call; the remote context module also wraps the activity itself.
         component = DaggerActivateAccountComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(activity))
+                .contextModule(new mitt.WBank.di.context.ContextModule(activity))
                 .serviceBuilder(new ServiceBuilder("https://gateway.example:4747/service/", false))
                 .coreModule(new CoreModule()).build();
         component.injectMembers(activity);

@@ -1,13 +1,13 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Activties.BankPackagesActivity;
-import mitt.WBank.di.graph.components.screens.bankpackages.BankPackagesInjectorImpl;
-import mitt.WBank.di.graph.components.screens.bankpackages.DaggerBankPackagesComponent;
-import mitt.WBank.di.modules.factory.InfraModule;
-import mitt.WBank.di.modules.local.application.LoanModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.bankpackages.BankPackagesInjectorImpl;
+import mitt.WBank.di.bankpackages.DaggerBankPackagesComponent;
+import mitt.WBank.di.factory.InfraModule;
+import mitt.WBank.di.application.LoanModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the bank packages activity from a local or remote graph.
@@ -15,9 +15,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class BankPackagesController {
     static BankPackagesController instance;
 
-    mitt.WBank.di.graph.components.screens.bankpackages.BankPackagesComponent localRequest;
+    mitt.WBank.di.bankpackages.BankPackagesComponent localRequest;
 
-    mitt.WBank.di.graph.components.screens.bankpackages.BankPackagesInjector remoteRequest;
+    mitt.WBank.di.bankpackages.BankPackagesInjector remoteRequest;
 
     public static BankPackagesController getInstance() {
         if(instance==null) {

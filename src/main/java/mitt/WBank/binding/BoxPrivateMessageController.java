@@ -1,11 +1,11 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessageActivity;
-import mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageComponent;
-import mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageGsonComponent;
-import mitt.WBank.di.modules.factory.CoreServicesModule;
-import mitt.WBank.di.modules.local.application.ReportModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.injection.boxprivatemessage.BoxPrivateMessageComponent;
+import mitt.WBank.injection.boxprivatemessage.BoxPrivateMessageGsonComponent;
+import mitt.WBank.di.factory.CoreServicesModule;
+import mitt.WBank.di.application.ReportModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that caches one local and one remote component for the private message box
@@ -14,9 +14,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class BoxPrivateMessageController {
     static BoxPrivateMessageController instance;
 
-    mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageInjector localRequest;
+    mitt.WBank.injection.boxprivatemessage.BoxPrivateMessageInjector localRequest;
 
-    mitt.WBank.di.graph.components.screens.boxprivatemessage.BoxPrivateMessageMemberInjector remoteRequest;
+    mitt.WBank.injection.boxprivatemessage.BoxPrivateMessageMemberInjector remoteRequest;
 
     public static BoxPrivateMessageController getInstance() {
         if(instance==null) {
@@ -32,8 +32,8 @@ public class BoxPrivateMessageController {
     void requestLocal(BoxPrivateMessageActivity activity) {
         if(localRequest==null) {
             localRequest = BoxPrivateMessageComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(activity))
-                    .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(activity))
+                    .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                     .reportModule(new ReportModule())
                     .build();
         }

@@ -1,14 +1,14 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragment;
-import mitt.WBank.di.injection.components.account.buyvoucher.BasicBuyVoucherComponent;
-import mitt.WBank.di.injection.components.account.buyvoucher.BasicBuyVoucherInjector;
-import mitt.WBank.di.injection.components.account.buyvoucher.BuyVoucherComponent;
-import mitt.WBank.di.modules.accountdata.DataModule;
+import mitt.WBank.di.buyvoucher.BasicBuyVoucherComponent;
+import mitt.WBank.di.buyvoucher.BasicBuyVoucherInjector;
+import mitt.WBank.di.buyvoucher.BuyVoucherComponent;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.local.account.ProfileModule2;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the buy-voucher fragment. The component field is fully qualified because that type
@@ -16,7 +16,7 @@ import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
  */
 public class BuyVoucherInjector {
     static BuyVoucherInjector instance;
-    mitt.WBank.di.injection.components.account.buyvoucher.BuyVoucherInjector component;
+    mitt.WBank.di.buyvoucher.BuyVoucherInjector component;
     BasicBuyVoucherInjector urlComponent;
 
     /**
@@ -30,7 +30,7 @@ public class BuyVoucherInjector {
 
     void injectLocal(BuyVoucherFragment fragment) {
         // Rebuilt on every call, so each injection gets new profile and database modules.
-        urlComponent = BasicBuyVoucherComponent.builder().contextModule(new ContextModule(fragment.p()))
+        urlComponent = BasicBuyVoucherComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule()).profileModule2(new ProfileModule2()).build();
         urlComponent.inject(fragment);
     }
@@ -46,7 +46,7 @@ public class BuyVoucherInjector {
     void injectRemote(BuyVoucherFragment fragment) {
         // Rebuilt on every call and stored in component.
         component = BuyVoucherComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .dataModule(new DataModule()).build();
         component.inject(fragment);

@@ -1,13 +1,13 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.ChangePasswordFragment;
-import mitt.WBank.di.injection.components.account.password.BasicChangePasswordComponent;
-import mitt.WBank.di.injection.components.account.password.BasicChangePasswordInjector;
-import mitt.WBank.di.injection.components.account.password.ChangePasswordComponent;
-import mitt.WBank.di.modules.accountdata.AppModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.changepassword.BasicChangePasswordComponent;
+import mitt.WBank.di.changepassword.BasicChangePasswordInjector;
+import mitt.WBank.di.changepassword.ChangePasswordComponent;
+import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the change-password fragment. The component field is fully qualified because that type
@@ -15,7 +15,7 @@ import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
  */
 public class ChangePasswordInjector {
     static ChangePasswordInjector instance;
-    mitt.WBank.di.injection.components.account.password.ChangePasswordInjector component;
+    mitt.WBank.di.changepassword.ChangePasswordInjector component;
     BasicChangePasswordInjector urlComponent;
 
     /**
@@ -31,7 +31,7 @@ public class ChangePasswordInjector {
         // The local graph has only context and database modules. It is built once and keeps the
         // first fragment's p() context.
         if (urlComponent == null)
-            urlComponent = BasicChangePasswordComponent.builder().contextModule(new ContextModule(fragment.p()))
+            urlComponent = BasicChangePasswordComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule()).build();
         urlComponent.inject(fragment);
     }
@@ -48,7 +48,7 @@ public class ChangePasswordInjector {
         // Built only once; later calls reuse this graph.
         if (component == null)
             component = ChangePasswordComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                     .appModule(new AppModule()).build();
 

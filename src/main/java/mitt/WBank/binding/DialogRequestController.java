@@ -1,12 +1,12 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialog;
-import mitt.WBank.di.graph.components.screens.atmcard.servicesheet.DialogComponent;
-import mitt.WBank.di.graph.components.screens.atmcard.servicesheet.DialogInjector;
-import mitt.WBank.di.modules.factory.AuxiliaryServicesModule;
-import mitt.WBank.di.modules.local.application.AuthModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.dialogs.DialogComponent;
+import mitt.WBank.di.dialogs.DialogInjector;
+import mitt.WBank.di.factory.AuxiliaryServicesModule;
+import mitt.WBank.di.application.AuthModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the ATM card service sheet dialog from a local or remote graph.
@@ -14,9 +14,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class DialogRequestController {
     static DialogRequestController instance;
 
-    mitt.WBank.di.graph.components.screens.atmcard.servicesheet.DialogInjectorContract localRequest;
+    mitt.WBank.di.dialogs.DialogInjectorContract localRequest;
 
-    mitt.WBank.di.graph.components.screens.atmcard.servicesheet.DialogComponentContract remoteRequest;
+    mitt.WBank.di.dialogs.DialogComponentContract remoteRequest;
 
     public static DialogRequestController getInstance() {
         if(instance==null) {
@@ -31,8 +31,8 @@ public class DialogRequestController {
      */
     void requestLocal(AtmCardServiceSheetDialog fragment) {
         localRequest= DialogInjector.builder()
-                .contextModule(new ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .authModule(new AuthModule())
                 .build();
 
@@ -45,7 +45,7 @@ public class DialogRequestController {
      */
     void requestRemote(AtmCardServiceSheetDialog fragment) {
         remoteRequest= DialogComponent.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .auxiliaryServicesModule(new AuxiliaryServicesModule())
                 .build();

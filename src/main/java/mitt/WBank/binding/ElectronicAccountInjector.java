@@ -5,11 +5,11 @@ import mitt.WBank.di.injection.components.account.electronic.DaggerElectronicAcc
 import mitt.WBank.di.injection.components.account.electronic.DaggerElectronicAccountUrlComponent;
 import mitt.WBank.di.injection.components.account.electronic.ElectronicAccountComponent;
 import mitt.WBank.di.injection.components.account.electronic.ElectronicAccountUrlComponent;
-import mitt.WBank.di.modules.accountdata.AppModule2;
-import mitt.WBank.di.modules.local.account.ClientModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.ReportModule2;
+import mitt.WBank.di.factory.AppModule2;
+import mitt.WBank.di.factory.ClientModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.ReportModule2;
 
 /**
  * Injects the electronic account fragment from a local client and database graph or from a remote
@@ -33,7 +33,7 @@ public class ElectronicAccountInjector {
         // Built only once, so the context from the first fragment's r() is reused for every later
         // fragment.
         if (component == null)
-            component = DaggerElectronicAccountComponent.builder().contextModule(new ContextModule(fragment.r()))
+            component = DaggerElectronicAccountComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                     .databaseModule(new DatabaseModule()).clientModule(new ClientModule()).build();
         component.inject(fragment);
     }
@@ -50,7 +50,7 @@ public class ElectronicAccountInjector {
         // Also built only once and then reused.
         if (urlComponent == null) {
             urlComponent = DaggerElectronicAccountUrlComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
                     .reportModule2(new ReportModule2("https://gateway.example:4747/service/", false))
                     .appModule2(new AppModule2()).build();
         }

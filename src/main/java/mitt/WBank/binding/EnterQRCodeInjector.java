@@ -1,13 +1,13 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.EnterQRCodeFragment;
-import mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeInjectorImpl;
-import mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeInjectorLite;
-import mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeMembersInjector;
-import mitt.WBank.di.modules.accountdata.ApplicationModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.injection.enterqrcode.EnterQRCodeInjectorImpl;
+import mitt.WBank.injection.enterqrcode.EnterQRCodeInjectorLite;
+import mitt.WBank.injection.enterqrcode.EnterQRCodeMembersInjector;
+import mitt.WBank.di.factory.ApplicationModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the QR code fragment. The component field is fully qualified because that type shares
@@ -15,7 +15,7 @@ import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
  */
 public class EnterQRCodeInjector {
     static EnterQRCodeInjector instance;
-    mitt.WBank.di.injection.components.account.qrcode.EnterQRCodeInjector component;
+    mitt.WBank.injection.enterqrcode.EnterQRCodeInjector component;
     EnterQRCodeMembersInjector urlComponent;
 
     /**
@@ -31,7 +31,7 @@ public class EnterQRCodeInjector {
         // The local graph has only context and database modules. It is built once and keeps the
         // first fragment's p() context.
         if (urlComponent == null)
-            urlComponent = EnterQRCodeInjectorLite.builder().contextModule(new ContextModule(fragment.p()))
+            urlComponent = EnterQRCodeInjectorLite.builder().contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule()).build();
         urlComponent.inject(fragment);
     }
@@ -48,7 +48,7 @@ public class EnterQRCodeInjector {
         // Also built only once and then reused.
         if (component == null) {
             component = EnterQRCodeInjectorImpl.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                     .applicationModule(new ApplicationModule()).build();
         }

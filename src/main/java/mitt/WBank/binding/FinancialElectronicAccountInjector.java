@@ -5,11 +5,11 @@ import mitt.WBank.di.injection.components.account.financial.DaggerFinancialElect
 import mitt.WBank.di.injection.components.account.financial.DaggerFinancialElectronicUrlComponent;
 import mitt.WBank.di.injection.components.account.financial.FinancialElectronicComponent;
 import mitt.WBank.di.injection.components.account.financial.FinancialElectronicUrlComponent;
-import mitt.WBank.di.modules.accountdata.SecondaryAppModule;
-import mitt.WBank.di.modules.local.account.RepositoryModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.CoreModule;
+import mitt.WBank.di.factory.SecondaryAppModule;
+import mitt.WBank.di.application.RepositoryModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.CoreModule;
 
 /**
  * Injects the main financial electronic account fragment from a local repository graph or from a
@@ -34,7 +34,7 @@ public class FinancialElectronicAccountInjector {
         // once and keeps the first fragment's r() context.
         if (urlComponent == null)
             urlComponent = DaggerFinancialElectronicUrlComponent.builder()
-                    .contextModule(new ContextModule(fragment.r())).databaseModule(new DatabaseModule())
+                    .contextModule(new ContextModule(fragment.getActivity())).databaseModule(new DatabaseModule())
                     .repositoryModule(new RepositoryModule()).build();
         urlComponent.inject(fragment);
     }
@@ -50,7 +50,7 @@ public class FinancialElectronicAccountInjector {
     void injectRemote(MainFinancialElectronicAccountFragment fragment) {
         if (component == null) {
             component = DaggerFinancialElectronicComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
                     .coreModule(new CoreModule("https://gateway.example:4747/service/", false))
                     .secondaryAppModule(new SecondaryAppModule()).build();
         }

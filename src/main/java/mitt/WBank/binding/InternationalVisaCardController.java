@@ -3,10 +3,10 @@ package mitt.WBank.binding;
 import mitt.WBank.PresenationLayer.Fragment.InternationalVisaCardFragment;
 import mitt.WBank.di.graph.components.screens.visacard.DaggerInternationalVisaCardLocal;
 import mitt.WBank.di.graph.components.screens.visacard.DaggerInternationalVisaCardRemote;
-import mitt.WBank.di.modules.factory.InfrastructureModule;
-import mitt.WBank.di.modules.local.application.PaymentModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.factory.InfrastructureModule;
+import mitt.WBank.di.application.PaymentModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the visa card fragment from a freshly built local or remote graph.
@@ -31,8 +31,8 @@ public class InternationalVisaCardController {
      */
     void requestLocal(InternationalVisaCardFragment fragment) {
         localRequest= DaggerInternationalVisaCardLocal.builder()
-                .contextModule(new ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .paymentModule(new PaymentModule())
                 .build();
 
@@ -45,7 +45,7 @@ public class InternationalVisaCardController {
      */
     void requestRemote(InternationalVisaCardFragment fragment) {
         remoteRequest= DaggerInternationalVisaCardRemote.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .infrastructureModule(new InfrastructureModule())
                 .build();

@@ -4,10 +4,10 @@ import mitt.WBank.PresenationLayer.Fragment.ReqsuestInternationalVisaCradFragmen
 import mitt.WBank.PresenationLayer.Fragment.RequsetPinOfInternationalVisaCardFragment;
 import mitt.WBank.di.graph.components.screens.visa.cardrequest.DaggerVisaPinLocal;
 import mitt.WBank.di.graph.components.screens.visa.cardrequest.DaggerVisaPinRemote;
-import mitt.WBank.di.modules.factory.NetworkModule;
-import mitt.WBank.di.modules.local.application.StatementModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.factory.NetworkModule;
+import mitt.WBank.di.application.StatementModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Serves two fragment types, the card request and the PIN request screens, through a single local
@@ -33,8 +33,8 @@ public class InternationalVisaPinController {
      */
     void requestLocal(ReqsuestInternationalVisaCradFragment fragment) {
         localRequest= DaggerVisaPinLocal.builder()
-                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .statementModule(new StatementModule())
                 .build();
 
@@ -47,7 +47,7 @@ public class InternationalVisaPinController {
      */
     void requestPinLocal(RequsetPinOfInternationalVisaCardFragment fragment) {
         localRequest= DaggerVisaPinLocal.builder()
-                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .statementModule(new StatementModule())
                 .build();
@@ -57,7 +57,7 @@ public class InternationalVisaPinController {
 
     void requestRemote(ReqsuestInternationalVisaCradFragment fragment) {
         remoteRequest= DaggerVisaPinRemote.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .networkModule(new NetworkModule())
                 .build();
@@ -70,7 +70,7 @@ public class InternationalVisaPinController {
      */
     void requestPinRemote(RequsetPinOfInternationalVisaCardFragment fragment) {
         remoteRequest= DaggerVisaPinRemote.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .networkModule(new NetworkModule())
                 .build();

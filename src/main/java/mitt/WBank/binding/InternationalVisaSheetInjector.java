@@ -1,15 +1,15 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
-import mitt.WBank.di.injection.components.account.visa.servicesheet.DaggerVisaSheetComponent;
-import mitt.WBank.di.injection.components.account.visa.servicesheet.DaggerVisaSheetSecondaryComponent;
-import mitt.WBank.di.injection.components.account.visa.servicesheet.VisaSheetInjector;
-import mitt.WBank.di.injection.components.account.visa.servicesheet.VisaSheetSecondaryInjector;
-import mitt.WBank.di.modules.accountdata.RepositoryModule;
-import mitt.WBank.di.modules.local.account.MapperModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.AltModule;
+import mitt.WBank.transfer.visasheet.di.DaggerVisaSheetComponent;
+import mitt.WBank.transfer.visasheet.di.DaggerVisaSheetSecondaryComponent;
+import mitt.WBank.transfer.visasheet.di.VisaSheetInjector;
+import mitt.WBank.transfer.visasheet.di.VisaSheetSecondaryInjector;
+import mitt.WBank.di.factory.RepositoryModule;
+import mitt.WBank.di.application.MapperModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.AltModule;
 
 /**
  * Injects the international card service sheet dialog from a local mapper graph or from a remote
@@ -31,7 +31,7 @@ public class InternationalVisaSheetInjector {
 
     void injectLocal(InternationalVisaServiceSheetDialog dialog) {
         // Rebuilt on every call, with the context taken from the dialog's p().
-        urlComponent = DaggerVisaSheetSecondaryComponent.builder().contextModule(new ContextModule(dialog.p()))
+        urlComponent = DaggerVisaSheetSecondaryComponent.builder().contextModule(new ContextModule(dialog.getContext()))
                 .databaseModule(new DatabaseModule()).mapperModule(new MapperModule()).build();
         urlComponent.injectMembers(dialog);
     }
@@ -47,7 +47,7 @@ public class InternationalVisaSheetInjector {
     void injectRemote(InternationalVisaServiceSheetDialog dialog) {
         // Rebuilt on every call, so component holds only the latest graph.
         component = DaggerVisaSheetComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(dialog.p()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(dialog.getContext()))
                 .altModule(new AltModule("https://gateway.example:4747/service/", false))
                 .repositoryModule(new RepositoryModule()).build();
         component.injectMembers(dialog);

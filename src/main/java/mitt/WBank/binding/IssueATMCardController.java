@@ -1,12 +1,12 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardActivity;
-import mitt.WBank.di.graph.components.screens.atmcard.issue.ActivityComponent;
-import mitt.WBank.di.graph.components.screens.atmcard.issue.ActivityInjector;
-import mitt.WBank.di.modules.factory.StorageModule;
-import mitt.WBank.di.modules.local.application.SessionModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.activities.ActivityComponent;
+import mitt.WBank.di.activities.ActivityInjector;
+import mitt.WBank.di.factory.StorageModule;
+import mitt.WBank.di.application.SessionModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the ATM card issue activity from a local or remote graph.
@@ -14,9 +14,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class IssueATMCardController {
     static IssueATMCardController instance;
 
-    mitt.WBank.di.graph.components.screens.atmcard.issue.ActivityInjectorContract localRequest;
+    mitt.WBank.di.activities.ActivityInjectorContract localRequest;
 
-    mitt.WBank.di.graph.components.screens.atmcard.issue.ActivityComponentContract remoteRequest;
+    mitt.WBank.di.activities.ActivityComponentContract remoteRequest;
 
     public static IssueATMCardController getInstance() {
         if(instance==null) {
@@ -32,7 +32,7 @@ public class IssueATMCardController {
     void requestLocal(RequestIssueATMCardActivity activity) {
         localRequest= ActivityInjector.builder()
                 .contextModule(new ContextModule(activity))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .sessionModule(new SessionModule())
                 .build();
 

@@ -1,12 +1,12 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.LastActionsCompleteFragment;
-import mitt.WBank.di.graph.components.screens.lastactions.complete.DaggerLastActionsComplete;
-import mitt.WBank.di.graph.components.screens.lastactions.complete.DaggerLastActionsCompleteLegacy;
-import mitt.WBank.di.modules.factory.ExtensionModule;
-import mitt.WBank.di.modules.local.application.TransferModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.lastactions.DaggerLastActionsComplete;
+import mitt.WBank.di.lastactions.DaggerLastActionsCompleteLegacy;
+import mitt.WBank.di.factory.ExtensionModule;
+import mitt.WBank.di.application.TransferModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the last-actions complete fragment from either a database-backed or
@@ -15,9 +15,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class LastActionsController {
     static LastActionsController instance;
 
-    mitt.WBank.di.graph.components.screens.lastactions.complete.LastActionsCompleteComponent localRequest;
+    mitt.WBank.di.lastactions.LastActionsCompleteComponent localRequest;
 
-    mitt.WBank.di.graph.components.screens.lastactions.complete.LastActionsCompleteMembersInjector remoteRequest;
+    mitt.WBank.di.lastactions.LastActionsCompleteMembersInjector remoteRequest;
 
     public static LastActionsController getInstance() {
         if(instance==null) {
@@ -32,8 +32,8 @@ public class LastActionsController {
      */
     void requestLocal(LastActionsCompleteFragment fragment) {
         localRequest= DaggerLastActionsCompleteLegacy.builder()
-                .contextModule(new ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .transferModule(new TransferModule())
                 .build();
 
@@ -43,7 +43,7 @@ public class LastActionsController {
 
     void requestRemote(LastActionsCompleteFragment fragment) {
         remoteRequest= DaggerLastActionsComplete.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .extensionModule(new ExtensionModule())
                 .build();

@@ -5,8 +5,8 @@ import mitt.WBank.di.graph.components.screens.movements.DaggerMovementsOnAccount
 import mitt.WBank.di.graph.components.screens.movements.DaggerMovementsOnAccountRemote;
 import mitt.WBank.di.modules.factory.AccountMovementsModule;
 import mitt.WBank.di.modules.local.application.MovementsModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.remote.services.CachedServiceModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.providers.CachedServiceModule;
 
 /**
  * Lazy singleton that injects the account movements fragment from a local or remote graph.
@@ -30,8 +30,8 @@ public class MovementsOnAccountController {
      */
     void requestLocal(MovementsOnAccountFragment fragment) {
         localRequest= DaggerMovementsOnAccountLocal.builder()
-                .contextModule(new ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .movementsModule(new MovementsModule())
                 .build();
 
@@ -42,7 +42,7 @@ public class MovementsOnAccountController {
         // This screen passes the URL and flag to CachedServiceModule where most others use
         // LegacyServiceModule, so changing the shared endpoint means editing this line too.
         remoteRequest= DaggerMovementsOnAccountRemote.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .cachedServiceModule(new CachedServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .accountMovementsModule(new AccountMovementsModule())
                 .build();

@@ -1,11 +1,11 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragment;
-import mitt.WBank.di.graph.components.screens.privatemessage.PrivateMessageFragmentComponent;
-import mitt.WBank.di.graph.components.screens.privatemessage.PrivateMessageFragmentGsonComponent;
+import mitt.WBank.injection.privatemessagefragment.PrivateMessageFragmentComponent;
+import mitt.WBank.injection.privatemessagefragment.PrivateMessageFragmentGsonComponent;
 import mitt.WBank.di.modules.factory.MessageRepositoryModule;
-import mitt.WBank.di.modules.local.application.NotificationModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.application.NotificationModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Unlike most controllers here, this one caches each component after its first build and reuses it
@@ -14,9 +14,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class PrivateMessageController {
     static PrivateMessageController instance;
 
-    mitt.WBank.di.graph.components.screens.privatemessage.PrivateMessageFragmentInjector localRequest;
+    mitt.WBank.injection.privatemessagefragment.PrivateMessageFragmentInjector localRequest;
 
-    mitt.WBank.di.graph.components.screens.privatemessage.PrivateMessageFragmentMemberInjector remoteRequest;
+    mitt.WBank.injection.privatemessagefragment.PrivateMessageFragmentMemberInjector remoteRequest;
 
     public static PrivateMessageController getInstance() {
         if(instance==null) {
@@ -32,8 +32,8 @@ public class PrivateMessageController {
     void requestLocal(PrivateMessageFragment fragment) {
         if(localRequest==null) {
             localRequest = PrivateMessageFragmentComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
-                    .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
+                    .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                     .notificationModule(new NotificationModule())
                     .build();
         }
@@ -47,7 +47,7 @@ public class PrivateMessageController {
     void requestRemote(PrivateMessageFragment fragment) {
         if(remoteRequest==null) {
             remoteRequest = PrivateMessageFragmentGsonComponent.builder()
-                    .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                    .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/", false))
                     .messageRepositoryModule(new MessageRepositoryModule())
                     .build();

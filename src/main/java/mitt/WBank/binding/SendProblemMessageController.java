@@ -1,12 +1,12 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
-import mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageComponent;
-import mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageDaggerComponent;
-import mitt.WBank.di.modules.factory.ReportingModule;
-import mitt.WBank.di.modules.local.application.ProfileModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.sendproblem.SendProblemMessageComponent;
+import mitt.WBank.di.sendproblem.SendProblemMessageDaggerComponent;
+import mitt.WBank.di.factory.ReportingModule;
+import mitt.WBank.di.application.ProfileModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the problem report fragment from a local or remote graph.
@@ -14,9 +14,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class SendProblemMessageController {
     static SendProblemMessageController instance;
 
-    mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageInjector localRequest;
+    mitt.WBank.di.sendproblem.SendProblemMessageInjector localRequest;
 
-    mitt.WBank.di.graph.components.screens.sendproblem.SendProblemMessageInjectorFactory remoteRequest;
+    mitt.WBank.di.sendproblem.SendProblemMessageInjectorFactory remoteRequest;
 
     public static SendProblemMessageController getInstance() {
         if(instance==null) {
@@ -30,7 +30,7 @@ public class SendProblemMessageController {
      */
     void requestLocal(SendProblemMessageFragment fragment) {
         localRequest= SendProblemMessageComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .profileModule(new ProfileModule())
                 .build();
@@ -44,7 +44,7 @@ public class SendProblemMessageController {
      */
     void requestRemote(SendProblemMessageFragment fragment) {
         remoteRequest= SendProblemMessageDaggerComponent.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .reportingModule(new ReportingModule())
                 .build();

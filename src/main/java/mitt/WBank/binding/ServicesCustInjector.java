@@ -1,14 +1,14 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Activties.ServicesCustActivity;
-import mitt.WBank.di.injection.components.account.customerservices.BasicServicesCustComponent;
-import mitt.WBank.di.injection.components.account.customerservices.BasicServicesCustInjector;
-import mitt.WBank.di.injection.components.account.customerservices.ServicesCustComponent;
-import mitt.WBank.di.modules.accountdata.ServiceModule;
-import mitt.WBank.di.modules.local.account.ParserModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.servicescust.BasicServicesCustComponent;
+import mitt.WBank.di.servicescust.BasicServicesCustInjector;
+import mitt.WBank.di.servicescust.ServicesCustComponent;
+import mitt.WBank.di.factory.ServiceModule;
+import mitt.WBank.di.application.ParserModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the customer services activity. The component field is fully qualified because that type
@@ -16,7 +16,7 @@ import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
  */
 public class ServicesCustInjector {
     static ServicesCustInjector instance;
-    mitt.WBank.di.injection.components.account.customerservices.ServicesCustInjector component;
+    mitt.WBank.di.servicescust.ServicesCustInjector component;
     BasicServicesCustInjector urlComponent;
 
     /**
@@ -46,7 +46,7 @@ public class ServicesCustInjector {
     void injectRemote(ServicesCustActivity activity) {
         // Rebuilt on every call, so component holds only the latest graph.
         component = ServicesCustComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(activity))
+                .contextModule(new mitt.WBank.di.context.ContextModule(activity))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .serviceModule(new ServiceModule()).build();
         component.inject(activity);

@@ -1,11 +1,11 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.SettingsAccountFragment;
-import mitt.WBank.di.graph.components.screens.settingsaccount.DaggerSettingsAccountAltComponent;
-import mitt.WBank.di.graph.components.screens.settingsaccount.DaggerSettingsAccountComponent;
+import mitt.WBank.di.settingsaccount.DaggerSettingsAccountAltComponent;
+import mitt.WBank.di.settingsaccount.DaggerSettingsAccountComponent;
 import mitt.WBank.di.modules.factory.SettingsReportModule;
 import mitt.WBank.di.modules.local.application.AccountSettingsModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the account settings fragment from a local or remote graph.
@@ -13,9 +13,9 @@ import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
 public class SettingsAccountController {
     static SettingsAccountController instance;
 
-    mitt.WBank.di.graph.components.screens.settingsaccount.SettingsAccountComponent localRequest;
+    mitt.WBank.di.settingsaccount.SettingsAccountComponent localRequest;
 
-    mitt.WBank.di.graph.components.screens.settingsaccount.SettingsAccountAltComponent remoteRequest;
+    mitt.WBank.di.settingsaccount.SettingsAccountAltComponent remoteRequest;
 
     public static SettingsAccountController getInstance() {
         if(instance==null) {
@@ -29,8 +29,8 @@ public class SettingsAccountController {
      */
     void requestLocal(SettingsAccountFragment fragment) {
         localRequest= DaggerSettingsAccountComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .accountSettingsModule(new AccountSettingsModule())
                 .build();
 
@@ -41,7 +41,7 @@ public class SettingsAccountController {
         // The remote set is LegacyServiceModule with SettingsReportModule, sharing the
         // package-wide URL and flag.
         remoteRequest= DaggerSettingsAccountAltComponent.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .settingsReportModule(new SettingsReportModule())
                 .build();

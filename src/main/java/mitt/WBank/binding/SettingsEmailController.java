@@ -1,11 +1,11 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragment;
-import mitt.WBank.di.graph.components.screens.settingsemail.SettingsEmailComponent;
-import mitt.WBank.di.graph.components.screens.settingsemail.SettingsEmailDaggerComponent;
+import mitt.WBank.di.settingsemail.SettingsEmailComponent;
+import mitt.WBank.di.settingsemail.SettingsEmailDaggerComponent;
 import mitt.WBank.di.modules.factory.EmailDataModule;
 import mitt.WBank.di.modules.local.application.EmailModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.modules.remote.services.EmailServiceModule;
 
 /**
@@ -14,9 +14,9 @@ import mitt.WBank.di.modules.remote.services.EmailServiceModule;
 public class SettingsEmailController {
     static SettingsEmailController instance;
 
-    mitt.WBank.di.graph.components.screens.settingsemail.SettingsEmailInjector localRequest;
+    mitt.WBank.di.settingsemail.SettingsEmailInjector localRequest;
 
-    mitt.WBank.di.graph.components.screens.settingsemail.SettingsEmailInjectorFactory remoteRequest;
+    mitt.WBank.di.settingsemail.SettingsEmailInjectorFactory remoteRequest;
 
     public static SettingsEmailController getInstance() {
         if(instance==null) {
@@ -31,7 +31,7 @@ public class SettingsEmailController {
      */
     void requestLocal(SettingsEmailFragment fragment) {
         localRequest= SettingsEmailComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .emailModule(new EmailModule())
                 .build();
@@ -45,7 +45,7 @@ public class SettingsEmailController {
      */
     void requestRemote(SettingsEmailFragment fragment) {
         remoteRequest= SettingsEmailDaggerComponent.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .emailServiceModule(new EmailServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .emailDataModule(new EmailDataModule())
                 .build();

@@ -1,14 +1,14 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
-import mitt.WBank.di.graph.components.screens.accounts.DaggerAccountsComponent;
-import mitt.WBank.di.graph.components.screens.accounts.TypeAccountsComponent;
+import mitt.WBank.di.accounts.DaggerAccountsComponent;
+import mitt.WBank.di.accounts.TypeAccountsComponent;
 import mitt.WBank.di.modules.factory.AccountsDataModule;
-import mitt.WBank.di.modules.factory.LayerBindings;
-import mitt.WBank.di.modules.local.application.LedgerModule;
-import mitt.WBank.di.modules.local.application.ServiceModule;
+import mitt.WBank.di.factory.LayerBindings;
+import mitt.WBank.di.application.LedgerModule;
+import mitt.WBank.di.application.ServiceModule;
 import mitt.WBank.di.modules.remote.services.AccountsServiceModule;
-import mitt.WBank.di.modules.remote.services.PrimaryServiceModule;
+import mitt.WBank.injection.providers.PrimaryServiceModule;
 
 /**
  * Lazy singleton that injects the account types fragment; both graphs here take more modules than
@@ -17,9 +17,9 @@ import mitt.WBank.di.modules.remote.services.PrimaryServiceModule;
 public class TypeAccountsController {
     static TypeAccountsController instance;
 
-    mitt.WBank.di.graph.components.screens.accounts.AccountsComponent localRequest;
+    mitt.WBank.di.accounts.AccountsComponent localRequest;
 
-    mitt.WBank.di.graph.components.screens.accounts.AccountsInjector remoteRequest;
+    mitt.WBank.di.accounts.AccountsInjector remoteRequest;
 
     public static TypeAccountsController getInstance() {
         if(instance==null) {
@@ -34,8 +34,8 @@ public class TypeAccountsController {
      */
     void requestLocal(TypeAccountsFragement fragment) {
         localRequest= TypeAccountsComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.local.infrastructure.ContextModule(fragment.p()))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .ledgerModule(new LedgerModule())
                 .serviceModule(new ServiceModule())
                 .build();
@@ -49,7 +49,7 @@ public class TypeAccountsController {
      */
     void requestRemote(TypeAccountsFragement fragment) {
         remoteRequest= DaggerAccountsComponent.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .accountsServiceModule(new AccountsServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .primaryServiceModule(new PrimaryServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .layerBindings(new LayerBindings())

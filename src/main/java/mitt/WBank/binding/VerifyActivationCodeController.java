@@ -1,11 +1,11 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Activties.VerifyActivationCodeActivity;
-import mitt.WBank.di.graph.components.screens.verifycode.DaggerVerifyCodeAltComponent;
-import mitt.WBank.di.graph.components.screens.verifycode.DaggerVerifyCodeComponent;
+import mitt.WBank.di.verifycode.DaggerVerifyCodeAltComponent;
+import mitt.WBank.di.verifycode.DaggerVerifyCodeComponent;
 import mitt.WBank.di.modules.factory.ActivationModule;
-import mitt.WBank.di.modules.local.application.AccountModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
+import mitt.WBank.di.application.AccountModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.remote.services.ActivationServiceModule;
 
 /**
@@ -15,9 +15,9 @@ import mitt.WBank.di.modules.remote.services.ActivationServiceModule;
 public class VerifyActivationCodeController {
     static VerifyActivationCodeController instance;
 
-    mitt.WBank.di.graph.components.screens.verifycode.VerifyCodeComponent localRequest;
+    mitt.WBank.di.verifycode.VerifyCodeComponent localRequest;
 
-    mitt.WBank.di.graph.components.screens.verifycode.VerifyCodeAltComponent remoteRequest;
+    mitt.WBank.di.verifycode.VerifyCodeAltComponent remoteRequest;
 
     public static VerifyActivationCodeController getInstance() {
         if(instance==null) {
@@ -32,7 +32,7 @@ public class VerifyActivationCodeController {
     void requestLocal(VerifyActivationCodeActivity activity) {
         localRequest= DaggerVerifyCodeComponent.builder()
                 .contextModule(new ContextModule(activity))
-                .databaseModule(new mitt.WBank.di.modules.local.infrastructure.DatabaseModule())
+                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
                 .accountModule(new AccountModule())
                 .build();
 

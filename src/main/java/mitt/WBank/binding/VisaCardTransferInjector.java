@@ -1,15 +1,15 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
-import mitt.WBank.di.injection.components.account.visa.cardtransfer.DaggerTransferCardComponent;
-import mitt.WBank.di.injection.components.account.visa.cardtransfer.DaggerTransferCardSecondaryComponent;
-import mitt.WBank.di.injection.components.account.visa.cardtransfer.TransferCardInjector;
-import mitt.WBank.di.injection.components.account.visa.cardtransfer.TransferCardSecondaryInjector;
-import mitt.WBank.di.modules.accountdata.DomainModule;
+import mitt.WBank.transfer.cardfragment.di.DaggerTransferCardComponent;
+import mitt.WBank.transfer.cardfragment.di.DaggerTransferCardSecondaryComponent;
+import mitt.WBank.transfer.cardfragment.di.TransferCardInjector;
+import mitt.WBank.transfer.cardfragment.di.TransferCardSecondaryInjector;
+import mitt.WBank.di.factory.DomainModule;
 import mitt.WBank.di.modules.local.account.ApiModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the international card transfer fragment from a local API graph or from a remote legacy
@@ -32,7 +32,7 @@ public class VisaCardTransferInjector {
     void injectLocal(TransferFromInternationalVisaCardFragment fragment) {
         // Rebuilt on every call, with the context taken from the fragment's r(). Injection goes
         // through injectMembers.
-        urlComponent = DaggerTransferCardSecondaryComponent.builder().contextModule(new ContextModule(fragment.r()))
+        urlComponent = DaggerTransferCardSecondaryComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                 .databaseModule(new DatabaseModule()).apiModule(new ApiModule()).build();
         urlComponent.injectMembers(fragment);
     }
@@ -48,7 +48,7 @@ public class VisaCardTransferInjector {
     void injectRemote(TransferFromInternationalVisaCardFragment fragment) {
         // Also rebuilt on every call, so component keeps only the latest graph.
         component = DaggerTransferCardComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .domainModule(new DomainModule()).build();
         component.injectMembers(fragment);

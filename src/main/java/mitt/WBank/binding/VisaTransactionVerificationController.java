@@ -4,10 +4,10 @@ import mitt.WBank.PresenationLayer.Fragment.VerificationCodeOfVisaTransactionsFr
 import mitt.WBank.di.graph.components.screens.visa.transactions.DaggerVisaTransactionLocal;
 import mitt.WBank.di.graph.components.screens.visa.transactions.DaggerVisaTransactionRemote;
 import mitt.WBank.di.modules.factory.VerificationModule;
-import mitt.WBank.di.modules.local.application.CardModule;
-import mitt.WBank.di.modules.local.infrastructure.ContextModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
+import mitt.WBank.di.application.CardModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Lazy singleton that injects the visa transaction verification code fragment from a local or
@@ -32,7 +32,7 @@ public class VisaTransactionVerificationController {
      */
     void requestLocal(VerificationCodeOfVisaTransactionsFragment fragment) {
         localRequest = DaggerVisaTransactionLocal.builder()
-                .contextModule(new ContextModule(fragment.p()))
+                .contextModule(new ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .cardModule(new CardModule())
                 .build();
@@ -45,7 +45,7 @@ public class VisaTransactionVerificationController {
         // The remote set pairs LegacyServiceModule with VerificationModule, using the shared URL
         // and flag.
         remoteRequest= DaggerVisaTransactionRemote.builder()
-                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.p()))
+                .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
                 .verificationModule(new VerificationModule())
                 .build();

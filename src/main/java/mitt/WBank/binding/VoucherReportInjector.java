@@ -1,14 +1,14 @@
 package mitt.WBank.binding;
 
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgment;
-import mitt.WBank.di.injection.components.account.voucherreport.DaggerVoucherReportAltComponent;
-import mitt.WBank.di.injection.components.account.voucherreport.DaggerVoucherReportComponent;
-import mitt.WBank.di.injection.components.account.voucherreport.VoucherReportAltComponent;
-import mitt.WBank.di.injection.components.account.voucherreport.VoucherReportComponent;
-import mitt.WBank.di.modules.accountdata.AppModule5;
-import mitt.WBank.di.modules.local.account.PaymentModule2;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.voucherreport.DaggerVoucherReportAltComponent;
+import mitt.WBank.di.voucherreport.DaggerVoucherReportComponent;
+import mitt.WBank.di.voucherreport.VoucherReportAltComponent;
+import mitt.WBank.di.voucherreport.VoucherReportComponent;
+import mitt.WBank.di.factory.AppModule5;
+import mitt.WBank.di.application.PaymentModule2;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
  * Injects the voucher report fragment from a local payment and database graph or from a remote
@@ -47,7 +47,7 @@ public class VoucherReportInjector {
     void injectRemote(VoucherReportFrgment frgment) {
         // Rebuilt on every call, with the context taken from frgment.p().
         component = DaggerVoucherReportAltComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(frgment.p()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(frgment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .appModule5(new AppModule5()).build();
         component.inject(frgment);

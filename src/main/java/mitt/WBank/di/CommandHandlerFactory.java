@@ -3,8 +3,8 @@ package mitt.WBank.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.registration.resend.ResendCodePresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies ResendCodePresenter through ActivationModule.providePaymentRepository. No instance is

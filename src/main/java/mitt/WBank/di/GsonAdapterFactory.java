@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.api.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies Serializer from ActivationModule.provideJsonParser. GsonDeserializerFactory also yields

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.api.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Supplies Deserializer from ActivationModule.provideJsonConverter. GsonConverterFactory yields

@@ -3,10 +3,10 @@ package mitt.WBank.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.contracts.activation.code.ActivationContract;
-import mitt.WBank.ApplicationLayer.services.activation.code.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.services.registration.resend.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
+import mitt.WBank.ApplicationLayer.activation4.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
  * Builds ActivationContract from three dependencies through

@@ -6,7 +6,7 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.network.afrad.pin.AfradPinPresenter;
-import mitt.WBank.ApplicationLayer.network.afrad.pin.AfradPinView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.afradPin.AfradPinPresenter;
+import mitt.WBank.ApplicationLayer.afradPin.AfradPinView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.R;
 
 /**

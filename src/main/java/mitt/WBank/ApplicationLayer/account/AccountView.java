@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.account;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Receives validation, success and navigation callbacks, plus MessageListener messages.

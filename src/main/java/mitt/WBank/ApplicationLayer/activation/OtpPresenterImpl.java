@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.activation;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.network.afrad.state.AfradStatePresenter;
-import mitt.WBank.ApplicationLayer.network.afrad.state.AfradStateView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.afradState.AfradStatePresenter;
+import mitt.WBank.ApplicationLayer.afradState.AfradStateView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.R;
 
 /**

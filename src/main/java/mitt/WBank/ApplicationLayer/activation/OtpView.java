@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.activation;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Next-step and error callbacks, plus MessageListener messages.

@@ -5,11 +5,11 @@ import android.widget.EditText;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.usecase.registration.resendcode.ResendCodeListener;
-import mitt.WBank.ApplicationLayer.usecase.registration.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodeListener;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 
 /**
  * Validates the entered code, then hands it to the activation use case; resends go to the
@@ -18,7 +18,7 @@ import mitt.WBank.ApplicationLayer.usecase.registration.resendcode.ResendCodePre
 public class ActivationPresenterImpl extends BasePresenter implements ActivationPresenter {
     FormValidator activationService;
     ResendCodePresenter accountService;
-    mitt.WBank.ApplicationLayer.usecase.verification.activation.ActivationPresenter transferService;
+    mitt.WBank.ApplicationLayer.activation2.ActivationPresenter transferService;
     /**
      * Static, so every instance shares it and the most recently submitted code is the one
      * activated.
@@ -27,7 +27,7 @@ public class ActivationPresenterImpl extends BasePresenter implements Activation
     ActivationView view;
 
     public ActivationPresenterImpl(ResendCodePresenter accountService,
-                                   mitt.WBank.ApplicationLayer.usecase.verification.activation.ActivationPresenter transferService, FormValidator activationService) {
+                                   mitt.WBank.ApplicationLayer.activation2.ActivationPresenter transferService, FormValidator activationService) {
         this.accountService = accountService;
         this.transferService = transferService;
         this.activationService = activationService;
@@ -55,7 +55,7 @@ public class ActivationPresenterImpl extends BasePresenter implements Activation
     private void bindTransferCallbacks() {
         // A null use case is allowed here; its callbacks are simply never bound.
         if (transferService != null) {
-            transferService.setView(new mitt.WBank.ApplicationLayer.usecase.verification.activation.ActivationView() {
+            transferService.setView(new mitt.WBank.ApplicationLayer.activation5.ActivationView() {
                 @Override
                 public void onActivated() {
                     view.onActivated();

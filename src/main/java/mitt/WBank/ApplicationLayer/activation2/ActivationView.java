@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.activation2;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Activation screen callbacks; message and error-code delivery come from MessageListener.

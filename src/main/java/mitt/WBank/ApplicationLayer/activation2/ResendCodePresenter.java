@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;

@@ -3,9 +3,9 @@ package mitt.WBank.ApplicationLayer.activation3;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.data.verification.code.CodeListener;
-import mitt.WBank.ApplicationLayer.data.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeListener;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
 
 /**
  * Activation presenter backed by a CodeSender. Every result comes back through the listener that

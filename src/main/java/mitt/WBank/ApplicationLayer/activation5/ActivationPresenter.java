@@ -3,12 +3,12 @@ package mitt.WBank.ApplicationLayer.activation5;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import mitt.WBank.ApplicationLayer.api.responses.DataResponse;
+import mitt.WBank.ApplicationLayer.response.DataResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.BearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.StaticBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends the activation code. On success it stores the returned token, then notifies the view.

@@ -3,10 +3,10 @@ package mitt.WBank.ApplicationLayer.afradPin;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import mitt.WBank.ApplicationLayer.api.responses.AccountEntity;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends the money-transaction PIN as a query parameter and relays the outcome to the view.

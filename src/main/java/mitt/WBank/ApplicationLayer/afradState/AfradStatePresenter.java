@@ -2,8 +2,8 @@ package mitt.WBank.ApplicationLayer.afradState;
 
 import mitt.WBank.ApplicationLayer.api.responses.AfradStateResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Turns the server's customer and activation states into a view state of 1 or 2, or a fixed error

@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.presentation.keypad.pin.PinInputPresenter;
-import mitt.WBank.ApplicationLayer.presentation.keypad.pin.PinInputView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputView;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.ApplicationLayer.model.OtpRequest;

@@ -3,24 +3,24 @@ package mitt.WBank.ApplicationLayer.balance;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presenters.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 
 public class BalanceFetchPresenter extends BasePresenter implements BalancePresenter {
 
     BalanceView view;
-    mitt.WBank.ApplicationLayer.interactors.accounts.balance.BalancePresenter balancePresenter;
+    mitt.WBank.ApplicationLayer.balance.BalancePresenter balancePresenter;
 
     /**
      * Binds the adapter view at construction; setView must be called before any callback arrives,
      * because every callback forwards to view.
      */
-    public BalanceFetchPresenter(mitt.WBank.ApplicationLayer.interactors.accounts.balance.BalancePresenter balancePresenter) {
+    public BalanceFetchPresenter(mitt.WBank.ApplicationLayer.balance.BalancePresenter balancePresenter) {
         this.balancePresenter = balancePresenter;
         loadBalance();
     }
 
     private void loadBalance() {
-        balancePresenter.setView(new mitt.WBank.ApplicationLayer.interactors.accounts.balance.BalanceView() {
+        balancePresenter.setView(new mitt.WBank.ApplicationLayer.accounts.balance.BalanceView() {
             @Override
             public void showBalance(String balance) {
                 view.showBalance(balance);

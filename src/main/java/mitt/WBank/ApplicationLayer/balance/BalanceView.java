@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.balance;
 
-import mitt.WBank.ApplicationLayer.presenters.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Receives loading state, balance text and messages from a balance presenter.

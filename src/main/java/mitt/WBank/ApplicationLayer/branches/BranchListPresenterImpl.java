@@ -3,9 +3,9 @@ package mitt.WBank.ApplicationLayer.branches;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
-import mitt.WBank.ApplicationLayer.network.payments.branches.VouchersPresenter;
-import mitt.WBank.ApplicationLayer.network.payments.branches.VouchersView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.R;
 
 /**

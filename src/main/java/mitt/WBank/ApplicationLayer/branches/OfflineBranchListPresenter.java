@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;
 

@@ -3,7 +3,7 @@ package mitt.WBank.ApplicationLayer.cardlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.CardInfo2;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;

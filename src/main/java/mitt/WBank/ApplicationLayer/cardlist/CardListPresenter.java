@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.cardlist;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.domain.services.visa.visaCardList.VisaCardListPresenter;
-import mitt.WBank.ApplicationLayer.domain.services.visa.visaCardList.VisaCardListView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardList.VisaCardListPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardList.VisaCardListView;
 import mitt.WBank.ApplicationLayer.model.CardInfo2;
 import mitt.WBank.R;
 

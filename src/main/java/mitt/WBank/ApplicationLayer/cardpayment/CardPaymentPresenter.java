@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.cardpayment;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.domain.services.visa.visaTransfer.VisaTransferPresenter;
-import mitt.WBank.ApplicationLayer.domain.services.visa.visaTransfer.VisaTransferView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaTransfer.VisaTransferPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaTransfer.VisaTransferView;
 import mitt.WBank.R;
 
 /**

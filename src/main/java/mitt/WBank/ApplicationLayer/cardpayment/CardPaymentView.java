@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.cardpayment;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 public interface CardPaymentView extends MessageListener {
     public void showError();

@@ -3,8 +3,8 @@ package mitt.WBank.ApplicationLayer.confirmation;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.cardIssue.confirm.CardIssuePresenter;
-import mitt.WBank.ApplicationLayer.cardIssue.confirm.IssueCardView;
+import mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm.CardIssuePresenter;
+import mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm.IssueCardView;
 import mitt.WBank.R;
 
 /**

@@ -3,9 +3,9 @@ package mitt.WBank.ApplicationLayer.email;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.data.customer.contact.EmailListener;
-import mitt.WBank.ApplicationLayer.data.customer.contact.EmailPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.email.EmailListener;
+import mitt.WBank.ApplicationLayer.e.email.EmailPresenter;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 
 public class EmailUpdatePresenterImpl extends BasePresenter implements EmailUpdatePresenter {

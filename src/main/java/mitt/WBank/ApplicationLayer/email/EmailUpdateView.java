@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.email;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Error codes and message lists reach this view through MessageListener.

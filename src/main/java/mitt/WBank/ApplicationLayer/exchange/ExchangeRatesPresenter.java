@@ -6,15 +6,15 @@ import android.provider.Settings;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presenters.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.interactors.lists.currencies.CurrenciesPresenter;
-import mitt.WBank.ApplicationLayer.interactors.lists.currencies.CurrenciesView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
+import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesView;
 import mitt.WBank.ApplicationLayer.model.DescribedAmount;
 import mitt.WBank.ApplicationLayer.model.Session;
-import mitt.WBank.ApplicationLayer.interactors.pin.verify.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.interactors.pin.verify.VerifyPinView;
-import mitt.WBank.ApplicationLayer.checks.playservices.PlayServicesCallback;
-import mitt.WBank.ApplicationLayer.checks.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinView;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.InfrastructureLayer.Managers.secure.SecureStorage;
 
 /**

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.exchange;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 import mitt.WBank.ApplicationLayer.model.DescribedAmount;
 
 /**

@@ -6,9 +6,9 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.network.afrad.verification.PinCheckPresenter;
-import mitt.WBank.ApplicationLayer.network.afrad.verification.PinCheckView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.network.verification.PinCheckPresenter;
+import mitt.WBank.ApplicationLayer.network.verification.PinCheckView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.R;
 
 /**

@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.financialtransaction;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Callbacks for the code verification screen, plus MessageListener messages.

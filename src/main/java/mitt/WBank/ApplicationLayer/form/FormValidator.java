@@ -9,15 +9,15 @@ import com.mobsandgeeks.saripaar.Validator;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.form.rules.AccountNumberRule;
-import mitt.WBank.ApplicationLayer.form.rules.ActivationCodeLengthRule;
-import mitt.WBank.ApplicationLayer.form.rules.CardNumberRule;
-import mitt.WBank.ApplicationLayer.form.rules.DateFormatRule;
-import mitt.WBank.ApplicationLayer.form.rules.InvoiceAmountRule;
-import mitt.WBank.ApplicationLayer.form.rules.NotBeforeDateRule;
-import mitt.WBank.ApplicationLayer.form.rules.PasswordLengthRule;
-import mitt.WBank.ApplicationLayer.form.rules.PasswordMatchRule;
-import mitt.WBank.ApplicationLayer.form.rules.StrongPasswordLengthRule;
+import mitt.WBank.ApplicationLayer.helpers.form.AccountNumberRule;
+import mitt.WBank.ApplicationLayer.helpers.form.ActivationCodeLengthRule;
+import mitt.WBank.ApplicationLayer.helpers.form.CardNumberRule;
+import mitt.WBank.ApplicationLayer.helpers.form.DateFormatRule;
+import mitt.WBank.ApplicationLayer.helpers.form.InvoiceAmountRule;
+import mitt.WBank.ApplicationLayer.helpers.form.NotBeforeDateRule;
+import mitt.WBank.ApplicationLayer.helpers.form.PasswordLengthRule;
+import mitt.WBank.ApplicationLayer.helpers.form.PasswordMatchRule;
+import mitt.WBank.ApplicationLayer.helpers.form.StrongPasswordLengthRule;
 
 /**
  * Wraps a Saripaar Validator; each add method checks one rule, or two in addMatchRule, and reports

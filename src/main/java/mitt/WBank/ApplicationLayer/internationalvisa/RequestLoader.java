@@ -3,7 +3,7 @@ package mitt.WBank.ApplicationLayer.internationalvisa;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 import mitt.WBank.ApplicationLayer.model.VisaCard;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;

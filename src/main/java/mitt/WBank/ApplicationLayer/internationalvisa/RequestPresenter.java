@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.internationalvisa;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.domain.services.visa.cardMethodQuery.CardMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.domain.services.visa.cardMethodQuery.CardMethodQueryView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery.CardMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery.CardMethodQueryView;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 import mitt.WBank.ApplicationLayer.model.VisaCard;
 import mitt.WBank.R;

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.internationalvisa;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 import mitt.WBank.ApplicationLayer.model.VisaCard;
 

@@ -6,17 +6,17 @@ import android.provider.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.interactors.inbox.publicmessages.PublicMessagesListener;
-import mitt.WBank.ApplicationLayer.interactors.inbox.publicmessages.PublicMessagesPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesListener;
+import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
 import mitt.WBank.ApplicationLayer.model.Notification;
 import mitt.WBank.ApplicationLayer.model.Session;
-import mitt.WBank.ApplicationLayer.interactors.pin.verify.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.interactors.pin.verify.VerifyPinView;
-import mitt.WBank.ApplicationLayer.services.playservices.PlayServicesCallback;
-import mitt.WBank.ApplicationLayer.services.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinView;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.R;
 
 /**

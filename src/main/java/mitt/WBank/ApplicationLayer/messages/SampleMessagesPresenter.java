@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.Notification;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;

@@ -2,10 +2,10 @@ package mitt.WBank.ApplicationLayer.offers;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.VoucherCard;
-import mitt.WBank.ApplicationLayer.interactors.reporting.vouchers.VoucherListener;
-import mitt.WBank.ApplicationLayer.interactors.reporting.vouchers.VoucherPresenter;
+import mitt.WBank.ApplicationLayer.reporting.vouchers.VoucherListener;
+import mitt.WBank.ApplicationLayer.reporting.vouchers.VoucherPresenter;
 import mitt.WBank.R;
 
 /**

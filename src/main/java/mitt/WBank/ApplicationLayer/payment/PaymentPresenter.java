@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.payment;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.domain.lists.classifications.ClassificationsPresenter;
-import mitt.WBank.ApplicationLayer.domain.lists.classifications.ClassificationsView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.lists.classifications.ClassificationsPresenter;
+import mitt.WBank.ApplicationLayer.lists.classifications.ClassificationsView;
 import mitt.WBank.ApplicationLayer.model.ServiceLimits;
 import mitt.WBank.R;
 

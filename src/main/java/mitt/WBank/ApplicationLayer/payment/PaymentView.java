@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.payment;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 import mitt.WBank.ApplicationLayer.model.ServiceLimits;
 
 /**

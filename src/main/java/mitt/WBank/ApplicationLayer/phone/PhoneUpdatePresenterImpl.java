@@ -3,11 +3,11 @@ package mitt.WBank.ApplicationLayer.phone;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.data.customer.email.EmailCodeListener;
-import mitt.WBank.ApplicationLayer.data.customer.email.EmailCodeService;
-import mitt.WBank.ApplicationLayer.data.customer.contact.EmailListener;
-import mitt.WBank.ApplicationLayer.data.customer.contact.EmailPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeListener;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.e.email.EmailListener;
+import mitt.WBank.ApplicationLayer.e.email.EmailPresenter;
 
 /**
  * Phone change runs over two services. changePhone hands code and phone to phoneService, and

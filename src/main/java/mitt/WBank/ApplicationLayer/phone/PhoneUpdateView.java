@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.phone;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Error codes and message lists also reach this view through MessageListener.

@@ -3,9 +3,9 @@ package mitt.WBank.ApplicationLayer.pin;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.data.customer.problem.ProblemMessageListener;
-import mitt.WBank.ApplicationLayer.data.customer.problem.ProblemMessageService;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.customer.problem.ProblemMessageListener;
+import mitt.WBank.ApplicationLayer.customer.problem.ProblemMessageService;
 
 public class PinEntryPresenter extends BasePresenter implements PinPresenter {
 

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.pin;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 public interface PinView2 extends MessageListener {
    void navigateNext();

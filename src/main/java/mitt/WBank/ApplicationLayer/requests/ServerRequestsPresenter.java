@@ -3,9 +3,9 @@ package mitt.WBank.ApplicationLayer.requests;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.domain.interactors.bank.pinMethodQuery.PinMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.domain.interactors.bank.pinMethodQuery.PinMethodQueryView;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryView;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 
 /**

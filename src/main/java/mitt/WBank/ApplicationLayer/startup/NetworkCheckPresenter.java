@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import mitt.WBank.ApplicationLayer.form.NetworkUtils;
 import mitt.WBank.PresenationLayer.callbacks.ActivityNavigator;
@@ -13,7 +13,7 @@ import mitt.WBank.PresenationLayer.callbacks.StepListener;
 public class NetworkCheckPresenter implements ActivityNavigator {
 
     private Activity activity;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private StepListener view;
 
     @Override
@@ -34,7 +34,7 @@ public class NetworkCheckPresenter implements ActivityNavigator {
     }
 
     @Override
-    public void showFragment(j fragmentManager) {
+    public void showFragment(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

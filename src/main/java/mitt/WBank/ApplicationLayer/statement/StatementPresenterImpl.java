@@ -4,7 +4,7 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.accounts.list.AccountsPresenter;
 import mitt.WBank.ApplicationLayer.accounts.list.AccountsView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.Statement;
 
 public class StatementPresenterImpl extends BasePresenter implements StatementPresenter {

@@ -1,7 +1,7 @@
 package mitt.WBank.ApplicationLayer.statement;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.presentation.view.form.StatementFormPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.view.form.StatementFormPresenter;
 
 public class StatementSearchPresenter extends BasePresenter implements StatementPresenter{
 

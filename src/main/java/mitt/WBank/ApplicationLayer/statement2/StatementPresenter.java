@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.Transaction;
 import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionListener;
 import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.R;
 
 /**

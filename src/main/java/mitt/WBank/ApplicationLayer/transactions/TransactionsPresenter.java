@@ -2,8 +2,8 @@ package mitt.WBank.ApplicationLayer.transactions;
 
 import mitt.WBank.ApplicationLayer.api.responses.CardInfoResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Relays card-info results to the view and sends no request of its own.

@@ -3,8 +3,8 @@ package mitt.WBank.ApplicationLayer.transfer;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.cardRequest.AtmCardRequestPresenter;
-import mitt.WBank.ApplicationLayer.cardRequest.RequestCardView;
+import mitt.WBank.ApplicationLayer.e.i.a.cardRequest.AtmCardRequestPresenter;
+import mitt.WBank.ApplicationLayer.e.i.a.cardRequest.RequestCardView;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.R;

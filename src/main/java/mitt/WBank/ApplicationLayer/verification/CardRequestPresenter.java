@@ -3,14 +3,14 @@ package mitt.WBank.ApplicationLayer.verification;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.services.cardpayment.CardPaymentPresenter;
-import mitt.WBank.ApplicationLayer.domain.interactors.bank.cards.visaCardManage.VisaCardManagePresenter;
-import mitt.WBank.ApplicationLayer.domain.interactors.bank.cards.visaCardManage.VisaCardManageView;
-import mitt.WBank.ApplicationLayer.domain.interactors.code.CodeListener;
-import mitt.WBank.ApplicationLayer.domain.interactors.code.CodeSender;
-import mitt.WBank.ApplicationLayer.domain.interactors.mode.ModeListener;
-import mitt.WBank.ApplicationLayer.domain.interactors.mode.ModePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardManage.VisaCardManagePresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardManage.VisaCardManageView;
+import mitt.WBank.ApplicationLayer.verification.code.CodeListener;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.verification.mode.ModeListener;
+import mitt.WBank.ApplicationLayer.verification.mode.ModePresenter;
 
 /**
  * Runs a request in three stages: the request methods store their arguments and ask pinService to

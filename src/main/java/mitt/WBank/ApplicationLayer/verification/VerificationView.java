@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.verification;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Shows verification outcomes, server messages and error codes, and session expiry.

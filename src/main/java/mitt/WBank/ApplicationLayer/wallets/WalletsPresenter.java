@@ -3,7 +3,7 @@ package mitt.WBank.ApplicationLayer.wallets;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.presenters.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.WalletProvider;
 
 /**
@@ -12,14 +12,14 @@ import mitt.WBank.ApplicationLayer.model.WalletProvider;
  */
 public class WalletsPresenter extends BasePresenter implements WalletsController {
     WalletsView view;
-    mitt.WBank.ApplicationLayer.interactors.lists.wallets.WalletsPresenter walletsPresenter;
+    mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter walletsPresenter;
 
-    public WalletsPresenter(mitt.WBank.ApplicationLayer.interactors.lists.wallets.WalletsPresenter walletsPresenter) {
+    public WalletsPresenter(mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter walletsPresenter) {
         this.walletsPresenter = walletsPresenter;
     }
 
     private void bindWallets() {
-        walletsPresenter.setView(new mitt.WBank.ApplicationLayer.interactors.lists.wallets.WalletsView() {
+        walletsPresenter.setView(new mitt.WBank.ApplicationLayer.wallets2.WalletsView() {
             @Override
             public void showWallets(List<WalletProvider> wallets) {
                 view.showWallets(wallets);

@@ -3,8 +3,8 @@ package mitt.WBank.ApplicationLayer.wallets2;
 import mitt.WBank.ApplicationLayer.api.responses.WalletsResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Presenter for the wallets list. Every callback uses view without a null check, so setView must

@@ -7,17 +7,17 @@ public class ValueRelay {
     /**
      * Every push goes to this one subject, and getStream hands out that same subject.
      */
-    private d.a.h.a_2<Object> subject;
+    private io.reactivex.subjects.PublishSubject<Object> subject;
 
     public ValueRelay() {
-        this.subject = d.a.h.a_2.b();
+        this.subject = io.reactivex.subjects.PublishSubject.create();
     }
 
-    public d.a.a_2<Object> getStream() {
+    public io.reactivex.Observable<Object> getStream() {
         return subject;
     }
 
     public void push(Object data) {
-        subject.a_(data);
+        subject.onNext(data);
     }
 }

@@ -2,7 +2,7 @@ package mitt.WBank.InfrastructureLayer.crypto;
 
 import android.content.Context;
 
-import com.h.a.f_2;
+import com.yakivmospan.scytale.Store;
 
 import javax.crypto.SecretKey;
 
@@ -16,14 +16,14 @@ public class KeyStoreCrypto {
         final char[] KEYSTORE_PASS = "KEY_STORE_PASSWORD1".toCharArray();
         final String KEY_ALIAS = "KEY_ALIAS1";
 
-        final f_2 ks = new f_2(context, KEYSTORE_FILENAME, KEYSTORE_PASS);
+        final Store ks = new Store(context, KEYSTORE_FILENAME, KEYSTORE_PASS);
         // The alias is passed once with null only when the first check fails, before the key is
         // read.
-        if (!ks.a(KEY_ALIAS)) {
-            ks.a(KEY_ALIAS, null);
+        if (!ks.hasKey(KEY_ALIAS)) {
+            ks.generateSymmetricKey(KEY_ALIAS, null);
         }
 
-        final SecretKey key = ks.b(KEY_ALIAS, null);
+        final SecretKey key = ks.getSymmetricKey(KEY_ALIAS, null);
         return new KeyedCipher(key);
     }
 

@@ -1,6 +1,6 @@
 package mitt.WBank.InfrastructureLayer.crypto;
 
-import com.h.a.e_2;
+import com.yakivmospan.scytale.Options;
 
 import javax.crypto.SecretKey;
 
@@ -21,8 +21,8 @@ public class KeyedCipher {
         if (value == null) {
             return null;
         }
-        final com.h.a.a_2 aes = new com.h.a.a_2(e_2.b);
-        return aes.a(value, this.key);
+        final com.yakivmospan.scytale.Crypto aes = new com.yakivmospan.scytale.Crypto(Options.b);
+        return aes.encrypt(value, this.key);
     }
 
     public String decrypt(String encrypted) {
@@ -30,7 +30,7 @@ public class KeyedCipher {
             return null;
         }
 
-        final com.h.a.a_2 aes = new com.h.a.a_2(e_2.b);
-        return aes.b(encrypted, this.key);
+        final com.yakivmospan.scytale.Crypto aes = new com.yakivmospan.scytale.Crypto(Options.b);
+        return aes.decrypt(encrypted, this.key);
     }
 }

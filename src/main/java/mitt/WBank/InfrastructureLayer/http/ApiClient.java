@@ -2,22 +2,22 @@ package mitt.WBank.InfrastructureLayer.http;
 
 import android.content.Context;
 
-import b.a.a.a.e_2;
-import b.a.a.a.g.d_2;
-import b.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
-import com.d.a.a.j;
-import com.d.a.a.r;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 import java.io.IOException;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.payload.requests.DeviceRegistrationRequest;
+import mitt.WBank.ApplicationLayer.payload.DeviceRegistrationRequest;
 import mitt.WBank.ApplicationLayer.model.StringPair;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderCallback;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.http.requests.Callback;
-import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
@@ -41,9 +41,9 @@ public class ApiClient implements EventSink {
     String lastToken = null;
     Callback listener;
     boolean cancelled;
-    r params;
+    RequestParams params;
     private static String endpoint;
-    static com.d.a.a.a_2 httpClient;
+    static com.loopj.android.http.AsyncHttpClient httpClient;
     Serializer serializer;
     Deserializer deserializer;
     HeaderUpdater headerUpdater;
@@ -60,9 +60,9 @@ public class ApiClient implements EventSink {
         if (httpClient == null) {
             // The client is created once. These settings apply only on the first construction, and
             // later constructor calls do not change them.
-            httpClient = new com.d.a.a.a_2();
-            httpClient.a(3000);
-            httpClient.b(50000);
+            httpClient = new com.loopj.android.http.AsyncHttpClient();
+            httpClient.setConnectTimeout(3000);
+            httpClient.setResponseTimeout(50000);
         }
 
 
@@ -79,13 +79,13 @@ public class ApiClient implements EventSink {
         // Throws ClassCastException unless object is a DeviceRegistrationRequest.
         DeviceRegistrationRequest request = (DeviceRegistrationRequest) object;
 
-        params = new r();
-        params.a(true);
-        params.b("AppId", request.getAppId());
-        params.b("DeviceID", request.getDeviceId());
-        params.b("NotificationsToken", request.getNotificationsToken());
-        params.b("SignToken", request.getSignToken());
-        params.b("DeviceType", "0");
+        params = new RequestParams();
+        params.setForceMultipartEntityContentType(true);
+        params.put("AppId", request.getAppId());
+        params.put("DeviceID", request.getDeviceId());
+        params.put("NotificationsToken", request.getNotificationsToken());
+        params.put("SignToken", request.getSignToken());
+        params.put("DeviceType", "0");
 
         // The callback is registered before fetching because the updaters shown call back
         // synchronously. Registering it afterwards would miss the headers and nothing would be
@@ -113,7 +113,7 @@ public class ApiClient implements EventSink {
         requestBody = serializer.serialize(body);
         // PRODUCT_ID is passed to the shared client only when objectExtra is non-null.
         if (objectExtra != null) {
-            httpClient.a("PRODUCT_ID", objectExtra);
+            httpClient.addHeader("PRODUCT_ID", objectExtra);
         }
         if (headerUpdater != null) {
             sendWithHeaders();
@@ -129,8 +129,8 @@ public class ApiClient implements EventSink {
         endpoint = urlT;
         method = methodT;
         contentType = "";
-        httpClient.b();
-        httpClient.a("PRODUCT_ID", paramsT);
+        httpClient.removeAllHeaders();
+        httpClient.addHeader("PRODUCT_ID", paramsT);
         // Without a header updater this call sends nothing and the listener is never called.
         if (headerUpdater != null) {
             sendWithHeaders();
@@ -150,7 +150,7 @@ public class ApiClient implements EventSink {
 
                     StringPair head = headers.get(i);
 
-                    httpClient.a(head.getSecond(), head.getFirst());
+                    httpClient.addHeader(head.getSecond(), head.getFirst());
                     lastToken = head.getFirst();
                 }
                 // Sends using the fields as they stand when the headers arrive, not as they stood
@@ -164,12 +164,12 @@ public class ApiClient implements EventSink {
      * Overloads without a Throwable pass the deserialized body to onResult. Overloads with one
      * handle failures.
      */
-    private void doGet(final String type, d_2 entty) {
-        httpClient.a(context, url, entty, type,
-                new j() {
+    private void doGet(final String type, ByteArrayEntity entty) {
+        httpClient.get(context, url, entty, type,
+                new JsonHttpResponseHandler() {
 
                     @Override
-                    public void a(int statusCode, e_2[] headers, JSONObject object) {
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject object) {
                         // object must be non-null. toString turns it back into text for the
                         // deserializer.
                         String response = object.toString();
@@ -179,7 +179,7 @@ public class ApiClient implements EventSink {
 
                     @Override
 
-                    public void a(int statusCode, e_2[] headers, String response) {
+                    public void onSuccess(int statusCode, Header[] headers, String response) {
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
 
@@ -187,7 +187,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   Throwable throwable, JSONObject response) {
 
 
@@ -204,7 +204,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   String response, Throwable throwable) {
 
                         if (statusCode == 401 || statusCode == 403) {
@@ -220,16 +220,16 @@ public class ApiClient implements EventSink {
      * Builds the body, joins the base URL and endpoint, and dispatches by method name. Any
      * exception, including a failed UTF-8 encoding or a null method, ends in checkConnection.
      */
-    private void execute(String requestBody, String contentType, String method, r params) {
+    private void execute(String requestBody, String contentType, String method, RequestParams params) {
         try {
             cancelled = false;
 
-            d_2 entity = null;
+            ByteArrayEntity entity = null;
 
             // A null body sends no entity and no Content-Type.
             if (requestBody != null) {
-                entity = new d_2(requestBody.getBytes("UTF-8"));
-                entity.a(new b_2("Content-Type", contentType));
+                entity = new ByteArrayEntity(requestBody.getBytes("UTF-8"));
+                entity.setContentType(new BasicHeader("Content-Type", contentType));
             }
 
 
@@ -256,12 +256,12 @@ public class ApiClient implements EventSink {
         }
     }
 
-    private void doDelete(final String type, d_2 entty) {
-        httpClient.d(context, url, entty, type,
-                new j() {
+    private void doDelete(final String type, ByteArrayEntity entty) {
+        httpClient.delete(context, url, entty, type,
+                new JsonHttpResponseHandler() {
 
                     @Override
-                    public void a(int statusCode, e_2[] headers, JSONObject object) {
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject object) {
                         String response = object.toString();
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
@@ -269,7 +269,7 @@ public class ApiClient implements EventSink {
 
                     @Override
 
-                    public void a(int statusCode, e_2[] headers, String response) {
+                    public void onSuccess(int statusCode, Header[] headers, String response) {
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
 
@@ -277,7 +277,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   Throwable throwable, JSONObject response) {
 
 
@@ -293,7 +293,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   String response, Throwable throwable) {
 
                         if (statusCode == 401 || statusCode == 403) {
@@ -305,12 +305,12 @@ public class ApiClient implements EventSink {
                 });
     }
 
-    private void doPost(final String type, d_2 entty) {
-        httpClient.b(context, url, entty, type,
-                new j() {
+    private void doPost(final String type, ByteArrayEntity entty) {
+        httpClient.post(context, url, entty, type,
+                new JsonHttpResponseHandler() {
 
                     @Override
-                    public void a(int statusCode, e_2[] headers, JSONObject object) {
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject object) {
                         String response = object.toString();
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
@@ -318,7 +318,7 @@ public class ApiClient implements EventSink {
 
                     @Override
 
-                    public void a(int statusCode, e_2[] headers, String response) {
+                    public void onSuccess(int statusCode, Header[] headers, String response) {
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
 
@@ -326,7 +326,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   Throwable throwable, JSONObject response) {
 
 
@@ -355,7 +355,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   String response, Throwable throwable) {
 
                         if (statusCode == 401 || statusCode == 403) {
@@ -367,12 +367,12 @@ public class ApiClient implements EventSink {
                 });
     }
 
-    private void doPut(final String type, d_2 entty) {
-        httpClient.c(context, url, entty, type,
-                new j() {
+    private void doPut(final String type, ByteArrayEntity entty) {
+        httpClient.put(context, url, entty, type,
+                new JsonHttpResponseHandler() {
 
                     @Override
-                    public void a(int statusCode, e_2[] headers, JSONObject object) {
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject object) {
                         String response = object.toString();
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
@@ -380,7 +380,7 @@ public class ApiClient implements EventSink {
 
                     @Override
 
-                    public void a(int statusCode, e_2[] headers, String response) {
+                    public void onSuccess(int statusCode, Header[] headers, String response) {
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
 
@@ -388,7 +388,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   Throwable throwable, JSONObject response) {
 
 
@@ -403,7 +403,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   String response, Throwable throwable) {
 
                         if (statusCode == 401 || statusCode == 403) {
@@ -451,13 +451,13 @@ public class ApiClient implements EventSink {
     /**
      * The multipart path sends params only. requestBody and contentType are not read here.
      */
-    private void postMultipartRequest(r params) {
+    private void postMultipartRequest(RequestParams params) {
 
-        httpClient.a(url, params,
-                new j() {
+        httpClient.post(url, params,
+                new JsonHttpResponseHandler() {
 
                     @Override
-                    public void a(int statusCode, e_2[] headers, JSONObject object) {
+                    public void onSuccess(int statusCode, Header[] headers, JSONObject object) {
                         String response = object.toString();
 
                         Object model = deserializer.deserialize(response);
@@ -466,7 +466,7 @@ public class ApiClient implements EventSink {
 
                     @Override
 
-                    public void a(int statusCode, e_2[] headers, String response) {
+                    public void onSuccess(int statusCode, Header[] headers, String response) {
                         Object model = deserializer.deserialize(response);
                         listener.onResult(model);
 
@@ -474,7 +474,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   Throwable throwable, JSONObject response) {
 
 
@@ -498,7 +498,7 @@ public class ApiClient implements EventSink {
 
 
                     @Override
-                    public void a(int statusCode, e_2[] headers,
+                    public void onFailure(int statusCode, Header[] headers,
                                   String response, Throwable throwable) {
 
                         if (statusCode == 401 || statusCode == 403) {

@@ -31,7 +31,7 @@ import mitt.WBank.R;
  * Account screen: hosts TypeAccountsFragement in R.id.frame and reacts to toolbar, app bar and
  * settings callbacks.
  */
-public class AccountActivity extends NavigationBaseActivity implements AAH_FabulousFragment.Callbacks, com.mingle.c.a_2.a_3, SettingsNavigator, ToggleListener, TextListener, AuthMarker, ChangeMarker, CountListener {
+public class AccountActivity extends NavigationBaseActivity implements AAH_FabulousFragment.Callbacks, com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener, SettingsNavigator, ToggleListener, TextListener, AuthMarker, ChangeMarker, CountListener {
     TypeAccountsFragement accountsFragment;
     FragmentTransaction transaction;
     @BindView(R.id.title_toolbar_textView)
@@ -48,7 +48,7 @@ public class AccountActivity extends NavigationBaseActivity implements AAH_Fabul
      * so each swap uses a fresh fragment instance and a fresh transaction.
      */
     private void dismiss() {
-        transaction = m().a();
+        transaction = getSupportFragmentManager().beginTransaction();
         accountsFragment = TypeAccountsFragement.newInstance();
 
     }
@@ -70,7 +70,7 @@ public class AccountActivity extends NavigationBaseActivity implements AAH_Fabul
         // Animations are set before the fragment is added, because FragmentTransaction applies
         // custom animations only to operations added after the call.
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, accountsFragment).b();
+        transaction.replace(R.id.frame, accountsFragment).commit();
       // The method reference reads accountsFragment when it is called, so settings always reach
       // the fragment from the latest swap.
       setSettingsListener(this::callSettingsFragment);
@@ -94,9 +94,9 @@ public class AccountActivity extends NavigationBaseActivity implements AAH_Fabul
 
     private void clearBackStack() {
 
-        FragmentManager fm = m();
-        for (int i = 0; i < fm.d(); i++) {
-            fm.b();
+        FragmentManager fm = getSupportFragmentManager();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
         }
     }
 
@@ -119,10 +119,10 @@ public class AccountActivity extends NavigationBaseActivity implements AAH_Fabul
         clearBackStack();
         Bundle b = new Bundle();
         b.putString("CompleteTransferFromCard", transferID);
-        accountsFragment.g(b);
+        accountsFragment.setArguments(b);
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
 
-        transaction.b(R.id.frame, accountsFragment).b();
+        transaction.replace(R.id.frame, accountsFragment).commit();
 
     }
 

@@ -22,11 +22,11 @@ public class AccountActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mcollapsingToolbarLayout =
-                Utils.a(source, R.id.collapsingToolbarLayout, "field 'mcollapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mAppBarLayout = Utils.a(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
-        target.mImageBackgroundImageView = Utils.a(source, R.id.image_background, "field 'mImageBackgroundImageView'",
+                Utils.findRequiredViewAsType(source, R.id.collapsingToolbarLayout, "field 'mcollapsingToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mImageBackgroundImageView = Utils.findRequiredViewAsType(source, R.id.image_background, "field 'mImageBackgroundImageView'",
                 ImageView.class);
-        target.mTitleToolbarTextView = Utils.a(source, R.id.title_toolbar_textView, "field 'mTitleToolbarTextView'",
+        target.mTitleToolbarTextView = Utils.findRequiredViewAsType(source, R.id.title_toolbar_textView, "field 'mTitleToolbarTextView'",
                 TextView.class);
     }
 

@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.presenters.startup.login.LoginView;
-import mitt.WBank.ApplicationLayer.presenters.startup.login.ResultListView;
+import mitt.WBank.ApplicationLayer.startup.login.LoginView;
+import mitt.WBank.ApplicationLayer.startup.login.ResultListView;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.di.app.ui.binding.ActivateAccountInjector;
+import mitt.WBank.binding.ActivateAccountInjector;
 
 /**
  * Activation screen: the user types a new PIN twice. The button is enabled only after the
@@ -87,7 +87,7 @@ public class ActivateAccountActivity extends NavigationBaseActivity {
     }
 
     private void onPrevious() {
-        com.f.a.a_2.a(this, new com.f.a.a_2.a_3() {
+        com.f.a.a_2.a(this, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 // Hides the main layout while the soft keyboard is visible and shows it again when

@@ -25,13 +25,13 @@ public class ActivateAccountActivity_ViewBinding implements Unbinder {
     public ActivateAccountActivity_ViewBinding(final ActivateAccountActivity target, View source) {
         this.target = target;
 
-        target.mInputNewPinEditText = Utils.a(source, R.id.new_pin, "field 'mInputNewPinEditText'", TextInputEditText.class);
-        target.mInputVerifyNewPinEditText = Utils.a(source, R.id.verify_new_pin, "field 'mInputVerifyNewPinEditText'", TextInputEditText.class);
-        target.mNewPinImageView = Utils.a(source, R.id.pin_image, "field 'mNewPinImageView'", LottieAnimationView.class);
-        target.mVerifyPinImageView = Utils.a(source, R.id.verify_pin_image, "field 'mVerifyPinImageView'", LottieAnimationView.class);
+        target.mInputNewPinEditText = Utils.findRequiredViewAsType(source, R.id.new_pin, "field 'mInputNewPinEditText'", TextInputEditText.class);
+        target.mInputVerifyNewPinEditText = Utils.findRequiredViewAsType(source, R.id.verify_new_pin, "field 'mInputVerifyNewPinEditText'", TextInputEditText.class);
+        target.mNewPinImageView = Utils.findRequiredViewAsType(source, R.id.pin_image, "field 'mNewPinImageView'", LottieAnimationView.class);
+        target.mVerifyPinImageView = Utils.findRequiredViewAsType(source, R.id.verify_pin_image, "field 'mVerifyPinImageView'", LottieAnimationView.class);
         // The button view is kept in a field so that unbind can remove its click listener.
-        view = Utils.a(source, R.id.sign_up_button, "field 'mSignUpButton' and method 'onClick'");
-        target.mSignUpButton = Utils.b(view, R.id.sign_up_button, "field 'mSignUpButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.sign_up_button, "field 'mSignUpButton' and method 'onClick'");
+        target.mSignUpButton = Utils.castView(view, R.id.sign_up_button, "field 'mSignUpButton'", Button.class);
         // DebouncingOnClickListener guards against a quick double tap calling onClick, and so
         // activate, twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class ActivateAccountActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mMainLayoutLinearLayout = Utils.a(source, R.id.main_layout, "field 'mMainLayoutLinearLayout'", LinearLayout.class);
+        target.mMainLayoutLinearLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mMainLayoutLinearLayout'", LinearLayout.class);
     }
 
     @Override

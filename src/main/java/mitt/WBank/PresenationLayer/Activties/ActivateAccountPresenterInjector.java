@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.startup.login.LoginView;
+import mitt.WBank.ApplicationLayer.startup.login.LoginView;
 
 /**
  * Assigns the presenter to the activity.

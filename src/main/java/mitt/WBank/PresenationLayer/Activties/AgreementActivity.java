@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
-import mitt.WBank.ApplicationLayer.presenters.agreement.accept.AgreementPresenterImpl;
+import mitt.WBank.ApplicationLayer.agreement.AgreementPresenterImpl;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
 

@@ -19,7 +19,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     public AgreementActivity_ViewBinding(final AgreementActivity target, View source) {
         this.target = target;
 
-        view = Utils.a(source, R.id.btnAgree, "method 'agreeOfAgreement'");
+        view = Utils.findRequiredView(source, R.id.btnAgree, "method 'agreeOfAgreement'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.agreeOfAgreement(p0);

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.ServiceClassification;
-import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationContract;
-import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationView;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
+import mitt.WBank.ApplicationLayer.activation4.ActivationView;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.Adapters.BankPackagesAdapter;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.di.app.ui.binding.BankPackagesController;
+import mitt.WBank.binding.BankPackagesController;
 
 /**
  * Lists the ServiceClassification packages passed in the intent as folding cells. Tapping a cell
@@ -106,7 +106,7 @@ public class BankPackagesActivity extends NavigationBaseActivity implements Bank
     public void onItemClick(int position, View anchor) {
         // anchor must be a FoldingCell. Any other view throws ClassCastException here.
         FoldingCell fc = (FoldingCell) anchor;
-        fc.c(false);
+        fc.toggle(false);
 
         adapter.toggleSelection(position);
 

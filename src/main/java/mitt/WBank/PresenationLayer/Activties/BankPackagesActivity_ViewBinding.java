@@ -18,7 +18,7 @@ public class BankPackagesActivity_ViewBinding implements Unbinder {
     public BankPackagesActivity_ViewBinding(BankPackagesActivity target, View source) {
         this.target = target;
 
-        target.mTheListView = Utils.a(source, R.id.mainListView, "field 'mTheListView'", ListView.class);
+        target.mTheListView = Utils.findRequiredViewAsType(source, R.id.mainListView, "field 'mTheListView'", ListView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.services.packages.ActivationContract;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
 
 /**
  * Assigns the presenter to the activity.

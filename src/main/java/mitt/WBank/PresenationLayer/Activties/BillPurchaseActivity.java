@@ -20,13 +20,13 @@ public class BillPurchaseActivity extends NavigationBaseActivity implements Acco
 
     @Override
     public void showError(String message) {
-        FragmentReplacer.replaceWithoutAnimation(new EnterQRCodeFragment(message), m(), R.id.load_Fragment);
+        FragmentReplacer.replaceWithoutAnimation(new EnterQRCodeFragment(message), getSupportFragmentManager(), R.id.load_Fragment);
     }
 
     @Override
     public void openAccount(OtpRequest msg, String id, Activity formAc) {
 
-        FragmentReplacer.replaceWithoutAnimation(new DisplayQRCodeFragment(msg, id, formAc), m(), R.id.load_Fragment);
+        FragmentReplacer.replaceWithoutAnimation(new DisplayQRCodeFragment(msg, id, formAc), getSupportFragmentManager(), R.id.load_Fragment);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BillPurchaseActivity extends NavigationBaseActivity implements Acco
         setContentView(R.layout.activity_bill_purchase);
 
         // Starts with an empty message, so the entry screen shows no error at first.
-        FragmentReplacer.replaceWithoutAnimation(new EnterQRCodeFragment(""), m(), R.id.load_Fragment);
+        FragmentReplacer.replaceWithoutAnimation(new EnterQRCodeFragment(""), getSupportFragmentManager(), R.id.load_Fragment);
 
     }
 }

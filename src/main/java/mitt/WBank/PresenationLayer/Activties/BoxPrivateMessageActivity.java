@@ -7,11 +7,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import mitt.WBank.ApplicationLayer.model.Notification;
-import mitt.WBank.ApplicationLayer.presenters.services.messages.MessageDetailPresenter;
-import mitt.WBank.ApplicationLayer.presenters.services.messages.MessageDetailView;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailView;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.di.app.ui.binding.BoxPrivateMessageController;
+import mitt.WBank.binding.BoxPrivateMessageController;
 
 /**
  * Shows one Notification passed as the "Message" extra and hands it to the presenter.

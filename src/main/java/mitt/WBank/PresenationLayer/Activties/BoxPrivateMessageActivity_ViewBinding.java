@@ -18,10 +18,10 @@ public class BoxPrivateMessageActivity_ViewBinding implements Unbinder {
   public BoxPrivateMessageActivity_ViewBinding(BoxPrivateMessageActivity target, View source) {
     this.target = target;
 
-    target.mTitleMessage = Utils.a(source, R.id.title_message, "field 'mTitleMessage'", TextView.class);
-    target.mMessage = Utils.a(source, R.id.message, "field 'mMessage'", TextView.class);
-    target.mDateMessage = Utils.a(source, R.id.date_message, "field 'mDateMessage'", TextView.class);
-    target.mMessageError = Utils.a(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
+    target.mTitleMessage = Utils.findRequiredViewAsType(source, R.id.title_message, "field 'mTitleMessage'", TextView.class);
+    target.mMessage = Utils.findRequiredViewAsType(source, R.id.message, "field 'mMessage'", TextView.class);
+    target.mDateMessage = Utils.findRequiredViewAsType(source, R.id.date_message, "field 'mDateMessage'", TextView.class);
+    target.mMessageError = Utils.findRequiredViewAsType(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
   }
 
 }

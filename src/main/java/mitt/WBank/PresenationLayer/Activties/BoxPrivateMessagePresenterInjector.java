@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.services.messages.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
 
 /**
  * Assigns the presenter to the activity.

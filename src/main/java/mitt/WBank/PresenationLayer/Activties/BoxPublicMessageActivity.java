@@ -16,7 +16,7 @@ import mitt.WBank.ApplicationLayer.startup.messages.recharge.RechargeController;
 import mitt.WBank.ApplicationLayer.startup.messages.recharge.RechargeListener;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.graph.screens.BoxPublicMessageScreenInjector;
+import mitt.WBank.injection.screens.BoxPublicMessageScreenInjector;
 
 /**
  * Detail screen for one notification. It must be started with a Notification extra under the key
@@ -58,9 +58,9 @@ public class BoxPublicMessageActivity extends NavigationBaseActivity {
             @Override
             public void onSuccess() {
                 SweetAlertDialog dialog = new SweetAlertDialog(getCurrentActivity(), SweetAlertDialog.WARNING_TYPE)
-                        .a("لا يمكن تشغيل التطبيق")
-                        .b("يرجي تحميل Google Play Service حتي تتمكن من استخدام التطبيق")
-                        .d("تحميل").b(dialog1 -> openPlayStore(dialog1));
+                        .setTitleText("لا يمكن تشغيل التطبيق")
+                        .setContentText("يرجي تحميل Google Play Service حتي تتمكن من استخدام التطبيق")
+                        .setConfirmText("تحميل").setConfirmClickListener(dialog1 -> openPlayStore(dialog1));
 
                 // With cancel disabled, back or an outside tap cannot close the dialog, so its
                 // button is the only way out.

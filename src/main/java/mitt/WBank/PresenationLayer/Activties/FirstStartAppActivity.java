@@ -5,11 +5,11 @@ import android.os.Bundle;
 
 import butterknife.ButterKnife;
 
-import mitt.WBank.ApplicationLayer.startup.firststart.agreement.AgreementPresenter;
-import mitt.WBank.ApplicationLayer.startup.firststart.agreement.AgreementView;
+import mitt.WBank.ApplicationLayer.agreement.AgreementPresenter;
+import mitt.WBank.ApplicationLayer.agreement.AgreementView;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.graph.components.FirstStartComponent;
+import mitt.WBank.injection.components.FirstStartComponent;
 
 /**
  * Runs the agreement step on first start, then moves to either MainActivity or AgreementActivity.

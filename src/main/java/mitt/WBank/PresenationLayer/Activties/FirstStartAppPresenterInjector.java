@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.intro.agreement.AgreementPresenter;
+import mitt.WBank.ApplicationLayer.agreement.AgreementPresenter;
 
 /**
  * Assigns the presenter to the activity.

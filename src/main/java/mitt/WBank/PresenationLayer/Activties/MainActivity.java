@@ -53,7 +53,7 @@ import mitt.WBank.R;
  * Home screen. The bottom bar switches the content of R.id.frame, and several callback methods
  * with unrelated names open other screens.
  */
-public class MainActivity extends NavigationBaseActivity implements Animation.AnimationListener, com.mingle.c.a_2.a_3, ListView2, AmountBinder, ClearMarker {
+public class MainActivity extends NavigationBaseActivity implements Animation.AnimationListener, com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener, ListView2, AmountBinder, ClearMarker {
 
     private MobiCashDealersFragment dealersFragment;
     private MapFragment mapFragment;
@@ -76,7 +76,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         mapFragment = MapFragment.newInstance();
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, mapFragment).b();
+        transaction.replace(R.id.frame, mapFragment).commit();
     }
     @BindView
     ImageView logo;
@@ -97,7 +97,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         mapFragment = null;
         publicMessageFragment = PublicMessageFragment.newInstance();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, publicMessageFragment).b();
+        transaction.replace(R.id.frame, publicMessageFragment).commit();
     }
 
     private void showMainFragment() {
@@ -105,7 +105,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         selectedTab = 4;
         mainFragment = MainFragment.newInstance();
         transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.frame, mainFragment).b();
+        transaction.replace(R.id.frame, mainFragment).commit();
         currentFragment = mainFragment;
     }
 
@@ -260,18 +260,18 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         // opens the contact screen.
         currenciesFragment.setListCallback((ClearMarker) this);
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, currenciesFragment).b();
+        transaction.replace(R.id.frame, currenciesFragment).commit();
     }
 
     private void showDealers() {
         dealersFragment = MobiCashDealersFragment.newInstance();
         // mapFragment is cleared after this so the next dealers tap takes the plain path.
         if(mapFragment != null && mapFragment.isShowing()){
-            transaction.a(mapFragment).b(R.id.frame, dealersFragment).b();
+            transaction.remove(mapFragment).replace(R.id.frame, dealersFragment).commit();
             mapFragment = null;
         }
         else
-            transaction.b(R.id.frame, dealersFragment).b();
+            transaction.replace(R.id.frame, dealersFragment).commit();
     }
 
     // distances the view can move to reach each padded edge of its parent

@@ -22,13 +22,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Seven views are bound by id. The field mframelayoutLinearLayout is typed FrameLayout to
     // match R.id.frame.
-    target.mBottomBar = Utils.a(source, R.id.bottomBar, "field 'mBottomBar'", SpaceNavigationView.class);
-    target.logo = Utils.a(source, R.id.logo, "field 'logo'", ImageView.class);
-    target.main_activity = Utils.a(source, R.id.main_activity, "field 'main_activity'", RelativeLayout.class);
-    target.mlogolayoutLinearLayout = Utils.a(source, R.id.logo_layout, "field 'mlogolayoutLinearLayout'", LinearLayout.class);
-    target.title1 = Utils.a(source, R.id.title1, "field 'title1'", TextView.class);
-    target.title2 = Utils.a(source, R.id.title2, "field 'title2'", TextView.class);
-    target.mframelayoutLinearLayout = Utils.a(source, R.id.frame, "field 'mframelayoutLinearLayout'", FrameLayout.class);
+    target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", SpaceNavigationView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.main_activity = Utils.findRequiredViewAsType(source, R.id.main_activity, "field 'main_activity'", RelativeLayout.class);
+    target.mlogolayoutLinearLayout = Utils.findRequiredViewAsType(source, R.id.logo_layout, "field 'mlogolayoutLinearLayout'", LinearLayout.class);
+    target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+    target.title2 = Utils.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.mframelayoutLinearLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'mframelayoutLinearLayout'", FrameLayout.class);
   }
 
 }

@@ -27,7 +27,7 @@ public class PrivateMessageActivity extends NavigationBaseActivity implements Ba
         PrivateMessageFragment fragment = PrivateMessageFragment.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, fragment).b();
+        transaction.replace(R.id.frame, fragment).commit();
     }
 
     @Override

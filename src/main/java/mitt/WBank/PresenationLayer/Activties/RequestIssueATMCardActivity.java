@@ -17,11 +17,11 @@ import com.mobsandgeeks.saripaar.annotation.Pattern;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.features.cards.issue.TransferBinder;
-import mitt.WBank.ApplicationLayer.presenters.features.cards.issue.TransferView;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
+import mitt.WBank.ApplicationLayer.transfer.TransferView;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.injection.app.core.injectors.IssueATMCardController;
+import mitt.WBank.binding.IssueATMCardController;
 
 /**
  * Card request form. The Saripaar annotations declare a rule per field, and sequence orders the

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.services.cards.request.TransferBinder;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
 
 /**
  * Assigns the presenter to the activity.

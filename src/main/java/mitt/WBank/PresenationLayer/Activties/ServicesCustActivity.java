@@ -10,13 +10,13 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.models.ServiceLimits;
-import mitt.WBank.ApplicationLayer.presenters.features.services.PaymentController;
-import mitt.WBank.ApplicationLayer.presenters.features.services.PaymentView;
+import mitt.WBank.ApplicationLayer.model.ServiceLimits;
+import mitt.WBank.ApplicationLayer.payment.PaymentController;
+import mitt.WBank.ApplicationLayer.payment.PaymentView;
 import mitt.WBank.PresenationLayer.Adapters.ServicesAdapter;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.injection.app.core.injectors.ServicesCustInjector;
+import mitt.WBank.binding.ServicesCustInjector;
 
 public class ServicesCustActivity extends NavigationBaseActivity {
 

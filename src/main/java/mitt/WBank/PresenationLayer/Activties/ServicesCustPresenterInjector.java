@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.services.payment.PaymentController;
+import mitt.WBank.ApplicationLayer.payment.PaymentController;
 
 /**
  * Assigns the presenter to the activity.

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,13 +31,13 @@ import com.mobsandgeeks.saripaar.annotation.Pattern;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.Managers.Logout.LogoutAlarm;
-import mitt.WBank.ApplicationLayer.features.startup.session.SignInEntry;
-import mitt.WBank.ApplicationLayer.features.startup.session.SignInView;
+import mitt.WBank.ApplicationLayer.startup.session.SignInEntry;
+import mitt.WBank.ApplicationLayer.startup.session.SignInView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.injection.components.screens.login.SignUpScreenInjector;
+import mitt.WBank.injection.screens.SignUpScreenInjector;
 
 /**
  * Login screen that signs in with a phone number and password.
@@ -91,15 +91,15 @@ public class SignUpActivity
         itemSpan.setSpan(new UnderlineSpan(), itemSpan.length() - 13, itemSpan.length(), 0);
 
 
-        com.c.a.c_2.a(SignUpActivity.this,
-                com.c.a.b_2.a(mUserName, "تفعيل التطبيق", itemSpan)
-                        .b(true)
-                        .a(Typeface.createFromAsset(getAssets(), "fonts/artfont.otf"))
-                        .d(R.color.white)
-                        .a(R.color.colorPrimaryDark)
-                        .b(R.color.white)
-                        .a(true)
-                        .c(R.color.white));
+        com.getkeepsafe.taptargetview.TapTargetView.showFor(SignUpActivity.this,
+                com.getkeepsafe.taptargetview.TapTarget.forView(mUserName, "تفعيل التطبيق", itemSpan)
+                        .tintTarget(true)
+                        .textTypeface(Typeface.createFromAsset(getAssets(), "fonts/artfont.otf"))
+                        .descriptionTextColor(R.color.white)
+                        .outerCircleColor(R.color.colorPrimaryDark)
+                        .targetCircleColor(R.color.white)
+                        .drawShadow(true)
+                        .titleTextColor(R.color.white));
     }
 
     /**
@@ -129,7 +129,7 @@ public class SignUpActivity
      */
     private void onPrevious() {
         SignUpActivity activity = this;
-        com.f.a.a_2.a(getCurrentActivity(), isOpen -> activity.setLoginIconHidden(isOpen));
+        com.rw.keyboardlistener.KeyboardUtils.a(getCurrentActivity(), isOpen -> activity.setLoginIconHidden(isOpen));
     }
 
 
@@ -226,10 +226,10 @@ public class SignUpActivity
                 // Despite its name, this callback shows a warning asking the user to install
                 // Google Play services. Its button opens the store.
                 SweetAlertDialog dialog = new SweetAlertDialog(SignUpActivity.this, SweetAlertDialog.WARNING_TYPE)
-                        .a("لا يمكن تشغيل التطبيق")
-                        .b("يرجي تحميل Google Play Service حتي تتمكن من استخدام التطبيق")
-                        .d("تحميل")
-                        .b(sweetAlertDialog -> openPlayStore(sweetAlertDialog));
+                        .setTitleText("لا يمكن تشغيل التطبيق")
+                        .setContentText("يرجي تحميل Google Play Service حتي تتمكن من استخدام التطبيق")
+                        .setConfirmText("تحميل")
+                        .setConfirmClickListener(sweetAlertDialog -> openPlayStore(sweetAlertDialog));
 
                 dialog.show();
             }
@@ -303,9 +303,9 @@ public class SignUpActivity
      * Pops the fragments left on the back stack.
      */
     private void clearBackStack() {
-        j fm = m();
-        for (int i = 0; i < fm.d(); i++) {
-            fm.b();
+        FragmentManager fm = getSupportFragmentManager();
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+            fm.popBackStack();
         }
     }
 

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.startup.session.SignInEntry;
+import mitt.WBank.ApplicationLayer.startup.session.SignInEntry;
 
 /**
  * Assigns the presenter to the activity.

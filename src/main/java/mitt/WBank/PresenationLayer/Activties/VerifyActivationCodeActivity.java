@@ -17,12 +17,12 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.features.startup.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.features.startup.activation.ActivationView;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationView;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
-import mitt.WBank.injection.components.screens.activation.VerifyActivationCodeController;
+import mitt.WBank.binding.VerifyActivationCodeController;
 
 import pl.kitek.timertextview.TimerTextView;
 

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.startup.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationPresenter;
 
 /**
  * Assigns the presenter to the activity.

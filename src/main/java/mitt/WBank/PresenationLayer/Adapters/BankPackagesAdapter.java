@@ -92,9 +92,9 @@ public class BankPackagesAdapter extends ArrayAdapter<ServiceClassification> {
         } else {
             // for an existing cell restore the state matching its selection
                 if (selectedPositions.contains(position))
-                    cell.a(true);
+                    cell.unfold(true);
                 else
-                    cell.b(true);
+                    cell.fold(true);
                 viewHolder = (PackageViewHolder) cell.getTag();
 
             }

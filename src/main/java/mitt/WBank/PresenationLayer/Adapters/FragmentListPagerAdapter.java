@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Pages are served in the order they were added.
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.o {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 
     public FragmentListPagerAdapter(FragmentManager fm) {

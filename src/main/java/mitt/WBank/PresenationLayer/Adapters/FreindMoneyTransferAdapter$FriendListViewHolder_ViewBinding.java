@@ -17,8 +17,8 @@ public class FreindMoneyTransferAdapter$FriendListViewHolder_ViewBinding impleme
 
         // The string argument names the target field for each lookup; the order here does not need
         // to match the field declarations.
-        target.mFriendName = Utils.a(source, R.id.friend_name, "field 'mFriendName'", TextView.class);
-        target.mTransferBtn = Utils.a(source, R.id.transfer_clicked, "field 'mTransferBtn'", LinearLayout.class);
-        target.mRemoveBtn = Utils.a(source, R.id.remove_clicked, "field 'mRemoveBtn'", LinearLayout.class);
+        target.mFriendName = Utils.findRequiredViewAsType(source, R.id.friend_name, "field 'mFriendName'", TextView.class);
+        target.mTransferBtn = Utils.findRequiredViewAsType(source, R.id.transfer_clicked, "field 'mTransferBtn'", LinearLayout.class);
+        target.mRemoveBtn = Utils.findRequiredViewAsType(source, R.id.remove_clicked, "field 'mRemoveBtn'", LinearLayout.class);
     }
 }

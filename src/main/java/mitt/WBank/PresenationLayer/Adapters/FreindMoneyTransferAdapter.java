@@ -107,7 +107,7 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private void appendItems(List<FriendAccount> items) {
         int position = this.items.size();
         this.items.addAll(items);
-        a(position, this.items.size());
+        notifyItemRangeInserted(position, this.items.size());
     }
 
     /**
@@ -120,7 +120,7 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private void prependItem(FriendAccount items) {
         int position = this.items.size();
         this.items.add(0, items);
-        a(position, this.items.size());
+        notifyItemRangeInserted(position, this.items.size());
     }
 
     /**
@@ -138,7 +138,7 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private void addProgress() {
         if (items.size() == 0 || items.get(items.size() - 1) != null) {
             items.add(null);
-            c(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -153,7 +153,7 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private void removeProgress() {
         if (items.size() > 0 && items.get(items.size() - 1) == null) {
             items.remove(items.size() - 1);
-            d(items.size());
+            notifyItemRemoved(items.size());
         }
     }
 
@@ -167,7 +167,7 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private void removeItemAt(int position) {
         try {
             items.remove(position);
-            d(position);
+            notifyItemRemoved(position);
 
         } catch (Exception e) {
             e.printStackTrace();

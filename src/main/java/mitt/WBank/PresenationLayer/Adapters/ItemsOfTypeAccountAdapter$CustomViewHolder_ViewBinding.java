@@ -19,8 +19,8 @@ public class ItemsOfTypeAccountAdapter$CustomViewHolder_ViewBinding implements U
 
         // The string argument names the field being filled, so it must stay in step with the field
         // name.
-        target.mtitleTextView = Utils.a(source, R.id.title, "field 'mtitleTextView'", TextView.class);
-        target.mMainImageImageView = Utils.a(source, R.id.main_Image, "field 'mMainImageImageView'", ImageView.class);
-        target.mCardView = Utils.a(source, R.id.card_View, "field 'mCardView'", CardView.class);
+        target.mtitleTextView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mtitleTextView'", TextView.class);
+        target.mMainImageImageView = Utils.findRequiredViewAsType(source, R.id.main_Image, "field 'mMainImageImageView'", ImageView.class);
+        target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_View, "field 'mCardView'", CardView.class);
     }
 }

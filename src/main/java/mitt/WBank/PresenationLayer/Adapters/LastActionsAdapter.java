@@ -43,7 +43,7 @@ public class LastActionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void appendItems(List items) {
         int startIndex = this.items.size();
         this.items.addAll(items);
-        a(startIndex, this.items.size());
+        notifyItemRangeInserted(startIndex, this.items.size());
     }
 
     /**
@@ -54,7 +54,7 @@ public class LastActionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (this.items.size() > 0)
             if (items.get(items.size() - 1) == null) {
                 this.items.remove(this.items.size() - 1);
-                d(this.items.size());
+                notifyItemRemoved(this.items.size());
             }
 
     }
@@ -116,7 +116,7 @@ public class LastActionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void showLoadingFooter() {
         if (items.size() == 0 || items.get(items.size() - 1) != null) {
             items.add(null);
-            c(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
     }
 

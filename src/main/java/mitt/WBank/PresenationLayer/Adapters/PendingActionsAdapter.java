@@ -78,7 +78,7 @@ public class PendingActionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void appendItems(List<Transaction> items) {
         int position = this.items.size();
         this.items.addAll(items);
-        a(position, this.items.size());
+        notifyItemRangeInserted(position, this.items.size());
     }
 
     /**
@@ -88,7 +88,7 @@ public class PendingActionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addProgress() {
         if (items.size() == 0 || items.get(items.size() - 1) != null) {
             items.add(null);
-            c(items.size() - 1);
+            notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -103,7 +103,7 @@ public class PendingActionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void removeProgressItem() {
         if (items.size() > 0 && items.get(items.size() - 1) == null) {
             items.remove(items.size() - 1);
-            d(items.size());
+            notifyItemRemoved(items.size());
         }
     }
 

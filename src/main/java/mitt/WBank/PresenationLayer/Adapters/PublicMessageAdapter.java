@@ -49,7 +49,7 @@ public class PublicMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // new ones, the values are 5 and then 8.
         int insertIndex = messages.size();
         messages.addAll(vouchers);
-        a(insertIndex, messages.size());
+        notifyItemRangeInserted(insertIndex, messages.size());
     }
 
     private void removeLoadingItem() {
@@ -58,7 +58,7 @@ public class PublicMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (messages.size() > 0) {
             if (messages.get(messages.size() - 1) == null) {
                 messages.remove(messages.size() - 1);
-                d(messages.size());
+                notifyItemRemoved(messages.size());
             }
         }
     }
@@ -149,7 +149,7 @@ public class PublicMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // leave one loading row.
         if ((messages.size() == 0) || (messages.get(messages.size() - 1) != null)) {
             messages.add(null);
-            c(messages.size() - 1);
+            notifyItemInserted(messages.size() - 1);
         }
     }
 

@@ -44,14 +44,14 @@ public class PublicMessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void appendMessages(List messages) {
         int startIndex = this.messages.size();
         this.messages.addAll(messages);
-        a(startIndex, this.messages.size());
+        notifyItemRangeInserted(startIndex, this.messages.size());
     }
 
     private void removeLoadingFooter() {
         if (this.messages.size() > 0)
             if (messages.get(messages.size() - 1) == null) {
                 this.messages.remove(this.messages.size() - 1);
-                d(this.messages.size());
+                notifyItemRemoved(this.messages.size());
             }
 
     }
@@ -64,7 +64,7 @@ public class PublicMessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void addLoadingFooter() {
         if (messages.size() == 0 || messages.get(messages.size() - 1) != null) {
             messages.add(null);
-            c(messages.size() - 1);
+            notifyItemInserted(messages.size() - 1);
         }
 
     }

@@ -18,8 +18,8 @@ public class SlideScreenAdapter$MainActivitiesViewHolder_ViewBinding implements 
 
         // The string argument names the field being filled, so renaming a field means changing it
         // here.
-        target.mIconofActivity = Utils.a(source, R.id.icon_of_activity, "field 'mIconofActivity'", ImageView.class);
-        target.mTitleofActivity = Utils.a(source, R.id.title_of_activity, "field 'mTitleofActivity'", TextView.class);
-        target.mCardViewTextView = Utils.a(source, R.id.card_View, "field 'mCardViewTextView'", LinearLayout.class);
+        target.mIconofActivity = Utils.findRequiredViewAsType(source, R.id.icon_of_activity, "field 'mIconofActivity'", ImageView.class);
+        target.mTitleofActivity = Utils.findRequiredViewAsType(source, R.id.title_of_activity, "field 'mTitleofActivity'", TextView.class);
+        target.mCardViewTextView = Utils.findRequiredViewAsType(source, R.id.card_View, "field 'mCardViewTextView'", LinearLayout.class);
     }
 }

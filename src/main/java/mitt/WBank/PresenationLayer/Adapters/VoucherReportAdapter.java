@@ -49,7 +49,7 @@ public class VoucherReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         // then 8.
         int insertIndex = this.vouchers.size();
         this.vouchers.addAll(vouchers);
-        a(insertIndex, this.vouchers.size());
+        notifyItemRangeInserted(insertIndex, this.vouchers.size());
     }
 
     private void removeLoadingItem() {
@@ -58,7 +58,7 @@ public class VoucherReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (vouchers.size() > 0) {
             if (vouchers.get(vouchers.size() - 1) == null) {
                 vouchers.remove(vouchers.size() - 1);
-                d(vouchers.size());
+                notifyItemRemoved(vouchers.size());
             }
         }
     }
@@ -170,7 +170,7 @@ public class VoucherReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         // leave one loading row.
         if ((vouchers.size() == 0) || (vouchers.get(vouchers.size() - 1) != null)) {
             vouchers.add(null);
-            c(vouchers.size() - 1);
+            notifyItemInserted(vouchers.size() - 1);
         }
     }
 
@@ -181,6 +181,6 @@ public class VoucherReportAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void clearVouchers() {
         // Replacing the list drops every voucher and any loading row at once.
         vouchers = new ArrayList<>();
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -59,7 +59,7 @@ public class AddEmailDialog extends BaseSweetDialog {
     
     // Hides the header, buttons and loader while the soft keyboard is shown
     private void listenKeyboardToggle() {
-        com.f.a.a_2.a(activity, new com.f.a.a_2.a_3() {
+        com.f.a.a_2.a(activity, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 mTitleLinearLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);

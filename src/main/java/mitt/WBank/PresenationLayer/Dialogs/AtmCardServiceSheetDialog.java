@@ -9,15 +9,15 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.card.atm.confirmation.ConfirmationBinder;
-import mitt.WBank.ApplicationLayer.presenters.card.atm.confirmation.ConfirmationView;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationView;
 import mitt.WBank.PresenationLayer.Fragment.AccountStatementFragment;
 import mitt.WBank.PresenationLayer.Fragment.RequsetPinOfInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.VerificationCodeOfVisaTransactionsFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.app.modules.binding.DialogRequestController;
+import mitt.WBank.binding.DialogRequestController;
 
 /**
  * Bottom sheet that holds the card-service fragments and a ConfirmationBinder whose callbacks
@@ -71,7 +71,7 @@ public class AtmCardServiceSheetDialog extends com.google.android.material.botto
         applyProductionMode();
         bindPinCallbacks();
 
-        serviceView = (ScreenView) r();
+        serviceView = (ScreenView) getActivity();
         transferFragment = TransferFromInternationalVisaCardFragment.newInstance();
         statementFragment = AccountStatementFragment.newInstance();
         pinFragment = RequsetPinOfInternationalVisaCardFragment.newInstance();
@@ -80,12 +80,12 @@ public class AtmCardServiceSheetDialog extends com.google.android.material.botto
     }
 
     void applyProductionMode() {
-        boolean isRealProduction = u().getBoolean(R.bool.isRealProducation);
+        boolean isRealProduction = getResources().getBoolean(R.bool.isRealProducation);
         DialogRequestController.getInstance().request(this, isRealProduction);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 }

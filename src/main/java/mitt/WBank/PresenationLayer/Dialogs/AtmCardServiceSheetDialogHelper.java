@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Dialogs;
 
-import mitt.WBank.ApplicationLayer.presenters.card.atm.confirmation.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
 
 /**
  * Lets code outside the dialog set pinPresenter, which AtmCardServiceSheetDialog never assigns

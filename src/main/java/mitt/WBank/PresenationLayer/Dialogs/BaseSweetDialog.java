@@ -8,7 +8,7 @@ import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 /**
  * Common base for the app's dialogs.
  */
-public class BaseSweetDialog extends cn.pedant.SweetAlert.e_2 {
+public class BaseSweetDialog extends cn.pedant.SweetAlert.SweetAlertDialog {
 
     public BaseSweetDialog(Context context) {
         super(context);

@@ -1,8 +1,8 @@
 package mitt.WBank.PresenationLayer.Dialogs;
 
-import mitt.WBank.ApplicationLayer.features.account.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.features.services.activation3.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.features.services.transfers.requests.RequestsPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
 
 /**
  * Writes presenters straight into InternationalVisaServiceSheetDialog's fields. Each call

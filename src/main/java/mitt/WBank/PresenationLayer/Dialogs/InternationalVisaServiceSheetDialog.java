@@ -23,19 +23,19 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.CardInfo2;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
-import mitt.WBank.ApplicationLayer.presenters.account.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.presenters.account.balance.BalanceView;
-import mitt.WBank.ApplicationLayer.presenters.card.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.presenters.card.activation.ActivationView;
-import mitt.WBank.ApplicationLayer.presenters.card.pin.requests.RequestsPresenter;
-import mitt.WBank.ApplicationLayer.presenters.card.pin.requests.RequestsView;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceView;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationView;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
+import mitt.WBank.ApplicationLayer.requests.RequestsView;
 import mitt.WBank.PresenationLayer.Fragment.AccountStatementFragment;
 import mitt.WBank.PresenationLayer.Fragment.RequsetPinOfInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.VerificationCodeOfVisaTransactionsFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.app.modules.binding.InternationalVisaSheetInjector;
+import mitt.WBank.binding.InternationalVisaSheetInjector;
 
 /**
  * Bottom sheet of card services for the CardInfo2 passed under "internacationalATMCard". Each
@@ -69,23 +69,23 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
         Bundle bundle = new Bundle();
         bundle.putString("TypeRequset", typeRequest);
         bundle.putString("NUMBER_OF_VISA_CARD", idRequest);
-        verificationCodeOfVisaTransactionsFragment.g(bundle);
-        transaction = v().a();
+        verificationCodeOfVisaTransactionsFragment.setArguments(bundle);
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
         // addToBackStack(null) lets back return to whatever R.id.frame showed before.
-        transaction.b(R.id.frame, verificationCodeOfVisaTransactionsFragment).addToBackStack(null).b();
+        transaction.replace(R.id.frame, verificationCodeOfVisaTransactionsFragment).addToBackStack(null).commit();
     }
 
     @OnClick(R.id.transfer_from_visa_card)
     public void transferFromCardToCard() {
-        a();
+        dismiss();
         showTransferFromWallet();
 
     }
 
     @OnClick(R.id.statement_account_pin_of_international_visa_crad)
     public void statementAccount() {
-        a();
+        dismiss();
         showStatementOfAccountForWallet();
 
     }
@@ -128,11 +128,11 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
      */
     private void showMessageDialog(String message, String type, String idRequest) {
 
-        SweetAlertDialog messageDialog1 = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
-        messageDialog1.a("رسالة تاكيد");
-        messageDialog1.b(message);
-        messageDialog1.d("موافق");
-        messageDialog1.b(new SweetAlertDialog.OnSweetClickListener() {
+        SweetAlertDialog messageDialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
+        messageDialog1.setTitleText("رسالة تاكيد");
+        messageDialog1.setContentText(message);
+        messageDialog1.setConfirmText("موافق");
+        messageDialog1.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 messageDialog1.dismiss();
@@ -151,7 +151,7 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
 
             }
         });
-        messageDialog1.a(new SweetAlertDialog.OnSweetClickListener() {
+        messageDialog1.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -160,7 +160,7 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
 
             }
         });
-        messageDialog1.c("الغاء");
+        messageDialog1.setCancelText("الغاء");
 
         // The font is applied in onShow, after the dialog has built its layout, so the three views
         // can be found. The cancel button keeps its default font.
@@ -174,7 +174,7 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
                 // The font file is loaded on every show and must exist under assets/fonts, or
                 // createFromAsset throws.
                 Typeface tf = Typeface.createFromAsset(
-                        r().getAssets(), "fonts/artfont.otf");
+                        getActivity().getAssets(), "fonts/artfont.otf");
                 mtitle.setTypeface(tf);
                 mcontentText.setTypeface(tf);
                 confirmBtn.setTypeface(tf);
@@ -209,10 +209,10 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
         bundle.putString("TypeAccount", cardInfo.getCardNumber());
         bundle.putString("NUMBER_OF_VISA_CARD", cardInfo.getCardNumber());
         statementFragment = AccountStatementFragment.newInstance();
-        statementFragment.g(bundle);
-        transaction = v().a();
+        statementFragment.setArguments(bundle);
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, statementFragment).addToBackStack(null).b();
+        transaction.replace(R.id.frame, statementFragment).addToBackStack(null).commit();
     }
 
     private void ShowReceipts(List<ReceiptMethod> receiptMethods) {
@@ -221,19 +221,19 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
         // ClassCastException.
         bundle.putSerializable("ReceiptPinOrVisaCard", (Serializable) receiptMethods);
         bundle.putString("NUMBER_OF_VISA_CARD", cardInfo.getCardNumber());
-        pinFragment.g(bundle);
-        transaction = v().a();
+        pinFragment.setArguments(bundle);
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, pinFragment).addToBackStack(null).b();
+        transaction.replace(R.id.frame, pinFragment).addToBackStack(null).commit();
     }
 
     private void showTransferFromWallet() {
-        transaction = v().a();
+        transaction = getFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putSerializable("INTERNACATIONAL_VISA_CARD", cardInfo);
-        transferFragment.g(bundle);
+        transferFragment.setArguments(bundle);
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, transferFragment).addToBackStack(null).b();
+        transaction.replace(R.id.frame, transferFragment).addToBackStack(null).commit();
 
     }
 
@@ -255,10 +255,10 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
 
             @Override
             public void showBalance(String balance) {
-                a();
+                dismiss();
                 serviceView.refresh();
 
-                messageDialog = BalanceDialog.create(p(), balance, "");
+                messageDialog = BalanceDialog.create(getContext(), balance, "");
                 messageDialog.showSafely();
             }
 
@@ -292,7 +292,7 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
 
             @Override
             public void showRequests(List<ReceiptMethod> friend) {
-                a();
+                dismiss();
                 serviceView.refresh();
                 ShowReceipts(friend);
             }
@@ -319,14 +319,14 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
 
 
         // Whatever r() returns must implement ScreenView, or this cast throws ClassCastException.
-        serviceView = (ScreenView) r();
+        serviceView = (ScreenView) getActivity();
 
         transferFragment = TransferFromInternationalVisaCardFragment.newInstance();
         statementFragment = AccountStatementFragment.newInstance();
         pinFragment = RequsetPinOfInternationalVisaCardFragment.newInstance();
         verificationCodeOfVisaTransactionsFragment = VerificationCodeOfVisaTransactionsFragment.newInstance();
 
-        boolean isRealProduction = u().getBoolean(R.bool.isRealProducation);
+        boolean isRealProduction = getResources().getBoolean(R.bool.isRealProducation);
 
         InternationalVisaSheetInjector.getInstance().inject(this, isRealProduction);
 
@@ -349,7 +349,7 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
             @Override
             public void showMessage(String status) {
                 serviceView.refresh();
-                a();
+                dismiss();
 
 
                 showVerificationView(typeReqeust, idCard);
@@ -378,20 +378,20 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
         // inti runs before the arguments are read, so cardInfo is still null during injection and
         // binding. It is first needed when a button is clicked.
         inti();
-        if (m() != null) {
-            if (m().getSerializable("internacationalATMCard") != null) {
-                cardInfo = (CardInfo2) m().getSerializable("internacationalATMCard");
+        if (getArguments() != null) {
+            if (getArguments().getSerializable("internacationalATMCard") != null) {
+                cardInfo = (CardInfo2) getArguments().getSerializable("internacationalATMCard");
             }
 
-            g(null);
+            setArguments(null);
         }
 
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
 
     }
 }

@@ -49,8 +49,8 @@ public class StartTransferDialog extends BaseDialog {
      * when it closes.
      */
     private void registerKeyboardListener() {
-        com.f.a.a_2.a(activity,
-                new com.f.a.a_2.a_3() {
+        com.rw.keyboardlistener.KeyboardUtils.a(activity,
+                new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
                     @Override
                     public void onToggleSoftKeyboard(boolean isVisible) {
                         mlinearLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);

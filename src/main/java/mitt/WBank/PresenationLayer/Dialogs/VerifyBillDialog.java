@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.regex.Pattern;
 
-import f.a.a.a.b_2;
-import f.a.a.a.c_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 import mitt.WBank.R;
 
 /**
@@ -59,7 +59,7 @@ public class VerifyBillDialog extends BaseSweetDialog {
 
     // hides the title and both buttons while the soft keyboard is shown
     private void setupVisibilityListener() {
-        b_2.a(getOwnerActivity(), new c_2() {
+        KeyboardVisibilityEvent.setEventListener(getOwnerActivity(), new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 titleLayout.setVisibility(isOpen ? View.GONE : View.VISIBLE);

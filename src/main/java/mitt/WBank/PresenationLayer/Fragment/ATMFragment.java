@@ -66,7 +66,7 @@ public class ATMFragment extends BaseFragment implements TableCallback {
      * Stays null until the map style has loaded. setSize depends on it, and its catch block covers
      * the case where it is still null.
      */
-    com.mapbox.mapboxsdk.maps.l mapboxMap;
+    com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap;
 
     ArrayList<String> cityNames;
 
@@ -77,11 +77,11 @@ public class ATMFragment extends BaseFragment implements TableCallback {
         return new ATMFragment();
     }
 
-    private void setupMapStyle(com.mapbox.mapboxsdk.maps.l mapboxMap) {
-        mapboxMap.a("mapbox://styles/mapbox/streets-v11", style -> onStyleLoaded(mapboxMap, style));
+    private void setupMapStyle(com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap) {
+        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", style -> onStyleLoaded(mapboxMap, style));
     }
 
-    private void onStyleLoaded(com.mapbox.mapboxsdk.maps.l mapboxMap, com.mapbox.mapboxsdk.maps.y style) {
+    private void onStyleLoaded(com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap, com.mapbox.mapboxsdk.maps.Style style) {
         // The map is stored only once the style has loaded, so no marker can be added before then.
         this.mapboxMap = mapboxMap;
     }
@@ -101,32 +101,32 @@ public class ATMFragment extends BaseFragment implements TableCallback {
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(r());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mATMRecyclerView.setLayoutManager(layoutManager);
         mATMRecyclerView.scheduleLayoutAnimation();
         mATMRecyclerView.setOnTouchListener((view, e) -> onRecyclerTouch(view, e));
     }
 
     private void setupMapView() {
-        mapView.a((com.mapbox.mapboxsdk.maps.q) mapboxMap -> setupMapStyle(mapboxMap));
+        mapView.getMapAsync((com.mapbox.mapboxsdk.maps.OnMapReadyCallback) mapboxMap -> setupMapStyle(mapboxMap));
     }
 
     private void setupBottomSheet() {
-        bottomSheetBehavior = BottomSheetBehavior.b(mBottomSheet);
-        bottomSheetPeekHeight = u().getDimensionPixelSize(R.dimen.activity_vertical_map);
-        bottomSheetBehavior.a(bottomSheetPeekHeight);
-        bottomSheetBehavior.a(new BottomSheetBehavior.a_2() {
+        bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheet);
+        bottomSheetPeekHeight = getResources().getDimensionPixelSize(R.dimen.activity_vertical_map);
+        bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void a(View bottomSheet, float slideOffset) {
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
 
             @Override
-            public void a(View bottomSheet, int newState) {
+            public void onStateChanged(View bottomSheet, int newState) {
                 // Collapsed sets state 0 with the up icon. Any other state, including dragging or
                 // settling, sets 1 with the down icon.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     // The same peek height is reapplied on every collapse.
-                    bottomSheetBehavior.a(bottomSheetPeekHeight);
+                    bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
                     markSheetExpanded();
                 } else
                     markSheetCollapsed();
@@ -147,12 +147,12 @@ public class ATMFragment extends BaseFragment implements TableCallback {
     private void setupSpinner() {
         cityNames = new ArrayList<>();
         populateCities();
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(r(),
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_spinner_item, cityNames);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mCityATMSpinner.setAdapter(dataAdapter);
         mCityATMSpinner.setSelection(0);
-        mCityATMSpinner.setOnItemSelectedListener(new MaterialSpinner.h_2() {
+        mCityATMSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void a(MaterialSpinner spinner) {
 
@@ -176,25 +176,25 @@ public class ATMFragment extends BaseFragment implements TableCallback {
     }
 
     @Override
-    public void E() {
-        super.E();
-        mapView.b();
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
-        mapView.c();
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
-    public void I() {
-        super.I();
-        mapView.e();
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_atm, container, false);
         super.bindViews(v);
         setupMapView();
@@ -229,7 +229,7 @@ public class ATMFragment extends BaseFragment implements TableCallback {
 
         bankBranches.set(1, bg);
 
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         // Built last because populateCities reads the group names from bankBranches, including the
         // group replaced above.
@@ -242,25 +242,25 @@ public class ATMFragment extends BaseFragment implements TableCallback {
         try {
             markSheetExpanded();
             // The peek height is set before switching to collapsed.
-            bottomSheetBehavior.a(bottomSheetPeekHeight);
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
-            mapboxMap.t();
-            com.mapbox.mapboxsdk.annotations.h_2 markerOptions = new com.mapbox.mapboxsdk.annotations.h_2()
-                    .a(new LatLng(bankBranches.get(regionPosition).getBranches().get(branchPosition).getLatitude(),
+            bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            mapboxMap.clear();
+            com.mapbox.mapboxsdk.annotations.MarkerOptions markerOptions = new com.mapbox.mapboxsdk.annotations.MarkerOptions()
+                    .position(new LatLng(bankBranches.get(regionPosition).getBranches().get(branchPosition).getLatitude(),
                             bankBranches.get(regionPosition).getBranches().get(branchPosition).getLongitude()))
-                    .b(bankBranches.get(regionPosition).getBranches().get(branchPosition).getName());
-            mapboxMap.a(markerOptions);
-            CameraPosition position = new CameraPosition.a_2()
-                    .a(new LatLng(bankBranches.get(regionPosition).getBranches().get(branchPosition).getLatitude(),
+                    .title(bankBranches.get(regionPosition).getBranches().get(branchPosition).getName());
+            mapboxMap.addMarker(markerOptions);
+            CameraPosition position = new CameraPosition.Builder()
+                    .target(new LatLng(bankBranches.get(regionPosition).getBranches().get(branchPosition).getLatitude(),
                             bankBranches.get(regionPosition).getBranches().get(branchPosition).getLongitude())) // Sets the new camera position
-                    .c(17) // Sets the zoom
-                    .a(180) // Rotate the camera
-                    .b(30) // Set the tilt
-                    .a(); // Builds the CameraPosition object from the builder
-            mapboxMap.a(com.mapbox.mapboxsdk.camera.b_2.a(position), 7000);
+                    .zoom(17) // Sets the zoom
+                    .bearing(180) // Rotate the camera
+                    .tilt(30) // Set the tilt
+                    .build(); // Builds the CameraPosition object from the builder
+            mapboxMap.animateCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.newCameraPosition(position), 7000);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(r(), a(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -273,30 +273,30 @@ public class ATMFragment extends BaseFragment implements TableCallback {
     public void chooseCity(View v) {
         // From state 0 the sheet expands. Otherwise it collapses back to the peek height.
         if (sheetState == 0) {
-            bottomSheetBehavior.b(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
             markSheetCollapsed();
         } else {
-            bottomSheetBehavior.a(bottomSheetPeekHeight);
-            bottomSheetBehavior.b(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
+            bottomSheetBehavior.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED);
             markSheetExpanded();
         }
     }
 
     @Override
-    public void h() {
-        super.h();
-        mapView.a();
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
     }
 
     @Override
-    public void i() {
-        super.i();
-        mapView.d();
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.f();
+        mapView.onLowMemory();
     }
 }

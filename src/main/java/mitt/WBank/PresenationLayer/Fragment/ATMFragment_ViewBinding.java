@@ -28,16 +28,16 @@ public class ATMFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mATMRecyclerView = butterknife.a.b_2.a(source, R.id.atmRecyclerView, "field 'mATMRecyclerView'", RecyclerView.class);
-    target.mUpAndDownImageView = butterknife.a.b_2.a(source, R.id.img_up_down, "field 'mUpAndDownImageView'", ImageView.class);
-    target.mapView = butterknife.a.b_2.a(source, R.id.mapView, "field 'mapView'", MapView.class);
-    target.mBottomSheet = butterknife.a.b_2.a(source, R.id.bottom_sheet, "field 'mBottomSheet'");
-    target.mCityATMSpinner = butterknife.a.b_2.a(source, R.id.city_atm_spinner, "field 'mCityATMSpinner'", MaterialSpinner.class);
-    view = butterknife.a.b_2.a(source, R.id.choose_city, "method 'chooseCity'");
+    target.mATMRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.atmRecyclerView, "field 'mATMRecyclerView'", RecyclerView.class);
+    target.mUpAndDownImageView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_up_down, "field 'mUpAndDownImageView'", ImageView.class);
+    target.mapView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    target.mBottomSheet = butterknife.internal.Utils.findRequiredView(source, R.id.bottom_sheet, "field 'mBottomSheet'");
+    target.mCityATMSpinner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.city_atm_spinner, "field 'mCityATMSpinner'", MaterialSpinner.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.choose_city, "method 'chooseCity'");
     chooseCityView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.chooseCity(clicked);
       }
     });

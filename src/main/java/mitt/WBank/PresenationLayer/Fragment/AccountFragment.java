@@ -18,20 +18,20 @@ import java.io.Serializable;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
-import mitt.WBank.ApplicationLayer.service.balance.presenter.BalancePresenter;
-import mitt.WBank.ApplicationLayer.service.balance.presenter.BalanceView;
-import mitt.WBank.ApplicationLayer.service.otp.presenter.OtpPresenter;
-import mitt.WBank.ApplicationLayer.service.otp.presenter.OtpView;
-import mitt.WBank.ApplicationLayer.service.voucher.presenter.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.service.voucher.presenter.BranchListView;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceView;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpView;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListView;
 import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.account.AccountFunctionsAdapter;
 import mitt.WBank.PresenationLayer.Dialogs.BalanceDialog;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
-import mitt.WBank.PresenationLayer.recycler.DividerItemDecoration;
+import mitt.WBank.PresenationLayer.decoration.DividerItemDecoration;
 import mitt.WBank.R;
-import mitt.WBank.di.component.injector.screens.AccountInjector;
+import mitt.WBank.binding.AccountInjector;
 
 /**
  * Account screen: a list of account functions whose clicks start the balance, movements, voucher
@@ -67,8 +67,8 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
      * which screen to open. It stays null until item 2 or 3 is clicked.
      */
     String pendingAction;
-    androidx.fragment.app.j fragmentManager;
-    androidx.fragment.app.p fragmentTransaction;
+    androidx.fragment.app.FragmentManager fragmentManager;
+    androidx.fragment.app.FragmentTransaction fragmentTransaction;
 
     public static AccountFragment newInstance() {
         instance = new AccountFragment();
@@ -85,7 +85,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
                 AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);
 
         recyclerView.setLayoutAnimation(controller);
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         // This must follow setLayoutAnimation so that the controller just set is the one
         // scheduled.
         recyclerView.scheduleLayoutAnimation();
@@ -108,7 +108,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
             @Override
             public void showBalance(String balance) {
                 loadingHost.refresh();
-                dialog = BalanceDialog.create(r(), balance, "");
+                dialog = BalanceDialog.create(getActivity(), balance, "");
                 dialog.showSafely();
             }
 
@@ -131,10 +131,10 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
      * FunctionClickListener.
      */
     private void setupRecyclerView() {
-        u().getDimensionPixelOffset(R.dimen.default_spacing_small);
-        mFuncationAccountRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        getResources().getDimensionPixelOffset(R.dimen.default_spacing_small);
+        mFuncationAccountRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mFuncationAccountRecyclerView.setAdapter(new AccountFunctionsAdapter(this));
-        mFuncationAccountRecyclerView.a(new DividerItemDecoration(r(), 1));
+        mFuncationAccountRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
     }
 
     /**
@@ -164,7 +164,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
                     newBundle.putInt("ACCOUNT_TYPE", 0);
 
                     // Arguments are attached before the fragment is swapped in.
-                    buyVoucherFragment.g(newBundle);
+                    buyVoucherFragment.setArguments(newBundle);
 
                     showBuyVoucher();
                 } else {
@@ -176,7 +176,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
 
                     newBundle.putSerializable("VoucherHistory", (Serializable) vouchers);
 
-                    voucherReportFragment.g(newBundle);
+                    voucherReportFragment.setArguments(newBundle);
 
                     showVoucherReport();
                 }
@@ -208,7 +208,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
 
         Bundle bundle = new Bundle();
         bundle.putString("LoginType", "HUIDIG_ACCOUNT");
-        loginFragment.g(bundle);
+        loginFragment.setArguments(bundle);
         loginFragment = new LoginFinancialTransactionFragment();
         replaceFragment(loginFragment);
     }
@@ -229,11 +229,11 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
      * Swaps the given fragment into R.id.frame using the slide-in-right and slide-out-left
      * animations.
      */
-    private void replaceFragment(androidx.fragment.app.d_2 fragment) {
+    private void replaceFragment(androidx.fragment.app.Fragment fragment) {
 
-        fragmentTransaction  = v().a();
-        fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-        fragmentTransaction.b(R.id.frame, fragment).a((String) null).b();
+        fragmentTransaction  = getFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        fragmentTransaction.replace(R.id.frame, fragment).addToBackStack((String) null).commit();
     }
 
     /**
@@ -282,8 +282,8 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
 
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -295,8 +295,8 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
 
         // The same object from r() is cast to both CountListener and ScreenView. It must implement
         // both, or onCreateView throws ClassCastException.
-        titleHost = (CountListener) r();
-        loadingHost = (ScreenView) r();
+        titleHost = (CountListener) getActivity();
+        loadingHost = (ScreenView) getActivity();
 
         titleHost.removeAt(R.string.title_account);
 
@@ -307,14 +307,14 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
         // always shows this movementsFragment.
         movementsFragment = MovementsOnAccountFragment.newInstance();
         movementsFragment.setActivity(activity);
-        movementsFragment.setFragmentManager(x());
+        movementsFragment.setFragmentManager(getChildFragmentManager());
 
-        movementsFragment.g(bundle);
+        movementsFragment.setArguments(bundle);
         loginFragment = LoginFinancialTransactionFragment.newInstance();
         buyVoucherFragment = BuyVoucherFragment.newInstance();
         voucherReportFragment = VoucherReportFrgment.newInstance();
 
-        fragmentManager = v();
+        fragmentManager = getFragmentManager();
         // Order matters. Presenters are injected before use, and callbacks are attached before any
         // click can trigger a load. The adapter must be set before runLayoutAnimation reads it.
         registerEventBus();
@@ -327,16 +327,16 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
 
         // When the arguments carry EMAIL, the screen goes straight to the movements list with that
         // value. g(null) is called whether or not EMAIL was present.
-        if(m() != null) {
+        if(getArguments() != null) {
             Bundle typeAccount = new Bundle();
-            if (m().getString("EMAIL") != null){
+            if (getArguments().getString("EMAIL") != null){
 
-                typeAccount.putString("EMAIL", m().getString("EMAIL"));
-                movementsFragment.g(typeAccount);
+                typeAccount.putString("EMAIL", getArguments().getString("EMAIL"));
+                movementsFragment.setArguments(typeAccount);
                 replaceFragment(movementsFragment);
             }
 
-            g(null);
+            setArguments(null);
         }
 
         return view;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import mitt.WBank.R;
 
@@ -19,7 +19,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
   public AccountFragment_ViewBinding(AccountFragment target, View source) {
     this.target = target;
 
-    target.mFuncationAccountRecyclerView = b_2.a(source, R.id.recycler_funcation_account, "field 'mFuncationAccountRecyclerView'", RecyclerView.class);
+    target.mFuncationAccountRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_funcation_account, "field 'mFuncationAccountRecyclerView'", RecyclerView.class);
   }
 
   @Override

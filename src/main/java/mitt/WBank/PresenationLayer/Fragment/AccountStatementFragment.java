@@ -36,25 +36,25 @@ public class AccountStatementFragment extends BaseFragment {
         bindViews(root);
 
         // Whatever r() returns must implement ScreenView, or this cast throws ClassCastException.
-        presenter = (ScreenView) r();
+        presenter = (ScreenView) getActivity();
         // The child fragment is fully configured before it is handed to the transaction.
         movementsOnAccountFragment = MovementsOnAccountFragment.newInstance();
         movementsOnAccountFragment.setActivity(activity);
-        movementsOnAccountFragment.setFragmentManager(x());
-        accountStatementFragmentManager = v().a();
+        movementsOnAccountFragment.setFragmentManager(getChildFragmentManager());
+        accountStatementFragmentManager = getFragmentManager().beginTransaction();
         // Custom animations apply only to operations added after this call, so it must stay ahead
         // of the chained calls.
         accountStatementFragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
         accountStatementFragmentManager
-                .b(R.id.frame_statement_account, movementsOnAccountFragment).b();
-        if (m() != null) {
+                .replace(R.id.frame_statement_account, movementsOnAccountFragment).commit();
+        if (getArguments() != null) {
 
 
             Bundle bundle = new Bundle();
-            bundle.putString("EMAIL", m().getString("EMAIL"));
+            bundle.putString("EMAIL", getArguments().getString("EMAIL"));
             // Shown only when m() is non-null. The EMAIL value is appended on a new line.
-            presenter.showMessage(presenter.formatMessage("لقد تم اضافة البريد الاكتروني بنجاح" + "\n" + m().getString("EMAIL")));
-            g(null);
+            presenter.showMessage(presenter.formatMessage("لقد تم اضافة البريد الاكتروني بنجاح" + "\n" + getArguments().getString("EMAIL")));
+            setArguments(null);
 
         }
 

@@ -15,16 +15,16 @@ import butterknife.BindView;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Transaction;
-import mitt.WBank.ApplicationLayer.service.pending.list.presenter.StatementBinder;
-import mitt.WBank.ApplicationLayer.service.pending.list.presenter.StatementView;
+import mitt.WBank.ApplicationLayer.statement2.StatementBinder;
+import mitt.WBank.ApplicationLayer.statement2.StatementView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.Adapters.PendingActionsAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
-import mitt.WBank.PresenationLayer.recycler.LoadMoreOnAttachListener;
+import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
 import mitt.WBank.R;
-import mitt.WBank.di.component.injector.screens.ActionsPendingInjector;
+import mitt.WBank.binding.ActionsPendingInjector;
 
 /**
  * Paged list of pending transactions with pull-to-refresh. Pages start at 1, and paging stops once
@@ -75,7 +75,7 @@ public class ActionsPendingFragment extends BaseFragment {
 
     private void setupPagination() {
 
-        mActionpendingRecyclerView.a(new LoadMoreOnAttachListener(mActionpendingRecyclerView, new ValidationListener() {
+        mActionpendingRecyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(mActionpendingRecyclerView, new ValidationListener() {
             @Override
             public void validate() {
 
@@ -177,10 +177,10 @@ public class ActionsPendingFragment extends BaseFragment {
 
     private void setupRecycler() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(r());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mActionpendingRecyclerView.setLayoutManager(layoutManager);
         mActionpendingRecyclerView.scheduleLayoutAnimation();
-        pendingAdapter = new PendingActionsAdapter(r(), mActionpendingRecyclerView);
+        pendingAdapter = new PendingActionsAdapter(getActivity(), mActionpendingRecyclerView);
         mActionpendingRecyclerView.setAdapter(pendingAdapter);
         setupPagination();
     }
@@ -218,7 +218,7 @@ public class ActionsPendingFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.fragment_pending, container, false);
         super.bindViews(view);
-        loadingHost = (ScreenView) r();
+        loadingHost = (ScreenView) getActivity();
         registerEventBus();
         setupRecycler();
         subscribePending();

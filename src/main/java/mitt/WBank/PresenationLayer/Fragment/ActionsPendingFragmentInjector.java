@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.actions.pending.StatementBinder;
+import mitt.WBank.ApplicationLayer.statement2.StatementBinder;
 
 /**
  * Assigns the service directly to the fragment's field, with no null check.

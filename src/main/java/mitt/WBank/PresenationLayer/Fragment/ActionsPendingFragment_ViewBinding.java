@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import mitt.WBank.R;
 
@@ -21,10 +21,10 @@ public class ActionsPendingFragment_ViewBinding implements Unbinder {
   public ActionsPendingFragment_ViewBinding(ActionsPendingFragment target, View source) {
     this.target = target;
 
-    target.mActionpendingRecyclerView = b_2.a(source, R.id.actions_pending_recyclerView, "field 'mActionpendingRecyclerView'", RecyclerView.class);
-    target.mRefereshActionPending = b_2.a(source, R.id.actions_pending_referech, "field 'mRefereshActionPending'", SwipeRefreshLayout.class);
-    target.mMessageError = b_2.a(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
-    target.mMessageEmpty = b_2.a(source, R.id.message_empty, "field 'mMessageEmpty'", TextView.class);
+    target.mActionpendingRecyclerView = Utils.findRequiredViewAsType(source, R.id.actions_pending_recyclerView, "field 'mActionpendingRecyclerView'", RecyclerView.class);
+    target.mRefereshActionPending = Utils.findRequiredViewAsType(source, R.id.actions_pending_referech, "field 'mRefereshActionPending'", SwipeRefreshLayout.class);
+    target.mMessageError = Utils.findRequiredViewAsType(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
+    target.mMessageEmpty = Utils.findRequiredViewAsType(source, R.id.message_empty, "field 'mMessageEmpty'", TextView.class);
   }
 
   @Override

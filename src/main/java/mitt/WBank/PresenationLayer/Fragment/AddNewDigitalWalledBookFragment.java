@@ -15,9 +15,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.pedant.SweetAlert.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.allattentionhere.fabulousfilter.b_2;
+import com.allattentionhere.fabulousfilter.AAH_FabulousFragment;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ import mitt.WBank.ApplicationLayer.service.wallet.book.presenter.WalletBookContr
 import mitt.WBank.ApplicationLayer.service.wallet.book.presenter.WalletBookView;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.component.injector.wallet.book.AddDigitalWalledBookInjector;
+import mitt.WBank.injection.book.AddDigitalWalledBookInjector;
 
 /**
  * Dialog that adds a wallet to a book in three steps. The number and national ID are checked
  * first, then the returned message is confirmed, then the book is added and the listener is told.
  */
-public class AddNewDigitalWalledBookFragment extends b_2 {
+public class AddNewDigitalWalledBookFragment extends AAH_FabulousFragment {
 
     @BindView(R.id.editNumberDW)
     EditText mNumberDWEditText;
@@ -54,7 +54,7 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
     ScreenView loadingHost;
     int accountType;
 
-    private static void dismissDialog(e_2 dialog) {
+    private static void dismissDialog(SweetAlertDialog dialog) {
         dialog.cancel();
     }
 
@@ -62,7 +62,7 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
      * walletType must be a decimal integer string, or Integer.parseInt throws
      * NumberFormatException. That includes null when no arguments were given.
      */
-    private void confirmWithCode(e_2 sDialog, String confirmCode, e_2 dialog) {
+    private void confirmWithCode(SweetAlertDialog sDialog, String confirmCode, SweetAlertDialog dialog) {
         sDialog.cancel();
         this.confirmCode = confirmCode;
         loadingHost.setStatus("يرجي الانتظار قليلا", true);
@@ -80,7 +80,7 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
             @Override
             public void onVerified() {
                 loadingHost.refresh();
-                a("closed");
+                closeFilter("closed");
                 // setListener must have been called before success, or this throws
                 // NullPointerException.
                 listener.addDigitalWalletCompleteSuccessfully(accountNumber, confirmCode);
@@ -100,13 +100,13 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
                 // errorFlag 1 marks the wallet number field, and any other value marks the
                 // national ID field. Only the first error is shown, so errors must not be empty.
                 if (errorFlag == 1) {
-                    InputMethodManager imm = (InputMethodManager) r().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.showSoftInput(mNumberDWEditText, InputMethodManager.SHOW_IMPLICIT);
                     mNumberDWEditText.setError(errors.get(0));
                     return;
                 }
 
-                InputMethodManager imm = (InputMethodManager) r().getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mNIDEditText, InputMethodManager.SHOW_IMPLICIT);
                 mNIDEditText.setError(errors.get(0));
             }
@@ -133,34 +133,34 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
 
     private void bindViews(View view) {
         ButterKnife.bind(this, view);
-        boolean productionBuild = u().getBoolean(R.bool.isRealProducation);
+        boolean productionBuild = getResources().getBoolean(R.bool.isRealProducation);
         AddDigitalWalledBookInjector.getInstance().inject(this, productionBuild);
     }
 
     @Override
-    public void a(Dialog dialog, int style) {
+    public void setupDialog(Dialog dialog, int style) {
 
-        View contentView = View.inflate(p(), R.layout.add_new_digital_wallet_book, null);
-        loadingHost = (ScreenView) r();
+        View contentView = View.inflate(getContext(), R.layout.add_new_digital_wallet_book, null);
+        loadingHost = (ScreenView) getActivity();
         bindViews(contentView);
         bindServiceCallbacks();
 
         // Without arguments, bookId and walletType stay null and accountType stays 0.
-        if (m() != null) {
+        if (getArguments() != null) {
 
-            this.bookId = m().getString("bookid");
-            this.walletType = m().getString("TYPE_WALLET");
-            this.accountType = m().getInt("ACCOUNT_TYPE");
+            this.bookId = getArguments().getString("bookid");
+            this.walletType = getArguments().getString("TYPE_WALLET");
+            this.accountType = getArguments().getInt("ACCOUNT_TYPE");
         }
 
-        e(400);
-        d(500);
+        setAnimationDuration(400);
+        setPeekHeight(500);
         // The object from r() must implement b_3, or this cast throws ClassCastException.
-        a((b_3) r());
-        b(rl_content);
-        c(contentView);
+        setCallbacks((b_3) getActivity());
+        setViewMain(rl_content);
+        setMainContentView(contentView);
 
-        super.a(dialog, style);
+        super.setupDialog(dialog, style);
     }
 
     public void setListener(OnWalletAddedListener listener) {
@@ -173,24 +173,24 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
      */
     public void showConfirmDialog(String otpCode) {
 
-        e_2 sweet = new e_2(r(), 2);
-        sweet.a("رسالة تاكيد");
-        sweet.b("سيتم اضافة محفظة : " + otpCode);
-        sweet.c("الغاء");
-        sweet.d("موافق");
-        sweet.a(true);
+        SweetAlertDialog sweet = new SweetAlertDialog(getActivity(), 2);
+        sweet.setTitleText("رسالة تاكيد");
+        sweet.setContentText("سيتم اضافة محفظة : " + otpCode);
+        sweet.setCancelText("الغاء");
+        sweet.setConfirmText("موافق");
+        sweet.showCancelButton(true);
 
-        sweet.a(sDialog -> dismissDialog(sDialog));
+        sweet.setCancelClickListener(sDialog -> dismissDialog(sDialog));
 
         // Confirming cancels the alert and sends the add request with this message as the code.
-        sweet.b(sDialog -> confirmWithCode(sweet, otpCode, sDialog));
+        sweet.setConfirmClickListener(sDialog -> confirmWithCode(sweet, otpCode, sDialog));
 
         // Fonts are set in onShow, once the dialog's views exist to be found.
         sweet.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
 
-                e_2 alertDialog = (e_2) dialog;
+                SweetAlertDialog alertDialog = (SweetAlertDialog) dialog;
                 TextView titleName = (TextView) alertDialog.findViewById(R.id.title_text);
                 TextView content = (TextView) alertDialog.findViewById(R.id.content_text);
                 Button confirm = (Button) alertDialog.findViewById(R.id.confirm_button);
@@ -199,7 +199,7 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
                 Typeface face;
 
                 // The font is loaded from assets each time the dialog is shown.
-                face = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+                face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
 
                 titleName.setTypeface(face);
                 content.setTypeface(face);
@@ -226,9 +226,9 @@ public class AddNewDigitalWalledBookFragment extends b_2 {
     public void cancelButton(View view) {
 
         // Hides the keyboard before the dialog closes.
-        InputMethodManager imm = (InputMethodManager) r().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mNumberDWEditText.getWindowToken(), 0);
-        a("closed");
+        closeFilter("closed");
     }
 
     public interface OnWalletAddedListener {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.allattentionhere.fabulousfilter.b_2;
+import com.allattentionhere.fabulousfilter.AAH_FabulousFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
@@ -24,15 +24,15 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.presenters.payment.friends.add.PaymentContract;
 import mitt.WBank.ApplicationLayer.presenters.payment.friends.add.PaymentView;
-import mitt.WBank.PresenationLayer.interfaces.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.components.injectors.friends.add.AddFriendInjector;
+import mitt.WBank.injection.transfer.AddFriendInjector;
 
 /**
  * Bottom-sheet dialog that adds a friend by account number. It verifies the number first, asks the
  * user to confirm, and only then sends the add request.
  */
-public class AddNewFriendFragment extends b_2 {
+public class AddNewFriendFragment extends AAH_FabulousFragment {
 
     @BindView(R.id.rl_content)
     RelativeLayout rl_content;
@@ -73,7 +73,7 @@ public class AddNewFriendFragment extends b_2 {
             @Override
             public void onSuccess() {
                 progressView.hideProgress();
-                a("closed");
+                closeFilter("closed");
                 // This dereferences friendAddedListener, so setFriendAddedListener must be called
                 // before an add request can succeed.
                 friendAddedListener.onFriendAdded(accountNumber,friendId);
@@ -116,28 +116,28 @@ public class AddNewFriendFragment extends b_2 {
         ButterKnife.bind(this,v);
         // setupFriendCallbacks uses friendRequestPresenter, so it has to run after this injection
         // step.
-        final boolean isPro = u().getBoolean(R.bool.isRealProducation);
+        final boolean isPro = getResources().getBoolean(R.bool.isRealProducation);
         AddFriendInjector.getInstance().inject(this,isPro);
     }
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        View contentView = View.inflate(p(), R.layout.add_new_friend_fragment, null);
+        View contentView = View.inflate(getContext(), R.layout.add_new_friend_fragment, null);
         // The object returned by r() must implement ScreenView here, and b_2.b_3 further down, or
         // the casts throw ClassCastException.
-        progressView = (ScreenView) r();
+        progressView = (ScreenView) getActivity();
         // The arguments are optional. Without them bookId stays null and accountType stays 0.
-        if (m() != null){
-            bookId = m().getString("BookId");
-            accountType = m().getInt("ACCOUNT_TYPE");
+        if (getArguments() != null){
+            bookId = getArguments().getString("BookId");
+            accountType = getArguments().getInt("ACCOUNT_TYPE");
         }
         bindViews(contentView);
         setupFriendCallbacks();
-        e(400);
-        d(500);
-        a(((b_2.b_3) r()));
+        setAnimationDuration(400);
+        setPeekHeight(500);
+        setCallbacks(((AAH_FabulousFragment.b_3) getActivity()));
 
-        b(rl_content);
-        c(contentView);
+        setViewMain(rl_content);
+        setMainContentView(contentView);
         super.setupDialog(dialog, style);
     }
 
@@ -154,7 +154,7 @@ public class AddNewFriendFragment extends b_2 {
         }
 
         else{
-            ((InputMethodManager) r().getSystemService("input_method")).showSoftInput(mNumberDWEditText, 1);
+            ((InputMethodManager) getActivity().getSystemService("input_method")).showSoftInput(mNumberDWEditText, 1);
             mNumberDWEditText.setError("يرجي اخال رقم الحساب");
 
 
@@ -163,8 +163,8 @@ public class AddNewFriendFragment extends b_2 {
 
     @OnClick
     public void cancelButton(View v){
-        ((InputMethodManager) r().getSystemService("input_method")).hideSoftInputFromWindow(mNumberDWEditText.getWindowToken(), 0);
-        a("closed");
+        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(mNumberDWEditText.getWindowToken(), 0);
+        closeFilter("closed");
     }
 
 
@@ -173,14 +173,14 @@ public class AddNewFriendFragment extends b_2 {
      * from assets each time the dialog shows.
      */
     public void showConfirmDialog(String branch) {
-        SweetAlertDialog pDialog = new SweetAlertDialog(r(), 2);
-        pDialog.a("تاكيد اضافة الصديق");
-        pDialog.b(branch);
-        pDialog.c("الغاء");
-        pDialog.d("موافق");
-        pDialog.a(true);
-        pDialog.a(dDialog -> dismissDialog(dDialog));
-        pDialog.b(dDialog -> sendFriendRequest(pDialog, branch, dDialog));
+        SweetAlertDialog pDialog = new SweetAlertDialog(getActivity(), 2);
+        pDialog.setTitleText("تاكيد اضافة الصديق");
+        pDialog.setContentText(branch);
+        pDialog.setCancelText("الغاء");
+        pDialog.setConfirmText("موافق");
+        pDialog.showCancelButton(true);
+        pDialog.setCancelClickListener(dDialog -> dismissDialog(dDialog));
+        pDialog.setConfirmClickListener(dDialog -> sendFriendRequest(pDialog, branch, dDialog));
         pDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -190,7 +190,7 @@ public class AddNewFriendFragment extends b_2 {
                 Button confirmButton = (Button) mSweetAlertDialog.findViewById(R.id.confirm_button);
                 Button cancelButton = (Button) mSweetAlertDialog.findViewById(R.id.cancel_button);
                 // createFromAsset throws if fonts/artfont.otf is absent from the assets.
-                Typeface cf = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+                Typeface cf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
                 titleTextView.setTypeface(cf);
                 contentTextView.setTypeface(cf);
                 confirmButton.setTypeface(cf);

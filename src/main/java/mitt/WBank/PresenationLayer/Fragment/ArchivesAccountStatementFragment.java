@@ -19,18 +19,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.models.AccountStatement;
-import mitt.WBank.ApplicationLayer.models.StatementEntry;
-import mitt.WBank.ApplicationLayer.presenters.statements.archive.StatementPresenter;
-import mitt.WBank.ApplicationLayer.presenters.statements.archive.StatementView;
+import mitt.WBank.ApplicationLayer.model.StatementEntry;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementView;
 import mitt.WBank.PresenationLayer.Activties.SavedAccountMovementsActivity;
 import mitt.WBank.PresenationLayer.Adapters.ArchivesStatementAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.interfaces.CountListener;
-import mitt.WBank.PresenationLayer.interfaces.FilterListener;
-import mitt.WBank.PresenationLayer.interfaces.ScreenView;
-import mitt.WBank.PresenationLayer.navigation.FragmentReplacer;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
+import mitt.WBank.PresenationLayer.callbacks.FilterListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.PresenationLayer.decoration.FragmentReplacer;
 import mitt.WBank.R;
-import mitt.WBank.di.components.injectors.statements.ArchivesStatementInjector;
+import mitt.WBank.injection.statement.ArchivesStatementInjector;
 
 /**
  * Lists archived statements. An empty result swaps the statement frame for a message screen, and
@@ -94,19 +94,19 @@ public class ArchivesAccountStatementFragment extends BaseFragment implements Fi
         View contentView = inflater.inflate(R.layout.fragment_archives_account_statement,container,false);
         super.bindViews(contentView);
         // The same object must implement both CountListener and ScreenView.
-        titleView = (CountListener) r();
-        progressView = (ScreenView) r();
+        titleView = (CountListener) getActivity();
+        progressView = (ScreenView) getActivity();
         titleView.removeAt(R.string.title_archives_statements);
-        if (m() != null)
+        if (getArguments() != null)
         {
-            typeAccount = m().getString("TypeAccount");
-            g(null);
+            typeAccount = getArguments().getString("TypeAccount");
+            setArguments(null);
         }
         // Injection has to come before loadStatements, which uses statementsPresenter. The view
         // must be attached before filterStatements so the results have a receiver.
         injectDependencies();
         loadStatements();
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(p());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mArchivesAccountStatementRecyclerView.setLayoutManager(mLayoutManager);
         mArchivesAccountStatementRecyclerView.scheduleLayoutAnimation();
         // typeAccount is null when the fragment was created without arguments.
@@ -116,11 +116,11 @@ public class ArchivesAccountStatementFragment extends BaseFragment implements Fi
 
     @Override
     public void filterItems(List<AccountStatement> groups, String name) {
-        Intent savedAccountStatements = new Intent(r(),SavedAccountMovementsActivity.class);
+        Intent savedAccountStatements = new Intent(getActivity(),SavedAccountMovementsActivity.class);
         // groups must be a Serializable List implementation, or this cast throws
         // ClassCastException.
         savedAccountStatements.putExtra("accountStatements",(Serializable)groups);
         savedAccountStatements.putExtra("Name",name);
-        a(savedAccountStatements);
+        startActivity(savedAccountStatements);
     }
 }

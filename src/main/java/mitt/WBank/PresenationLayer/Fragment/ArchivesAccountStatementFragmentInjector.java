@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.statements.archive.StatementPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

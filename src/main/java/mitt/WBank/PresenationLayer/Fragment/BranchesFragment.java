@@ -30,12 +30,12 @@ import com.tiper.MaterialSpinner;
 
 import java.util.ArrayList;
 
-import mitt.WBank.ApplicationLayer.models.Branch;
-import mitt.WBank.ApplicationLayer.models.BranchData;
-import mitt.WBank.ApplicationLayer.models.BranchGroup;
+import mitt.WBank.ApplicationLayer.model.Branch;
+import mitt.WBank.ApplicationLayer.model.BranchData;
+import mitt.WBank.ApplicationLayer.model.BranchGroup;
 import mitt.WBank.PresenationLayer.Adapters.BranchesAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.interfaces.TableCallback;
+import mitt.WBank.PresenationLayer.callbacks.TableCallback;
 import mitt.WBank.R;
 
 /**
@@ -73,7 +73,7 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
     }
 
     private void setupMap(MapboxMap mapboxMap){
-        mapboxMap.a("mapbox://styles/mapbox/streets-v11", style -> onStyleLoaded(mapboxMap,style));
+        mapboxMap.setStyle("mapbox://styles/mapbox/streets-v11", style -> onStyleLoaded(mapboxMap,style));
     }
 
     /**
@@ -94,14 +94,14 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
     }
 
     private void setupMapView(){
-        mapView.a((OnMapReadyCallback) this::setupMap);
+        mapView.getMapAsync((OnMapReadyCallback) this::setupMap);
     }
 
     private void setupBottomSheet(){
         bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheet);
-        peekHeight = u().getDimensionPixelSize(R.dimen.activity_vertical_map);
-        bottomSheetBehavior.a(peekHeight);
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        peekHeight = getResources().getDimensionPixelSize(R.dimen.activity_vertical_map);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(@NonNull View bottomSheet, float slideOffset) {
 
@@ -111,7 +111,7 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     // The peek height is applied again on every collapse.
-                    bottomSheetBehavior.a(peekHeight);
+                    bottomSheetBehavior.setPeekHeight(peekHeight);
                     showUpArrow();
                 } else {
                     showDownArrow();
@@ -121,7 +121,7 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
     }
 
     private void setupRecyclerView(){
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(p());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mBranchsRecyclerView.setLayoutManager(mLayoutManager);
         mBranchsRecyclerView.scheduleLayoutAnimation();
         mBranchsRecyclerView.setOnTouchListener(new View.OnTouchListener() {
@@ -145,7 +145,7 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
     private void setupSpinner(){
         cityNames = new ArrayList<>();
         loadCityNames();
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(r(), android.R.layout.simple_spinner_item, cityNames);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item, cityNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mCityBranchsSpinner.setAdapter(adapter);
         mCityBranchsSpinner.setSelection(0);
@@ -171,21 +171,21 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
     }
 
     @Override
-    public void E() {
-        super.E();
-        mapView.b();
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
-        mapView.c();
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
-    public void I() {
-        super.I();
-        mapView.e();
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 
     @Nullable
@@ -198,7 +198,7 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
         setupRecyclerView();
         // setupSpinner reads cityBranches, so the data must be loaded first.
         cityBranches = BranchData.getRegions();
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         setupSpinner();
         return contentView;
     }
@@ -206,29 +206,29 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
     @Override
     public void setSize(int city, int branch) {
         showUpArrow();
-        bottomSheetBehavior.a(peekHeight);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setPeekHeight(peekHeight);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         if (mapboxMap!= null) {
-            mapboxMap.t();
-            mapboxMap.a((MarkerOptions) new MarkerOptions()
-                    .a(new LatLng(((Branch) cityBranches.get(city).getBranches().get(branch)).getLatitude(), ((Branch) cityBranches.get(city).getBranches().get(branch)).getLongitude()))
-                    .b(((Branch) cityBranches.get(city).getBranches().get(branch)).getName()));
+            mapboxMap.clear();
+            mapboxMap.addMarker((MarkerOptions) new MarkerOptions()
+                    .position(new LatLng(((Branch) cityBranches.get(city).getBranches().get(branch)).getLatitude(), ((Branch) cityBranches.get(city).getBranches().get(branch)).getLongitude()))
+                    .title(((Branch) cityBranches.get(city).getBranches().get(branch)).getName()));
             CameraPosition position = new CameraPosition.Builder()
-                    .a(new LatLng(((Branch) cityBranches.get(city).getBranches().get(branch)).getLatitude(), ((Branch) cityBranches.get(city).getBranches().get(branch)).getLongitude()))
-                    .c(17)
-                    .a(180)
-                    .b(30)
-                    .a();
+                    .target(new LatLng(((Branch) cityBranches.get(city).getBranches().get(branch)).getLatitude(), ((Branch) cityBranches.get(city).getBranches().get(branch)).getLongitude()))
+                    .zoom(17)
+                    .bearing(180)
+                    .tilt(30)
+                    .build();
 
-            mapboxMap.a(CameraUpdateFactory.a(position), 7000);
+            mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(position), 7000);
         }
         else
-            Toast.makeText(r(), a(R.string.no_internet),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.no_internet),Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onSaveInstanceState(@Nullable Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
@@ -241,30 +241,30 @@ public class BranchesFragment extends BaseFragment implements TableCallback {
         // Expands a collapsed sheet. Otherwise it collapses the sheet and restores the peek
         // height.
         if (sheetExpanded == 0) {
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             showDownArrow();
         } else {
-            bottomSheetBehavior.a(peekHeight);
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setPeekHeight(peekHeight);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             showUpArrow();
         }
     }
 
     @Override
-    public void h() {
-        super.h();
-        mapView.a();
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
     }
 
     @Override
-    public void i() {
-        super.i();
-        mapView.d();
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.f();
+        mapView.onLowMemory();
     }
 }

@@ -25,7 +25,7 @@ import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.TransactionListener;
 import mitt.WBank.R;
-import mitt.WBank.binding.core.injectors.fragments.BuyVoucherInjector;
+import mitt.WBank.binding.BuyVoucherInjector;
 
 /**
  * Shows voucher providers in an expandable list. The adapter gets this fragment as its
@@ -57,7 +57,7 @@ public class BuyVoucherFragment extends BaseFragment implements TransactionListe
         TextView title = dialog.findViewById(R.id.title_text);
         TextView text = dialog.findViewById(R.id.content_text);
         Button ok = dialog.findViewById(R.id.confirm_button);
-        Typeface font = Typeface.createFromAsset(r().getAssets(),
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/artfont.otf");
         title.setTypeface(font);
         text.setTypeface(font);
@@ -68,19 +68,19 @@ public class BuyVoucherFragment extends BaseFragment implements TransactionListe
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_buy_voucher, parent, false);
         super.bindViews(view);
-        activityView = (ScreenView) r();
+        activityView = (ScreenView) getActivity();
         // presenter is never assigned in this class, so injection has to fill it before
         // bindPresenterCallbacks calls setView on it.
         initPresenter();
         bindPresenterCallbacks();
         // Arguments are optional. Without them no adapter is set and the list stays empty, but the
         // expand listener is still attached.
-        if (m() != null) {
+        if (getArguments() != null) {
             // The cast is unchecked. "Voucher" must hold a List of VoucherProvider. A missing
             // ACCOUNT_TYPE reads as 0.
-            List<VoucherProvider> voucherProviderList = (List<VoucherProvider>) m().getSerializable("Voucher");
-            accountType = m().getInt("ACCOUNT_TYPE");
-            VoucherExpandableAdapter adapter = new VoucherExpandableAdapter(this, voucherProviderList, p());
+            List<VoucherProvider> voucherProviderList = (List<VoucherProvider>) getArguments().getSerializable("Voucher");
+            accountType = getArguments().getInt("ACCOUNT_TYPE");
+            VoucherExpandableAdapter adapter = new VoucherExpandableAdapter(this, voucherProviderList, getContext());
             expandableListView.setAdapter(adapter);
             // Opened before setOnGroupExpandListener, so onGroupExpanded does not run for it.
             // expandedGroup already holds 0 to match.
@@ -114,15 +114,15 @@ public class BuyVoucherFragment extends BaseFragment implements TransactionListe
     private void buildConfirmDialog(VoucherProvider voucherProvider, String cat) {
         String voucherName = voucherProvider.getProviderName();
         String msg = " هل أنت متأكد من طلب شراء بطاقة " + voucherName + " من فئة " + cat;
-        SweetAlertDialog dialog = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
-        dialog.a("رسالة تاكيد");
-        dialog.b(msg);
-        dialog.d("موافق");
+        SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
+        dialog.setTitleText("رسالة تاكيد");
+        dialog.setContentText(msg);
+        dialog.setConfirmText("موافق");
         // Confirming stores the choice and shows the wait status. Cancelling only closes the
         // dialog.
-        dialog.b(sd -> onVoucherConfirmed(dialog, voucherProvider, cat, sd));
-        dialog.a(d -> dismissDialog(d));
-        dialog.c("الغاء");
+        dialog.setConfirmClickListener(sd -> onVoucherConfirmed(dialog, voucherProvider, cat, sd));
+        dialog.setCancelClickListener(d -> dismissDialog(d));
+        dialog.setCancelText("الغاء");
         // Fonts are applied on show because the title, text and button views are looked up inside
         // the dialog, and they exist only once it is shown.
         dialog.setOnShowListener(di -> styleDialog(dialog, di));
@@ -140,7 +140,7 @@ public class BuyVoucherFragment extends BaseFragment implements TransactionListe
                 activityView.refresh();
                 // A new dialog is made for each request. confirmDialog refers only to the latest
                 // one.
-                confirmDialog = EnterConfirmNumberTransactionDialog.create(p());
+                confirmDialog = EnterConfirmNumberTransactionDialog.create(getContext());
                 confirmDialog.setListener(new EnterConfirmNumberTransactionDialog.ConfirmNumberListener() {
                     @Override
                     public void onResend() {

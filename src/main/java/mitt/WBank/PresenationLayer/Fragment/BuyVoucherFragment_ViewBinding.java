@@ -17,7 +17,7 @@ public class BuyVoucherFragment_ViewBinding implements Unbinder {
     public BuyVoucherFragment_ViewBinding(BuyVoucherFragment target, View source) {
         this.target = target;
 
-        target.expandableListView = Utils.a(source, R.id.voucher_expandable_listview, "field 'expandableListView'", ExpandableListView.class);
+        target.expandableListView = Utils.findRequiredViewAsType(source, R.id.voucher_expandable_listview, "field 'expandableListView'", ExpandableListView.class);
     }
 
     @Override

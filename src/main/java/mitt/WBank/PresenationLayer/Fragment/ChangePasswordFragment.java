@@ -15,21 +15,21 @@ import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputEditText;
-import com.keyboard.watcher.KeyboardWatcher;
+import com.rw.keyboardlistener.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.presenters.account.password.PasswordPresenterContract;
-import mitt.WBank.ApplicationLayer.presenters.account.password.PasswordView;
+import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenterContract;
+import mitt.WBank.ApplicationLayer.c.i.password.PasswordView;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.binding.core.injectors.fragments.ChangePasswordInjector;
+import mitt.WBank.binding.ChangePasswordInjector;
 
 /**
  * PIN change screen. Each field is checked as it is typed, and the change button is enabled only
@@ -137,7 +137,7 @@ public class ChangePasswordFragment extends BaseFragment {
                 // After a successful change the cached token is cleared and the user is sent to
                 // sign-up, which receives the messages as "CHANGE_PASS_MESSAGE".
                 CachedBearerUpdater.clearToken();
-                Intent intent = new Intent(r(), SignUpActivity.class);
+                Intent intent = new Intent(getActivity(), SignUpActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The cast requires the presenter to pass an ArrayList. Any other List type throws
                 // ClassCastException here.
@@ -145,7 +145,7 @@ public class ChangePasswordFragment extends BaseFragment {
                 startActivity(intent);
                 // Finishing this activity after the clear-top start keeps the user from navigating
                 // back into the signed-in screen.
-                r().finish();
+                getActivity().finish();
             }
 
             @Override
@@ -178,13 +178,13 @@ public class ChangePasswordFragment extends BaseFragment {
             mInputNewPinEditText.setError(null);
             mNewPinImageView.setVisibility(View.VISIBLE);
             mNewPinImageView.setAnimation(R.raw.check_correct);
-            mNewPinImageView.a();
+            mNewPinImageView.playAnimation();
 
         } else if (FormValidator.ruleLength == 2) {
             mInputVerifyNewPinEditText.setError(null);
             mVerifyPinImageView.setVisibility(View.VISIBLE);
             mVerifyPinImageView.setAnimation(R.raw.check_correct);
-            mVerifyPinImageView.a();
+            mVerifyPinImageView.playAnimation();
             mChangePassButton.setEnabled(true);
             mChangePassButton.setBackgroundResource(R.drawable.custom_circle_button);
         }
@@ -195,7 +195,7 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void setupKeyboardListener() {
-        KeyboardWatcher.addToggleListener(r(), new KeyboardWatcher.ToggleListener() {
+        KeyboardUtils.addToggleListener(getActivity(), new KeyboardUtils.ToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean show) {
                 if (show) {
@@ -219,8 +219,8 @@ public class ChangePasswordFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.change_password_fragmnet, container, false);
         super.bindViews(view);
-        activityView = (ScreenView) r();
-        changePasswordView = (CountListener) r();
+        activityView = (ScreenView) getActivity();
+        changePasswordView = (CountListener) getActivity();
 
         changePasswordView.removeAt(R.string.change_password);
         // The watchers use pinValidator. This is safe only because no text changes before

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.password.PasswordPresenterContract;
+import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenterContract;
 
 /**
  * Assigns the validator directly to the fragment's field, with no null check.

@@ -24,15 +24,15 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     public ChangePasswordFragment_ViewBinding(ChangePasswordFragment target, View source) {
         this.target = target;
 
-        target.mInputNewPinEditText = Utils.a(source, R.id.new_pin, "field 'mInputNewPinEditText'", TextInputEditText.class);
-        target.mInputVerifyNewPinEditText = Utils.a(source, R.id.verify_new_pin, "field 'mInputVerifyNewPinEditText'", TextInputEditText.class);
-        target.mVerifyOldPinEditText = Utils.a(source, R.id.verify_old_pin, "field 'mVerifyOldPinEditText'", TextInputEditText.class);
-        target.mNewPinImageView = Utils.a(source, R.id.pin_image, "field 'mNewPinImageView'", LottieAnimationView.class);
-        target.mVerifyPinImageView = Utils.a(source, R.id.verify_pin_image, "field 'mVerifyPinImageView'", LottieAnimationView.class);
-        target.mverify_old_password_image = Utils.a(source, R.id.verify_old_password_image, "field 'mverify_old_password_image'", LottieAnimationView.class);
+        target.mInputNewPinEditText = Utils.findRequiredViewAsType(source, R.id.new_pin, "field 'mInputNewPinEditText'", TextInputEditText.class);
+        target.mInputVerifyNewPinEditText = Utils.findRequiredViewAsType(source, R.id.verify_new_pin, "field 'mInputVerifyNewPinEditText'", TextInputEditText.class);
+        target.mVerifyOldPinEditText = Utils.findRequiredViewAsType(source, R.id.verify_old_pin, "field 'mVerifyOldPinEditText'", TextInputEditText.class);
+        target.mNewPinImageView = Utils.findRequiredViewAsType(source, R.id.pin_image, "field 'mNewPinImageView'", LottieAnimationView.class);
+        target.mVerifyPinImageView = Utils.findRequiredViewAsType(source, R.id.verify_pin_image, "field 'mVerifyPinImageView'", LottieAnimationView.class);
+        target.mverify_old_password_image = Utils.findRequiredViewAsType(source, R.id.verify_old_password_image, "field 'mverify_old_password_image'", LottieAnimationView.class);
         View view;
-        view = Utils.a(source, R.id.change_pass_button, "field 'mChangePassButton' and method 'onClick'");
-        target.mChangePassButton = Utils.b(view, R.id.change_pass_button, "field 'mChangePassButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.change_pass_button, "field 'mChangePassButton' and method 'onClick'");
+        target.mChangePassButton = Utils.castView(view, R.id.change_pass_button, "field 'mChangePassButton'", Button.class);
         // The button view is kept apart from the fragment field, so unbind can still remove its
         // listener after clearing that field.
         changePassButtonView = view;

@@ -25,16 +25,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mitt.WBank.ApplicationLayer.presenters.transactionpassword.contract.AccountPresenter;
-import mitt.WBank.ApplicationLayer.presenters.transactionpassword.contract.AccountView;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.Managers.token.CachedBearerUpdater;
+import mitt.WBank.ApplicationLayer.account.AccountPresenter;
+import mitt.WBank.ApplicationLayer.account.AccountView;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.interfaces.CountListener;
-import mitt.WBank.PresenationLayer.interfaces.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.components.screens.createpassword.CreatePasswordComponent;
+import mitt.WBank.injection.fragments.CreatePasswordComponent;
 
 /**
  * Screen where the user enters a new financial-transaction PIN twice. Submit stays disabled until
@@ -86,16 +86,16 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
 
         // The object from r() must implement both CountListener and ScreenView, or these casts
         // throw ClassCastException.
-        titleHost = (CountListener) r();
-        loadingView = (ScreenView) r();
+        titleHost = (CountListener) getActivity();
+        loadingView = (ScreenView) getActivity();
 
         titleHost.removeAt(R.string.title_create_pass);
         // Fills the @Inject presenter, so it must run before setUpPresenterCallbacks uses it.
         registerEventBus();
 
         setUpPresenterCallbacks();
-        if (m() != null )
-            if (m().getString("ForgetPin", "").equals("MODE_RECOVERY_TRANSACTION")) {
+        if (getArguments() != null )
+            if (getArguments().getString("ForgetPin", "").equals("MODE_RECOVERY_TRANSACTION")) {
                 showRecoveryHint();
                 mode="Recovery";
             }
@@ -124,13 +124,13 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
         // underline the last 19 characters of the hint
         note.setSpan(new UnderlineSpan(), note.length() - 19, note.length(),0);
 
-        com.c.a.c_2.a(r(), com.c.a.b_2.a(mSignUpButton, "ادخال اسم المستخدم", note).b(true)
+        com.getkeepsafe.taptargetview.TapTargetView.showFor(getActivity(), com.getkeepsafe.taptargetview.TapTarget.forView(mSignUpButton, "ادخال اسم المستخدم", note).tintTarget(true)
 
-                .a(Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf"))
-                .d(R.color.colorAccent)
-                .a(R.color.background)
-                .b(R.color.colorAccent).a(true)
-                .c(R.color.colorAccent));
+                .textTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf"))
+                .descriptionTextColor(R.color.colorAccent)
+                .outerCircleColor(R.color.background)
+                .targetCircleColor(R.color.colorAccent).drawShadow(true)
+                .titleTextColor(R.color.colorAccent));
 
     }
 
@@ -160,14 +160,14 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
                         // Clears the stored token, then restarts sign-up with CLEAR_TOP and
                         // finishes the host, so the user goes back through sign-up with these
                         // messages shown.
-                        Intent intent = new Intent(r(), SignUpActivity.class);
+                        Intent intent = new Intent(getActivity(), SignUpActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // errors must be a mutable ArrayList: it is appended to and then cast for
                         // putStringArrayListExtra.
                         errors.add("تم تفعيل العمليات المالية بنجاح.");
                         intent.putStringArrayListExtra("CHANGE_PASS_MESSAGE",(ArrayList<String>)errors);
                         startActivity(intent);
-                        r().finish();
+                        getActivity().finish();
 
             }
 
@@ -265,14 +265,14 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
             mInputNewPinEditText.setError(null);
             mNewPinImageView
                     .setAnimation(R.raw.check_correct);
-            mNewPinImageView.a();
+            mNewPinImageView.playAnimation();
             mNewPinImageView.setVisibility(View.VISIBLE);
         } else if (FormValidator.ruleLength == 2) {
 
             mInputVerifyNewPinEditText.setError(null);
             mVerifyPinImageView
                     .setAnimation(R.raw.check_correct);
-            mVerifyPinImageView.a();
+            mVerifyPinImageView.playAnimation();
             mVerifyPinImageView.setVisibility(View.VISIBLE);
             // Submit is enabled only here, in the branch for the confirmation field.
             mSignUpButton.setEnabled(true);
@@ -292,7 +292,7 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
 
     private void listenForKeyboard() {
 
-        com.f.a.a_2.a(r(), new com.f.a.a_2.a_3() {
+        com.f.a.a_2.a(getActivity(), new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 // Only the shown state matters; hiding the keyboard changes nothing.

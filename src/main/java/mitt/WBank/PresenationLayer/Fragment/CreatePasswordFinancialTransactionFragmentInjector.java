@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.financial.password.AccountPresenter;
+import mitt.WBank.ApplicationLayer.account.AccountPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

@@ -25,12 +25,12 @@ public class CreatePasswordFinancialTransactionFragment_ViewBinding implements U
     this.target = target;
 
     View view;
-    target.mInputNewPinEditText = Utils.a(source, R.id.new_pin, "field 'mInputNewPinEditText'", TextInputEditText.class);
-    target.mInputVerifyNewPinEditText = Utils.a(source, R.id.verify_new_pin, "field 'mInputVerifyNewPinEditText'", TextInputEditText.class);
-    target.mNewPinImageView = Utils.a(source, R.id.pin_image, "field 'mNewPinImageView'", LottieAnimationView.class);
-    target.mVerifyPinImageView = Utils.a(source, R.id.verify_pin_image, "field 'mVerifyPinImageView'", LottieAnimationView.class);
-    view = Utils.a(source, R.id.change_pass_button, "field 'mSignUpButton' and method 'onClick'");
-    target.mSignUpButton = Utils.b(view, R.id.change_pass_button, "field 'mSignUpButton'", Button.class);
+    target.mInputNewPinEditText = Utils.findRequiredViewAsType(source, R.id.new_pin, "field 'mInputNewPinEditText'", TextInputEditText.class);
+    target.mInputVerifyNewPinEditText = Utils.findRequiredViewAsType(source, R.id.verify_new_pin, "field 'mInputVerifyNewPinEditText'", TextInputEditText.class);
+    target.mNewPinImageView = Utils.findRequiredViewAsType(source, R.id.pin_image, "field 'mNewPinImageView'", LottieAnimationView.class);
+    target.mVerifyPinImageView = Utils.findRequiredViewAsType(source, R.id.verify_pin_image, "field 'mVerifyPinImageView'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.change_pass_button, "field 'mSignUpButton' and method 'onClick'");
+    target.mSignUpButton = Utils.castView(view, R.id.change_pass_button, "field 'mSignUpButton'", Button.class);
     changePassButtonView = view;
     // The debouncing listener forwards one click to onClick and drops rapid repeats.
     view.setOnClickListener(new DebouncingOnClickListener() {

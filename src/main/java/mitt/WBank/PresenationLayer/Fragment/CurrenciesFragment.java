@@ -24,16 +24,16 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mitt.WBank.ApplicationLayer.models.DescribedAmount;
-import mitt.WBank.ApplicationLayer.presenters.currencies.contract.ExchangeRatesController;
-import mitt.WBank.ApplicationLayer.presenters.currencies.contract.ExchangeRatesView;
+import mitt.WBank.ApplicationLayer.model.DescribedAmount;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesView;
 import mitt.WBank.PresenationLayer.Adapters.CurrenciesAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.interfaces.ClearMarker;
-import mitt.WBank.PresenationLayer.interfaces.ScreenView;
-import mitt.WBank.PresenationLayer.utils.FragmentReplacer;
+import mitt.WBank.PresenationLayer.callbacks.ClearMarker;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.PresenationLayer.decoration.FragmentReplacer;
 import mitt.WBank.R;
-import mitt.WBank.di.components.screens.currencies.CurrenciesScreenInjector;
+import mitt.WBank.injection.screens.CurrenciesScreenInjector;
 
 /**
  * Shows exchange rates in a container that is rebuilt on every result, with swipe-to-refresh
@@ -45,7 +45,7 @@ public class CurrenciesFragment extends BaseFragment {
 
 
     private ClearMarker listCallback;
-    private com.mingle.c.a_2.a_3 interactionListener;
+    private com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener interactionListener;
 
     @BindView(R.id.load_fragment)
     LinearLayout mLoadFragmentLinearLayout;
@@ -67,7 +67,7 @@ public class CurrenciesFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_currencies, container, false);
         super.bindViews(v);
-        loadingView = (ScreenView) r();
+        loadingView = (ScreenView) getActivity();
         registerEventBus();
         mRefereshCurrencies.setVisibility(View.VISIBLE);
         return v;
@@ -79,8 +79,8 @@ public class CurrenciesFragment extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host context must implement this listener; attaching to any other context throws.
-        if (context instanceof com.mingle.c.a_2.a_3) {
-            interactionListener = (com.mingle.c.a_2.a_3) context;
+        if (context instanceof com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) {
+            interactionListener = (com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString() + " must implement OnFragmentInteractionListener");
         }
@@ -93,8 +93,8 @@ public class CurrenciesFragment extends BaseFragment {
         // Callbacks are attached before the first refresh so that its result has a view to reach.
         setUpCurrencyCallback();
 
-        mRefereshCurrencies.setColorSchemeColors(r().getResources().getColor(R.color.colorPrimary),
-                r().getResources().getColor(R.color.colorAccent));
+        mRefereshCurrencies.setColorSchemeColors(getActivity().getResources().getColor(R.color.colorPrimary),
+                getActivity().getResources().getColor(R.color.colorAccent));
         // Shows the spinner for the first load; every view callback turns it off again.
         mRefereshCurrencies.setRefreshing(true);
         presenter.refresh();
@@ -118,12 +118,12 @@ public class CurrenciesFragment extends BaseFragment {
                 mRefereshCurrencies.setRefreshing(false);
                 mLoadFragmentLinearLayout.removeAllViews();
 
-                FragmentReplacer.replaceWithoutAnimation(new ShowMessageFragment("يبدو ان  Google Play Service لا تعمل او غير متوفرة ", R.raw.google_play), x(), R.id.load_fragment);
-                new SweetAlertDialog(r(), 3)
-                        .a("لا يمكن تشغيل التطبيق")
-                        .b("يبدو ان  Google Play Service لا تعمل او غير متوفرة")
-                        .d("تحميل")
-                        .b(this::openPlayStore)
+                FragmentReplacer.replaceWithoutAnimation(new ShowMessageFragment("يبدو ان  Google Play Service لا تعمل او غير متوفرة ", R.raw.google_play), getChildFragmentManager(), R.id.load_fragment);
+                new SweetAlertDialog(getActivity(), 3)
+                        .setTitleText("لا يمكن تشغيل التطبيق")
+                        .setContentText("يبدو ان  Google Play Service لا تعمل او غير متوفرة")
+                        .setConfirmText("تحميل")
+                        .setConfirmClickListener(this::openPlayStore)
                         .show();
 
             }
@@ -135,7 +135,7 @@ public class CurrenciesFragment extends BaseFragment {
              * @param sweetAlertDialog
              */
             private void openPlayStore(SweetAlertDialog sweetAlertDialog) {
-                final String appPackageName = r().getPackageName();
+                final String appPackageName = getActivity().getPackageName();
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
@@ -151,8 +151,8 @@ public class CurrenciesFragment extends BaseFragment {
 
                     // A new list is built for each result; rates must be an ArrayList for the
                     // adapter cast.
-                    RecyclerView mCurrenciesRecycle = new RecyclerView(r());
-                    mCurrenciesRecycle.setLayoutManager(new LinearLayoutManager(p()));
+                    RecyclerView mCurrenciesRecycle = new RecyclerView(getActivity());
+                    mCurrenciesRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
                     mCurrenciesRecycle.scheduleLayoutAnimation();
                     mCurrenciesRecycle.setAdapter(new CurrenciesAdapter((ArrayList<DescribedAmount>) rates));
                     mLoadFragmentLinearLayout.addView(mCurrenciesRecycle);
@@ -170,7 +170,7 @@ public class CurrenciesFragment extends BaseFragment {
                 ShowMessageFragment showMessageFragment=new ShowMessageFragment(loadingView.joinItems(errors), R.raw.sad_search);
 
                 try {
-                    FragmentReplacer.replaceWithoutAnimation(showMessageFragment, x(), R.id.load_fragment);
+                    FragmentReplacer.replaceWithoutAnimation(showMessageFragment, getChildFragmentManager(), R.id.load_fragment);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -183,7 +183,7 @@ public class CurrenciesFragment extends BaseFragment {
                 mLoadFragmentLinearLayout.removeAllViews();
 
                 try{
-                    FragmentManager fragmentManager = x();
+                    FragmentManager fragmentManager = getChildFragmentManager();
 
                     FragmentReplacer.replaceWithoutAnimation(new ShowMessageFragment(loadingView.joinItems(loadingView.formatIndices(indexErrors)),R.raw.no_internet)
                             , fragmentManager
@@ -213,8 +213,8 @@ public class CurrenciesFragment extends BaseFragment {
 
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         // Drops the listener set in onAttach.
         interactionListener = null;
     }

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.lookups.currencies.ExchangeRatesController;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

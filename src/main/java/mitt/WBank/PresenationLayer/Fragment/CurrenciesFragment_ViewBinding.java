@@ -19,8 +19,8 @@ public class CurrenciesFragment_ViewBinding implements Unbinder {
   public CurrenciesFragment_ViewBinding(CurrenciesFragment target, View source) {
     this.target = target;
 
-    target.mLoadFragmentLinearLayout = Utils.a(source, R.id.load_fragment, "field 'mLoadFragmentLinearLayout'", LinearLayout.class);
-    target.mRefereshCurrencies = Utils.a(source, R.id.currenciesReferech, "field 'mRefereshCurrencies'", SwipeRefreshLayout.class);
+    target.mLoadFragmentLinearLayout = Utils.findRequiredViewAsType(source, R.id.load_fragment, "field 'mLoadFragmentLinearLayout'", LinearLayout.class);
+    target.mRefereshCurrencies = Utils.findRequiredViewAsType(source, R.id.currenciesReferech, "field 'mRefereshCurrencies'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -40,7 +40,7 @@ import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
 import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
-import mitt.WBank.injection.component.fragment.wallet.book.DigitalWalletBookInjector;
+import mitt.WBank.injection.book.DigitalWalletBookInjector;
 
 /**
  * Shows a paged list of FriendAccount entries for one wallet type. A row can be charged or removed
@@ -106,7 +106,7 @@ public class DigitalWalletBookFragment extends BaseFragment
                 AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);
 
         recyclerView.setLayoutAnimation(controller);
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -119,8 +119,8 @@ public class DigitalWalletBookFragment extends BaseFragment
 
         // The value of r() must implement both CountListener and ScreenView, or these casts throw
         // ClassCastException.
-        titleHost = (CountListener) r();
-        listView = (ScreenView) r();
+        titleHost = (CountListener) getActivity();
+        listView = (ScreenView) getActivity();
         // Injection runs before the bind calls, which dereference transferService and
         // walletListService; this class never assigns those fields itself.
         registerEvents();
@@ -129,12 +129,12 @@ public class DigitalWalletBookFragment extends BaseFragment
 
         // Bundle.getInt returns 0 for a missing key, so absent arguments give walletType, walletId
         // and accountType of 0. bookId may be null.
-        if (m() != null) {
-            books = (List<FriendAccount>) m().getSerializable("DIGITAL_WALLETS_BOOKS");
-            accountType = m().getInt("ACCOUNT_TYPE");
-            walletType = m().getInt("TYPE_WALLET");
-            walletId = m().getInt("WALLET_ID");
-            bookId = m().getString("bookid");
+        if (getArguments() != null) {
+            books = (List<FriendAccount>) getArguments().getSerializable("DIGITAL_WALLETS_BOOKS");
+            accountType = getArguments().getInt("ACCOUNT_TYPE");
+            walletType = getArguments().getInt("TYPE_WALLET");
+            walletId = getArguments().getInt("WALLET_ID");
+            bookId = getArguments().getString("bookid");
 
         }
 
@@ -168,7 +168,7 @@ public class DigitalWalletBookFragment extends BaseFragment
                 .findViewById(R.id.content_text);
         Button btnConf = (Button) alertDialog.findViewById(R.id.confirm_button);
         Button btnCancel = (Button) alertDialog.findViewById(R.id.cancel_button);
-        Typeface font = Typeface.createFromAsset(r().getAssets(),
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/artfont.otf");
         textTitle.setTypeface(font);
         contentText.setTypeface(font);
@@ -184,7 +184,7 @@ public class DigitalWalletBookFragment extends BaseFragment
                 .findViewById(R.id.content_text);
         Button btnConf = (Button) alertDialog.findViewById(R.id.confirm_button);
         Button btnCancel = (Button) alertDialog.findViewById(R.id.cancel_button);
-        Typeface font = Typeface.createFromAsset(r().getAssets(),
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(),
                 "fonts/artfont.otf");
         textTitle.setTypeface(font);
         contentText.setTypeface(font);
@@ -203,29 +203,29 @@ public class DigitalWalletBookFragment extends BaseFragment
      */
     public void showTransferConfirmDialog(FriendAccount from, String amount, String msg) {
         SweetAlertDialog alertDialog = new SweetAlertDialog(
-                r(), 2);
-        alertDialog.a("رسالة تاكيد");
-        alertDialog.b(msg);
-        alertDialog.c("الغاء");
-        alertDialog.d("موافق");
-        alertDialog.a(true);
-        alertDialog.a(DigitalWalletBookFragment::dismissDialog);
-        alertDialog.b((sweetAlertDialog) -> onTransferConfirmed(alertDialog, from, amount,
+                getActivity(), 2);
+        alertDialog.setTitleText("رسالة تاكيد");
+        alertDialog.setContentText(msg);
+        alertDialog.setCancelText("الغاء");
+        alertDialog.setConfirmText("موافق");
+        alertDialog.showCancelButton(true);
+        alertDialog.setCancelClickListener(DigitalWalletBookFragment::dismissDialog);
+        alertDialog.setConfirmClickListener((sweetAlertDialog) -> onTransferConfirmed(alertDialog, from, amount,
                 sweetAlertDialog));
         alertDialog.setOnShowListener(this::applyDialogFont);
         alertDialog.show();
     }
 
     public void showDeleteConfirmDialog(FriendAccount wallet, String msg) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(r(),
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity(),
                 3);
-        sweetAlertDialog.a("رسالة تاكيد");
-        sweetAlertDialog.b(msg);
-        sweetAlertDialog.c("الغاء");
-        sweetAlertDialog.d("موافق");
-        sweetAlertDialog.a(true);
-        sweetAlertDialog.a(DigitalWalletBookFragment::dismissDialogOnCancel);
-        sweetAlertDialog.b((dialog) -> onDeleteWalletConfirmed(sweetAlertDialog, wallet,
+        sweetAlertDialog.setTitleText("رسالة تاكيد");
+        sweetAlertDialog.setContentText(msg);
+        sweetAlertDialog.setCancelText("الغاء");
+        sweetAlertDialog.setConfirmText("موافق");
+        sweetAlertDialog.showCancelButton(true);
+        sweetAlertDialog.setCancelClickListener(DigitalWalletBookFragment::dismissDialogOnCancel);
+        sweetAlertDialog.setConfirmClickListener((dialog) -> onDeleteWalletConfirmed(sweetAlertDialog, wallet,
                 dialog));
         sweetAlertDialog.setOnShowListener(this::applyDialogFontOnShow);
         sweetAlertDialog.show();
@@ -265,9 +265,9 @@ public class DigitalWalletBookFragment extends BaseFragment
     }
 
     private void onFabClicked(View view) {
-        if (!addWalletFragment.z()) {
-            addWalletFragment.a(v(),
-                    addWalletFragment.l());
+        if (!addWalletFragment.isAdded()) {
+            addWalletFragment.show(getFragmentManager(),
+                    addWalletFragment.getTag());
         }
     }
 
@@ -288,7 +288,7 @@ public class DigitalWalletBookFragment extends BaseFragment
      * Requests the next page while more pages are available.
      */
     private void setupPagination() {
-        mFuncationFinancilRecyclerView.a(new LoadMoreOnAttachListener(mFuncationFinancilRecyclerView,
+        mFuncationFinancilRecyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(mFuncationFinancilRecyclerView,
                 new ValidationListener() {
                     @Override
                     public void validate() {
@@ -324,21 +324,21 @@ public class DigitalWalletBookFragment extends BaseFragment
 
     @Override
     public void onCharge(FriendAccount from) {
-        AmountDialog dialog = AmountDialog.create(r());
+        AmountDialog dialog = AmountDialog.create(getActivity());
         dialog.setListener(amount -> showChargeConfirmation(from, amount));
         dialog.showSafely();
     }
 
     private void setupRecyclerView() {
-        Context context = r();
-        int spacing = u().getDimensionPixelOffset(
+        Context context = getActivity();
+        int spacing = getResources().getDimensionPixelOffset(
                 R.dimen.default_spacing_small);
 
         adapter = new FuncationsDigitalWalletBookAdapter(context,
                 mFuncationFinancilRecyclerView, this);
         mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mFuncationFinancilRecyclerView.setAdapter(adapter);
-        mFuncationFinancilRecyclerView.a(new SpacingItemDecoration(spacing));
+        mFuncationFinancilRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
 
         setupPagination();
     }
@@ -413,7 +413,7 @@ public class DigitalWalletBookFragment extends BaseFragment
                 listView.refresh();
 
                 EnterConfirmNumberTransactionDialog dialog =
-                        EnterConfirmNumberTransactionDialog.create(p());
+                        EnterConfirmNumberTransactionDialog.create(getContext());
 
                 dialog.setListener(new EnterConfirmNumberTransactionDialog.ConfirmCodeListener() {
                     @Override
@@ -465,7 +465,7 @@ public class DigitalWalletBookFragment extends BaseFragment
     }
 
     private void registerEvents() {
-        DigitalWalletBookInjector.getInstance().inject(this, f());
+        DigitalWalletBookInjector.getInstance().inject(this, isProductionBuild());
     }
 
     public void setupAddWalletFab() {
@@ -477,8 +477,8 @@ public class DigitalWalletBookFragment extends BaseFragment
         bundle.putInt("ACCOUNT_TYPE", accountType);
 
         addWalletFragment = AddNewDigitalWalledBookFragment.newInstance();
-        addWalletFragment.g(bundle);
-        addWalletFragment.a(fab);
+        addWalletFragment.setArguments(bundle);
+        addWalletFragment.setParentFab(fab);
         addWalletFragment.setListener(this::addWallet);
 
         fab.setOnClickListener(this::onFabClicked);
@@ -490,10 +490,10 @@ public class DigitalWalletBookFragment extends BaseFragment
 
         // Runs only when z() is true, the reverse of the check in onFabClicked. addWalletFragment
         // is given a() and then the same call the fab makes.
-        if (addWalletFragment.z()) {
-            addWalletFragment.a();
-            addWalletFragment.a(v(),
-                    addWalletFragment.l());
+        if (addWalletFragment.isAdded()) {
+            addWalletFragment.dismiss();
+            addWalletFragment.show(getFragmentManager(),
+                    addWalletFragment.getTag());
         }
     }
 }

@@ -21,7 +21,7 @@ public class DigitalWalletBookFragment_ViewBinding implements Unbinder {
     public DigitalWalletBookFragment_ViewBinding(DigitalWalletBookFragment target, View source) {
         this.target = target;
 
-        target.mFuncationFinancilRecyclerView = Utils.a(source, R.id.recycler_digital_wallet_book, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
-        target.fab = Utils.a(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_digital_wallet_book, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 import mitt.WBank.R;
 import mitt.WBank.ApplicationLayer.model.WalletProvider;
 import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.SpacingItemDecoration;
-import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.digitalwallet.DigitalWalletAdapter;
+import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.wallet.DigitalWalletAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
@@ -58,7 +58,7 @@ public class DigitalWalletFragment extends BaseFragment
                 AnimationUtils.loadLayoutAnimation(context, R.anim.layout_animation_from_bottom);
 
         recyclerView.setLayoutAnimation(controller);
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -72,13 +72,13 @@ public class DigitalWalletFragment extends BaseFragment
         bundle.putInt("TYPE_WALLET", selectedPosition);
         bundle.putInt("WALLET_ID", walletId);
 
-        bookFragment.g(bundle);
-        fragmentTransaction = v().a();
+        bookFragment.setArguments(bundle);
+        fragmentTransaction = getFragmentManager().beginTransaction();
 
-        fragmentTransaction.a(R.anim.slide_in_right,R.anim.slide_out_left)
-                .b(R.id.frame, bookFragment)
-                .a((String) null)
-                .b();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_in_right,R.anim.slide_out_left)
+                .replace(R.id.frame, bookFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override
@@ -93,13 +93,13 @@ public class DigitalWalletFragment extends BaseFragment
 
 
     private void setupRecyclerView() {
-        Context context = r();
-        int spacing = u().getDimensionPixelOffset(
+        Context context = getActivity();
+        int spacing = getResources().getDimensionPixelOffset(
                 R.dimen.default_spacing_small);
 
         mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mFuncationFinancilRecyclerView.setAdapter(new DigitalWalletAdapter(this, wallets));
-        mFuncationFinancilRecyclerView.a(new SpacingItemDecoration(spacing));
+        mFuncationFinancilRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
     }
 
     @Override
@@ -109,15 +109,15 @@ public class DigitalWalletFragment extends BaseFragment
 
         super.bindViews(view);
 
-        titleHost = (CountListener) r();
-        listView = (ScreenView) r();
+        titleHost = (CountListener) getActivity();
+        listView = (ScreenView) getActivity();
         bookFragment = DigitalWalletBookFragment.newInstance();
 
         // Without arguments, wallets stays null. The empty-list default applies only when
         // arguments exist but lack the key.
-        if (m() != null) {
-            wallets = (List<WalletProvider>) m().getSerializable("DigitalWallets");
-            accountType = m().getInt("ACCOUNT_TYPE");
+        if (getArguments() != null) {
+            wallets = (List<WalletProvider>) getArguments().getSerializable("DigitalWallets");
+            accountType = getArguments().getInt("ACCOUNT_TYPE");
             if (wallets == null)
                 wallets = new ArrayList<>();
         }
@@ -136,8 +136,8 @@ public class DigitalWalletFragment extends BaseFragment
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
 
         titleHost.removeAt(R.string.title_dw_transcation);
     }

@@ -19,7 +19,7 @@ public class DigitalWalletFragment_ViewBinding implements Unbinder {
     public DigitalWalletFragment_ViewBinding(DigitalWalletFragment target, View source) {
         this.target = target;
 
-        target.mFuncationFinancilRecyclerView = Utils.a(source, R.id.recycler_funcation_financial_transcation,
+        target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_funcation_financial_transcation,
                 "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
     }
 }

@@ -23,10 +23,10 @@ import mitt.WBank.PresenationLayer.Adapters.CurrenciesAdapter;
  * Shows DescribedAmount entries in a RecyclerView. The attaching context must implement the
  * listener type, or onAttach throws.
  */
-public class DisplayCurrenciesFragment extends androidx.fragment.app.d_2 {
+public class DisplayCurrenciesFragment extends androidx.fragment.app.Fragment {
 
     private ArrayList<DescribedAmount> currencies;
-    private com.mingle.c.a_2.a_3 listener;
+    private com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener listener;
 
     @BindView(R.id.currenciesRecyclerView)
     RecyclerView mCurrenciesRecyclerView;
@@ -38,7 +38,7 @@ public class DisplayCurrenciesFragment extends androidx.fragment.app.d_2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_display_currencies, container, false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Binding must come before the next line, which uses mCurrenciesRecyclerView.
         ButterKnife.bind(this, rootView);
         mCurrenciesRecyclerView.setLayoutManager(layoutManager);
@@ -54,8 +54,8 @@ public class DisplayCurrenciesFragment extends androidx.fragment.app.d_2 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof com.mingle.c.a_2.a_3) {
-            listener = (com.mingle.c.a_2.a_3) context;
+        if (context instanceof com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) {
+            listener = (com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) context;
         } else {
             throw new RuntimeException(context.toString()
                     + " must implement OnFragmentInteractionListener");
@@ -63,8 +63,8 @@ public class DisplayCurrenciesFragment extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

@@ -16,7 +16,7 @@ public class DisplayCurrenciesFragment_ViewBinding implements Unbinder {
     public DisplayCurrenciesFragment_ViewBinding(DisplayCurrenciesFragment target, View source) {
         this.target = target;
 
-        target.mCurrenciesRecyclerView = Utils.a(source, R.id.currenciesRecyclerView, "field 'mCurrenciesRecyclerView'", RecyclerView.class);
-        target.mRefereshCurrencies = Utils.a(source, R.id.currenciesReferech, "field 'mRefereshCurrencies'", SwipeRefreshLayout.class);
+        target.mCurrenciesRecyclerView = Utils.findRequiredViewAsType(source, R.id.currenciesRecyclerView, "field 'mCurrenciesRecyclerView'", RecyclerView.class);
+        target.mRefereshCurrencies = Utils.findRequiredViewAsType(source, R.id.currenciesReferech, "field 'mRefereshCurrencies'", SwipeRefreshLayout.class);
     }
 }

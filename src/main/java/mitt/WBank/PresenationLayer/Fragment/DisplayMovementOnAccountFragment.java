@@ -21,7 +21,7 @@ import mitt.WBank.R;
  * Lists the given statement entries in a vertical RecyclerView. The entries are fixed at
  * construction and handed to the adapter as they are.
  */
-public class DisplayMovementOnAccountFragment extends androidx.fragment.app.d_2 {
+public class DisplayMovementOnAccountFragment extends androidx.fragment.app.Fragment {
     @BindView(R.id.statement_account_RecyclerView)
     RecyclerView mStatementAccountRecyclerView;
 
@@ -32,14 +32,14 @@ public class DisplayMovementOnAccountFragment extends androidx.fragment.app.d_2 
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(r());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mStatementAccountRecyclerView.setLayoutManager(linearLayoutManager);
         mStatementAccountRecyclerView.scheduleLayoutAnimation();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_display_movement_on_account, container, false);

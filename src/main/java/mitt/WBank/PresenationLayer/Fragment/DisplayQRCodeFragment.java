@@ -20,7 +20,7 @@ import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import mitt.WBank.ApplicationLayer.model.OtpRequest;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.listeners.AccountActionListener;
+import mitt.WBank.PresenationLayer.callbacks.AccountActionListener;
 import mitt.WBank.R;
 
 /**
@@ -73,7 +73,7 @@ public class DisplayQRCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_display_qrcode, container, false);
         super.bindViews(root);
         updateValueText();

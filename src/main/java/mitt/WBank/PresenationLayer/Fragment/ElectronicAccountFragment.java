@@ -19,18 +19,18 @@ import java.io.Serializable;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
-import mitt.WBank.ApplicationLayer.usecase.balance.inquiry.BalancePresenter;
-import mitt.WBank.ApplicationLayer.usecase.balance.inquiry.BalanceView;
-import mitt.WBank.ApplicationLayer.usecase.voucher.report.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.usecase.voucher.report.BranchListView;
-import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.account.AccountInquiryAdapter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceView;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListView;
+import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.c.AccountInquiryAdapter;
 import mitt.WBank.PresenationLayer.Dialogs.BalanceDialog;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.decoration.DividerItemDecoration;
-import mitt.WBank.PresenationLayer.listeners.CountListener;
-import mitt.WBank.PresenationLayer.listeners.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.core.di.component.injectors.ElectronicAccountInjector;
+import mitt.WBank.binding.ElectronicAccountInjector;
 
 /**
  * Electronic account menu. It lists account functions and, for the tapped row, requests a balance,
@@ -63,7 +63,7 @@ public class ElectronicAccountFragment extends BaseFragment
         recyclerView.setLayoutAnimation(controller);
         // getAdapter() is null until setupFunctionList has set the adapter, so this must run after
         // it.
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -83,7 +83,7 @@ public class ElectronicAccountFragment extends BaseFragment
                 // The cast throws ClassCastException unless the list passed in implements
                 // Serializable.
                 dataList.putSerializable("VoucherHistory", (Serializable) branches);
-                voucherFragment.g(dataList);
+                voucherFragment.setArguments(dataList);
                 // voucherFragment is opened only after its argument bundle has been set.
                 showVoucherReport();
             }
@@ -115,7 +115,7 @@ public class ElectronicAccountFragment extends BaseFragment
             public void showBalance(String balance) {
                 progressHost.refresh();
                 dialog =
-                        BalanceDialog.create(r(), balance, String.valueOf(""));
+                        BalanceDialog.create(getActivity(), balance, String.valueOf(""));
                 dialog.showSafely();
             }
 
@@ -134,40 +134,40 @@ public class ElectronicAccountFragment extends BaseFragment
     }
 
     private void setupFunctionList() {
-        Resources resources = u();
+        Resources resources = getResources();
         int spacingInPixels = resources.getDimensionPixelOffset(R.dimen.default_spacing_small);
 
         mFuncationAccountRecyclerView.setLayoutManager(
-                new LinearLayoutManager(r()));
+                new LinearLayoutManager(getActivity()));
         mFuncationAccountRecyclerView.setAdapter(new AccountInquiryAdapter(this));
-        mFuncationAccountRecyclerView.a(new DividerItemDecoration(r(), LinearLayoutManager.VERTICAL));
+        mFuncationAccountRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
     }
 
     private void showVoucherReport() {
         countListener.removeAt(R.string.title_voucher_report);
 
         transaction =
-                v().a();
-        transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, voucherFragment)
-                .a((String) null)
-                .b();
+                getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.replace(R.id.frame, voucherFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showLoginTransaction() {
         Bundle sendType = new Bundle();
         // The login fragment gets "LoginType" = "ElectronicAccount" before it is shown.
         sendType.putString("LoginType", "ElectronicAccount");
-        loginFragment.g(sendType);
+        loginFragment.setArguments(sendType);
 
         transaction =
-                v().a();
+                getFragmentManager().beginTransaction();
         transaction =
-                v().a();
-        transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, loginFragment)
-                .a((String) null)
-                .b();
+                getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.replace(R.id.frame, loginFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public static ElectronicAccountFragment newInstance() {
@@ -175,15 +175,15 @@ public class ElectronicAccountFragment extends BaseFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_account, container, false /* attachToRoot */);
         super.bindViews(root);
         // Both casts throw ClassCastException unless the host implements CountListener and
         // ScreenView. progressHost is set here, before any presenter callback that uses it is
         // attached.
-        countListener = (CountListener) r();
-        progressHost = (ScreenView) r();
+        countListener = (CountListener) getActivity();
+        progressHost = (ScreenView) getActivity();
         countListener.removeAt(R.string.title_electronic_account);
 
         // The statement fragment gets its account type under "TypeAccount" before it can ever be
@@ -191,7 +191,7 @@ public class ElectronicAccountFragment extends BaseFragment
         Bundle accountType = new Bundle();
         accountType.putString("TypeAccount", "ElectronicAccount");
         balanceFragment = AccountStatementFragment.newInstance();
-        balanceFragment.g(accountType);
+        balanceFragment.setArguments(accountType);
         voucherFragment = VoucherReportFrgment.newInstance();
         buyVoucherFragment = BuyVoucherFragment.newInstance();
         walletFragment = DigitalWalletFragment.newInstance();
@@ -212,7 +212,7 @@ public class ElectronicAccountFragment extends BaseFragment
 
     }
 
-     void registerEvents() {ElectronicAccountInjector.getInstance().inject(this, f()); }
+     void registerEvents() {ElectronicAccountInjector.getInstance().inject(this, isProductionBuild()); }
 
     @Override
     public void onItemClicked(int index) {
@@ -227,11 +227,11 @@ public class ElectronicAccountFragment extends BaseFragment
             voucherService.load();
         } else if (index == 1) {
             transaction =
-                    v().a();
-            transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-            transaction.b(R.id.frame, balanceFragment)
-                    .a((String) null)
-                    .b();
+                    getFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+            transaction.replace(R.id.frame, balanceFragment)
+                    .addToBackStack((String) null)
+                    .commit();
         } else if (index == 3) showLoginTransaction();
     }
 }

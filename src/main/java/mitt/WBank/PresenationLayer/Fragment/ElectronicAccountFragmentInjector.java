@@ -1,7 +1,7 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.accounts.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.interactors.lookups.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
 
 /**
  * Two overloads write two different fields. The argument's static type decides which one is set.

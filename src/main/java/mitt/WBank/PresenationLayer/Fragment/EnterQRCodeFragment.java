@@ -14,13 +14,13 @@ import butterknife.OnClick;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.OtpRequest;
-import mitt.WBank.ApplicationLayer.usecase.qrcode.generate.PinInputPresenter;
-import mitt.WBank.ApplicationLayer.usecase.qrcode.generate.PinInputView;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputView;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.listeners.AccountActionListener;
-import mitt.WBank.PresenationLayer.listeners.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.AccountActionListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.core.di.component.injectors.EnterQRCodeInjector;
+import mitt.WBank.binding.EnterQRCodeInjector;
 
 /**
  * Amount entry screen with an on-screen keypad. It asks qrService for an OtpRequest and passes the
@@ -39,7 +39,7 @@ public class EnterQRCodeFragment extends BaseFragment {
         this.initialAmount = initialAmount;
     }
 
-    private void registerEvents() {EnterQRCodeInjector.getInstance().inject(this, f()); }
+    private void registerEvents() {EnterQRCodeInjector.getInstance().inject(this, isProductionBuild()); }
 
     private void requestQrCode() {
         qrService.attachView(new PinInputView() {
@@ -62,7 +62,7 @@ public class EnterQRCodeFragment extends BaseFragment {
                 progressHost.refresh();
                 // The amount text shown at this moment is passed along with the returned
                 // OtpRequest.
-                callback.openAccount(qrData, mAmountValueEditText.getText().toString(), r());
+                callback.openAccount(qrData, mAmountValueEditText.getText().toString(), getActivity());
 
             }
 
@@ -87,7 +87,7 @@ public class EnterQRCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_enter_qrcode, container, false);
         super.bindViews(root);
@@ -96,8 +96,8 @@ public class EnterQRCodeFragment extends BaseFragment {
 
         // Both casts throw ClassCastException unless the host implements ScreenView and
         // AccountActionListener.
-        progressHost = (ScreenView) r();
-        callback = (AccountActionListener) r();
+        progressHost = (ScreenView) getActivity();
+        callback = (AccountActionListener) getActivity();
         // TYPE_NULL keeps the soft keyboard away, so the amount changes only through the keypad
         // buttons and backspace.
         mAmountValueEditText.setInputType(InputType.TYPE_NULL);

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.qrcode.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
 
 /**
  * Assigns the service directly to the fragment's field, with no null check.

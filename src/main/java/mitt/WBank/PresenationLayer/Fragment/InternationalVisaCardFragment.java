@@ -19,8 +19,8 @@ import java.util.List;
 import mitt.WBank.ApplicationLayer.model.CardInfo2;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 import mitt.WBank.ApplicationLayer.model.VisaCard;
-import mitt.WBank.ApplicationLayer.mvp.services.visa.request.RequestController;
-import mitt.WBank.ApplicationLayer.mvp.services.visa.request.RequestView;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestView;
 import mitt.WBank.PresenationLayer.Adapters.InternationalAtmAdapter;
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
@@ -28,7 +28,7 @@ import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.DetailsListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.components.accounts.InternationalVisaCardController;
+import mitt.WBank.binding.InternationalVisaCardController;
 
 /**
  * Shows the cards passed in under "InternacationalVisaCard". On request, it asks the presenter for
@@ -61,11 +61,11 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_atm_internactional, container, false);
-        b(v);
+        bindViews(v);
         /*-->Init*/
-        loadingView = (ScreenView) r();
+        loadingView = (ScreenView) getActivity();
         requestFragment = ReqsuestInternationalVisaCradFragment.newInstance();
 
         // The presenter must be injected before initPresenterCallbacks, since attachView is called
@@ -84,11 +84,11 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
         // throws ClassCastException here.
         bundle.putSerializable("ReceiptPinOrVisaCard", (Serializable) receiptMethods);
         bundle.putSerializable("InternationalVisaCardAvailable", (Serializable) visaCards);
-        requestFragment.g(bundle);
+        requestFragment.setArguments(bundle);
 
-        transaction = v().a();
-        transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, requestFragment).a((String) null).b();
+        transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        transaction.replace(R.id.frame, requestFragment).addToBackStack((String) null).commit();
     }
 
     //--------------------------------------------------
@@ -127,32 +127,32 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
     }
 
     private void bindPresenter() {
-        InternationalVisaCardController.getInstance().request(this, f());
+        InternationalVisaCardController.getInstance().request(this, isProductionBuild());
     }
     //--------------------------------------------------
     //RecyclerView setup
     //--------------------------------------------------
 
     private void setupRecyclerView() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mInternactionalATMRecyclerView.setLayoutManager(mLayoutManager);
         mInternactionalATMRecyclerView.scheduleLayoutAnimation();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
         //--> Init
-        toolbarView = (CountListener) r();
+        toolbarView = (CountListener) getActivity();
         toolbarView.removeAt(R.string.title_internacational_atm);
-        loadingView = (ScreenView) r();
+        loadingView = (ScreenView) getActivity();
 
         // Runs on every E() call, so each call installs a new LinearLayoutManager.
         setupRecyclerView();
         // Without the "InternacationalVisaCard" argument, cards stays null and the count and list
         // are left unset.
-        if(m() != null && m().getSerializable("InternacationalVisaCard") != null){
-            cards = (List<CardInfo2>) m().getSerializable("InternacationalVisaCard");
+        if(getArguments() != null && getArguments().getSerializable("InternacationalVisaCard") != null){
+            cards = (List<CardInfo2>) getArguments().getSerializable("InternacationalVisaCard");
             // The label shows the list size, e.g. three cards show "3".
             mCountCardes.setText(String.valueOf(cards.size()));
 
@@ -170,8 +170,8 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
         // The sheet dialog receives the tapped card under "internacationalATMCard".
         bundle.putSerializable("internacationalATMCard", card);
         InternationalVisaServiceSheetDialog internationalVisaServiceSheetDialog = new InternationalVisaServiceSheetDialog();
-        internationalVisaServiceSheetDialog.g(bundle);
-        internationalVisaServiceSheetDialog.a(v(), internationalVisaServiceSheetDialog.l());
+        internationalVisaServiceSheetDialog.setArguments(bundle);
+        internationalVisaServiceSheetDialog.show(getFragmentManager(), internationalVisaServiceSheetDialog.getTag());
     }
 
 

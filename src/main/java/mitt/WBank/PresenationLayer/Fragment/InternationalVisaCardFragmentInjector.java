@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.visa.request.RequestController;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

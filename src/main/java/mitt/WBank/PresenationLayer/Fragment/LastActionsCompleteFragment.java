@@ -15,8 +15,8 @@ import butterknife.BindView;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Transaction;
-import mitt.WBank.ApplicationLayer.mvp.services.actions.history.TransactionsPresenter;
-import mitt.WBank.ApplicationLayer.mvp.services.actions.history.TransactionsView;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.Adapters.LastActionsAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
@@ -24,7 +24,7 @@ import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
 import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.components.accounts.LastActionsController;
+import mitt.WBank.binding.LastActionsController;
 
 /**
  * Paged list of transactions with swipe to refresh. While isFirstLoad is true, errors and empty
@@ -63,11 +63,11 @@ public class LastActionsCompleteFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_last_actions, container, false);
-        b(view);
+        bindViews(view);
 
-        loadingView = (ScreenView) r();
+        loadingView = (ScreenView) getActivity();
 
         // Order matters: the presenter is bound and the adapter created before the callbacks and
         // the first load, because every callback uses the adapter.
@@ -98,7 +98,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
     }
 
     private void setupPagination(){
-        mLastActionCompleteRecyclerView.a(new LoadMoreOnAttachListener(mLastActionCompleteRecyclerView, new ValidationListener() {
+        mLastActionCompleteRecyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(mLastActionCompleteRecyclerView, new ValidationListener() {
             @Override
             public void onLoadMore() {
                 /*-->Load Server more get data method*/
@@ -185,10 +185,10 @@ public class LastActionsCompleteFragment extends BaseFragment {
     }
 
     private void setupRecyclerView() {
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         mLastActionCompleteRecyclerView.setLayoutManager(mLayoutManager);
         mLastActionCompleteRecyclerView.scheduleLayoutAnimation();
-        adapter = new LastActionsAdapter(r(), mLastActionCompleteRecyclerView);
+        adapter = new LastActionsAdapter(getActivity(), mLastActionCompleteRecyclerView);
         mLastActionCompleteRecyclerView.setAdapter(adapter);
         // Pagination is attached only after the adapter is set, because onLoadMore calls the
         // adapter.
@@ -196,7 +196,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
     }
 
     private void bindPresenter() {
-        LastActionsController.getInstance().request(this, f());
+        LastActionsController.getInstance().request(this, isProductionBuild());
     }
 
     /**

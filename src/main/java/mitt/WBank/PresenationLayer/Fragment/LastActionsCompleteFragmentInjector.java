@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.actions.completed.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

@@ -14,17 +14,17 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.a.a.a.b_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.mvp.financial.login.VerificationPresenter;
-import mitt.WBank.ApplicationLayer.mvp.financial.login.VerificationView;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationView;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.components.financial.LoginComponent;
+import mitt.WBank.injection.fragments.LoginComponent;
 
 /**
  * PIN entry screen. After successful verification, MainFinancialTransactionFragment replaces the
@@ -53,26 +53,26 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
         // toolbarView is assigned only in a(), so this relies on a() having run first.
         toolbarView.removeAt(R.string.title_financial_tracstions_login);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login_financial_transaction, container, false);
-        b(view);
+        bindViews(view);
 
-        if (m() != null){
-            if(m().getString("LoginType") != null)
-                loginType = m().getString("LoginType");
-            g(null);
+        if (getArguments() != null){
+            if(getArguments().getString("LoginType") != null)
+                loginType = getArguments().getString("LoginType");
+            setArguments(null);
         }
 
         /*-->Init*/
-        toolbarView = (CountListener) r();
-        loadingView = (ScreenView) r();
+        toolbarView = (CountListener) getActivity();
+        loadingView = (ScreenView) getActivity();
 
         bindPresenter();
         setupPresenterCallbacks();
@@ -80,7 +80,7 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
         // Masks the typed PIN.
         mPinInput.setTransformationMethod(new PasswordTransformationMethod());
 
-        fragmentManager = v().a();
+        fragmentManager = getFragmentManager().beginTransaction();
         mainTransactionFragment = MainFinancialTransactionFragment.newInstance();
         electronicAccountFragment = MainFinancialElectronicAccountFragment.newInstance();
 
@@ -89,7 +89,7 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
     }
 
     private void setupLoginListener() {
-        b_2.a(r(), this::handleLoginResult);
+        KeyboardVisibilityEvent.setEventListener(getActivity(), this::handleLoginResult);
     }
     private void handleLoginResult(boolean keyboardVisible) {
         if (keyboardVisible) {
@@ -157,17 +157,17 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
     }
 
     void bindPresenter() {
-        LoginComponent.getInstance().injectFragment(this, f());
+        LoginComponent.getInstance().injectFragment(this, isProductionBuild());
     }
 
     private void showMainTransactions() {
 
         toolbarView.removeAt(R.string.title_main_financial_tracstions_login);
 
-        v().b();
-        fragmentManager = v().a();
-        fragmentManager.a(R.anim.slide_in_right, R.anim.slide_out_left);
-        fragmentManager.b(R.id.frame, mainTransactionFragment).a((String) null).b();
+        getFragmentManager().popBackStack();
+        fragmentManager = getFragmentManager().beginTransaction();
+        fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+        fragmentManager.replace(R.id.frame, mainTransactionFragment).addToBackStack((String) null).commit();
     }
 
  }

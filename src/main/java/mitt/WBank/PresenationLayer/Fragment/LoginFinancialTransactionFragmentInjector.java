@@ -1,13 +1,13 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.financial.login.FinancialLoginPresenter;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class LoginFinancialTransactionFragmentInjector {
   public static void inject(LoginFinancialTransactionFragment instance,
-      FinancialLoginPresenter presenter) {
+      VerificationPresenter presenter) {
     instance.presenter = presenter;
   }
 }

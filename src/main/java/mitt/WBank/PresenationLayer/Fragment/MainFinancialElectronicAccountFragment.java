@@ -18,7 +18,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.SpacingItemDecoration;
-import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.account.TransferOptionsAdapter;
+import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.d.TransferOptionsAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
@@ -26,15 +26,15 @@ import mitt.WBank.ApplicationLayer.model.Provider;
 import mitt.WBank.ApplicationLayer.model.FriendAccount;
 import mitt.WBank.ApplicationLayer.model.WalletProvider;
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
-import mitt.WBank.ApplicationLayer.presenter.ewallet.wallet.WalletsController;
-import mitt.WBank.ApplicationLayer.presenter.ewallet.wallet.WalletsView;
-import mitt.WBank.ApplicationLayer.presenter.ewallet.voucher.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.presenter.ewallet.voucher.BranchListView;
-import mitt.WBank.ApplicationLayer.presenter.transfer.friend.list.ListPresenter;
-import mitt.WBank.ApplicationLayer.presenter.transfer.friend.list.ListView2;
-import mitt.WBank.ApplicationLayer.presenter.bill.provider.list.ProviderListPresenter;
-import mitt.WBank.ApplicationLayer.presenter.bill.provider.list.ProviderListView;
-import mitt.WBank.injection.components.fragments.account.FinancialElectronicAccountInjector;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsView;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListView;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.ListView2;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.providers.ProviderListPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.providers.ProviderListView;
+import mitt.WBank.binding.FinancialElectronicAccountInjector;
 import mitt.WBank.R;
 
 /**
@@ -74,7 +74,7 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
                         .loadLayoutAnimation(context,
                                 R.anim.layout_animation_from_bottom);
         mRecyclerView.setLayoutAnimation(controller);
-        mRecyclerView.getAdapter().c();
+        mRecyclerView.getAdapter().notifyDataSetChanged();
         mRecyclerView.scheduleLayoutAnimation();
     }
 
@@ -102,7 +102,7 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
                 // Every success handler in this fragment sends ACCOUNT_TYPE 1, whichever service
                 // opened the child screen.
                 bundle.putInt("ACCOUNT_TYPE", 1);
-                providersPaymentBillFragment.g(bundle);
+                providersPaymentBillFragment.setArguments(bundle);
                 showPaymentBills();
             }
 
@@ -144,7 +144,7 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("FriendMoneyTransfer", (Serializable) friendAccounts);
                 bundle.putInt("ACCOUNT_TYPE", 1);
-                moneyTransferFragment.g(bundle);
+                moneyTransferFragment.setArguments(bundle);
                 showMoneyTransfer();
 
             }
@@ -186,7 +186,7 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DigitalWallets", (Serializable) walletProviders);
                 bundle.putInt("ACCOUNT_TYPE", 1);
-                digitalWalletFragment.g(bundle);
+                digitalWalletFragment.setArguments(bundle);
                 showDigitalWallet();
             }
 
@@ -230,7 +230,7 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("Voucher", (Serializable) mVoucherInfo);
                 bundle.putInt("ACCOUNT_TYPE", 1);
-                buyVoucherFragment.g(bundle);
+                buyVoucherFragment.setArguments(bundle);
                 showBuyVoucher();
 
             }
@@ -260,30 +260,30 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
      */
     private void showDigitalWallet() {
         countListener.removeAt(R.string.title_dw_transcation);
-        transaction = v()
-                .a();
-        transaction.a(R.anim
+        transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim
                         .slide_in_right,
                 R.anim
                         .slide_out_left);
 
-        transaction.b(R.id.frame, digitalWalletFragment)
-                .a((String) null)
-                .b();
+        transaction.replace(R.id.frame, digitalWalletFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showPaymentBills() {
         countListener.removeAt(R.string.title_transfer_money);
-        transaction = v()
-                .a();
-        transaction.a(R.anim
+        transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim
                         .slide_in_right,
                 R.anim
                         .slide_out_left);
 
-        transaction.b(R.id.frame, providersPaymentBillFragment)
-                .a((String) null)
-                .b();
+        transaction.replace(R.id.frame, providersPaymentBillFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     /**
@@ -291,39 +291,39 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
      * between the option rows.
      */
     private void setupRecyclerView() {
-        int spacing = u().getDimensionPixelOffset(R.dimen.default_spacing_small);
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.default_spacing_small);
 
-        mFuncationAccountRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        mFuncationAccountRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mFuncationAccountRecyclerView.setAdapter(new TransferOptionsAdapter(this));
-        mFuncationAccountRecyclerView.a(new SpacingItemDecoration(spacing));
+        mFuncationAccountRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
     }
 
     private void showBuyVoucher() {
         countListener.removeAt(R.string.title_buy_voucher);
-        transaction = v()
-                .a();
-        transaction.a(R.anim
+        transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim
                         .slide_in_right,
                 R.anim
                         .slide_out_left);
 
-        transaction.b(R.id.frame, buyVoucherFragment)
-                .a((String) null)
-                .b();
+        transaction.replace(R.id.frame, buyVoucherFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     private void showMoneyTransfer() {
         countListener.removeAt(R.string.title_transfer_money);
-        transaction = v()
-                .a();
-        transaction.a(R.anim
+        transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim
                         .slide_in_right,
                 R.anim
                         .slide_out_left);
 
-        transaction.b(R.id.frame, moneyTransferFragment)
-                .a((String) null)
-                .b();
+        transaction.replace(R.id.frame, moneyTransferFragment)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     public static MainFinancialElectronicAccountFragment newInstance() {
@@ -345,8 +345,8 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
 
         // The hosting activity must implement both CountListener and ScreenView, otherwise these
         // casts throw ClassCastException.
-        countListener = (CountListener) r();
-        screenView = (ScreenView) r();
+        countListener = (CountListener) getActivity();
+        screenView = (ScreenView) getActivity();
 
         countListener.removeAt(R.string.title_electronic_account);
         // The child fragments are created here, before any presenter callback can hand data to
@@ -402,6 +402,6 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
      * before any presenter or controller field is used.
      */
     void registerEventBus() {
-        FinancialElectronicAccountInjector.getInstance().inject(this, f());
+        FinancialElectronicAccountInjector.getInstance().inject(this, isProductionBuild());
     }
 }

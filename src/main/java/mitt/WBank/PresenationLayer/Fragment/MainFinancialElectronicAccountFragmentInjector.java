@@ -1,9 +1,9 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
 import mitt.WBank.ApplicationLayer.interactors.bills.payment.billing.PaymentBillPresenter;
-import mitt.WBank.ApplicationLayer.interactors.contacts.friends.list.ListPresenter;
-import mitt.WBank.ApplicationLayer.interactors.lookups.branches.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.interactors.lookups.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 
 /**
  * Four overloads, each setting one field, picked by the argument's static type. All four calls are

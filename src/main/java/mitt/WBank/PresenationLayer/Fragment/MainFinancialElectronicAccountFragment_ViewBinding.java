@@ -19,7 +19,7 @@ public class MainFinancialElectronicAccountFragment_ViewBinding implements Unbin
       MainFinancialElectronicAccountFragment target, View source) {
     this.target = target;
 
-    target.mFuncationAccountRecyclerView = Utils.a(source, R.id.recycler_funcation_account, "field 'mFuncationAccountRecyclerView'", RecyclerView.class);
+    target.mFuncationAccountRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_funcation_account, "field 'mFuncationAccountRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -18,15 +18,15 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.transaction.TransactionOptionsAdapter;
+import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.e.TransactionOptionsAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.decoration.DividerItemDecoration;
 import mitt.WBank.ApplicationLayer.model.WalletProvider;
-import mitt.WBank.ApplicationLayer.presenter.ewallet.wallet.WalletsController;
-import mitt.WBank.ApplicationLayer.presenter.ewallet.wallet.WalletsView;
-import mitt.WBank.injection.components.fragments.financial.MainFinancialComponent;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsView;
+import mitt.WBank.injection.fragments.MainFinancialComponent;
 import mitt.WBank.R;
 
 /**
@@ -63,7 +63,7 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
                         .loadLayoutAnimation(context,
                                 R.anim.layout_animation_from_bottom);
         mRecyclerView.setLayoutAnimation(controller);
-        mRecyclerView.getAdapter().c();
+        mRecyclerView.getAdapter().notifyDataSetChanged();
         mRecyclerView.scheduleLayoutAnimation();
     }
 
@@ -73,10 +73,10 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
      * adapter.
      */
     private void setupRecyclerView() {
-        u().getDimensionPixelOffset(R.dimen.default_spacing_small);
-        mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        getResources().getDimensionPixelOffset(R.dimen.default_spacing_small);
+        mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mFuncationFinancilRecyclerView.setAdapter(new TransactionOptionsAdapter(this));
-        mFuncationFinancilRecyclerView.a(new DividerItemDecoration(r(), 1));
+        mFuncationFinancilRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
     }
 
     /**
@@ -98,7 +98,7 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
                 screenView.refresh();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("DigitalWallets", (Serializable) walletProviders);
-                digitalWalletFragment.g(bundle);
+                digitalWalletFragment.setArguments(bundle);
                 showDigitalWallet();
             }
 
@@ -124,40 +124,40 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
      */
     private void showMoneyTransfer( ) {
         countListener.removeAt(R.string.title_transfer_money);
-        transaction = v()
-                .a();
-        transaction.a(R.anim
+        transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim
                         .slide_in_right,
                 R.anim
                         .slide_out_left);
 
 
-        transaction.b(R.id.frame, moneyTransferFragment)
-                .a((String) null)
-                .b();
+        transaction.replace(R.id.frame, moneyTransferFragment)
+                .addToBackStack((String) null)
+                .commit();
 
     }
 
     private void showDigitalWallet( ) {
         countListener.removeAt(R.string.title_dw_transcation);
-        transaction = v()
-                .a();
-        transaction.a(R.anim
+        transaction = getFragmentManager()
+                .beginTransaction();
+        transaction.setCustomAnimations(R.anim
                         .slide_in_right,
                 R.anim
                         .slide_out_left);
 
 
-        transaction.b(R.id.frame, digitalWalletFragment)
-                .a((String) null)
-                .b();
+        transaction.replace(R.id.frame, digitalWalletFragment)
+                .addToBackStack((String) null)
+                .commit();
 
     }
 
 
     private void registerEventBus() {
 
-        MainFinancialComponent.getInstance().injectFragment(this, f());
+        MainFinancialComponent.getInstance().injectFragment(this, isProductionBuild());
     }
 
     /**
@@ -165,10 +165,10 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
      * depends on this having run.
      */
     private void initializeFragments() {
-        countListener = (CountListener) r();
-        transaction = v()
-                .a();
-        screenView = (ScreenView) r();
+        countListener = (CountListener) getActivity();
+        transaction = getFragmentManager()
+                .beginTransaction();
+        screenView = (ScreenView) getActivity();
         moneyTransferFragment = MoneyTransferFragment.newInstance();
         digitalWalletFragment = DigitalWalletFragment.newInstance();
     }
@@ -178,8 +178,8 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
      * Sets this screen's title again each time E() runs, after the superclass call.
      */
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
 
         countListener.removeAt(R.string.title_financial_transaction);
     }

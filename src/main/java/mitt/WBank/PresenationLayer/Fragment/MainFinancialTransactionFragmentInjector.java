@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.lookups.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

@@ -20,7 +20,7 @@ public class MainFinancialTransactionFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mFuncationFinancilRecyclerView = Utils.a(source, R.id.recycler_funcation_financial_transcation, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
+    target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_funcation_financial_transcation, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -30,9 +30,9 @@ import mitt.WBank.PresenationLayer.callbacks.OffsetListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.SelectionListener;
 import mitt.WBank.ApplicationLayer.model.ServiceClassification;
-import mitt.WBank.ApplicationLayer.presenter.app.status.PackageListBinder;
-import mitt.WBank.ApplicationLayer.presenter.app.status.PackageListView;
-import mitt.WBank.injection.components.fragments.main.MainScreenInjector;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListBinder;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListView;
+import mitt.WBank.injection.screens.MainScreenInjector;
 import mitt.WBank.R;
 
 /**
@@ -93,11 +93,11 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 			@Override
 			public void showEmpty() {
 				loadingView.refresh();
-				new SweetAlertDialog(r(), 3)
-						.a("لا يمكن تشغيل التطبيق")
-						.b("يبدو ان  Google Play Service لا تعمل او غير متوفرة")
-						.d("تحميل")
-						.b(sweetAlertDialog -> openMarket(sweetAlertDialog)
+				new SweetAlertDialog(getActivity(), 3)
+						.setTitleText("لا يمكن تشغيل التطبيق")
+						.setContentText("يبدو ان  Google Play Service لا تعمل او غير متوفرة")
+						.setConfirmText("تحميل")
+						.setConfirmClickListener(sweetAlertDialog -> openMarket(sweetAlertDialog)
 
 						)
 						.show();
@@ -109,11 +109,11 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 			private void openMarket(SweetAlertDialog sweetAlertDialog) {
 				// try to open PlayMarket with GMS installation.
 
-				final String appPackageName = r().getPackageName();
+				final String appPackageName = getActivity().getPackageName();
 				try {
-					a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
 				} catch (ActivityNotFoundException e) {
-					a(new Intent(Intent.ACTION_VIEW,
+					startActivity(new Intent(Intent.ACTION_VIEW,
 							Uri.parse("https://play.google.com/store/apps/details?" +
 									"id=com.google.android.gms&hl=en")));
 				}
@@ -138,13 +138,13 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	}
 
 	private void registerEventBus() {
-		MainScreenInjector.getInstance().inject(this, f());
+		MainScreenInjector.getInstance().inject(this, isProductionBuild());
 	}
 
 	private void openUrl(String mUrl) {
 		Intent browserIntent = new Intent(Intent.ACTION_VIEW);
 		browserIntent.setData(Uri.parse(mUrl));
-		a(browserIntent);
+		startActivity(browserIntent);
 	}
 
 
@@ -154,16 +154,16 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	 */
 	private void setupSlideScreen() {
 		try {
-			GridLayoutManager gridLayoutManager = new GridLayoutManager(r(), 3);
+			GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 			mRecyclerView.setLayoutManager(gridLayoutManager);
 
-			mRecyclerView.setAdapter(new SlideScreenAdapter(r(),this));
+			mRecyclerView.setAdapter(new SlideScreenAdapter(getActivity(),this));
 			LayoutAnimationController controller =
 					AnimationUtils
-							.loadLayoutAnimation(r(),
+							.loadLayoutAnimation(getActivity(),
 									R.anim.animation_fall_down_layout);
 			mRecyclerView.setLayoutAnimation(controller);
-			mRecyclerView.getAdapter().c();
+			mRecyclerView.getAdapter().notifyDataSetChanged();
 			mRecyclerView.scheduleLayoutAnimation();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -184,8 +184,8 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 
 
 	@Override
-	public void E() {
-		super.E();
+	public void onResume() {
+		super.onResume();
 		updateSlideIndex(slideIndex);
 
 	}
@@ -200,9 +200,9 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 		try {
 			super.bindViews(v);
 
-			navigationListener = (NavigationListener) r();
-			imageLoader = ImageLoaderFactory.create(r());
-			loadingView = (ScreenView) r();
+			navigationListener = (NavigationListener) getActivity();
+			imageLoader = ImageLoaderFactory.create(getActivity());
+			loadingView = (ScreenView) getActivity();
 			//Inject
 			registerEventBus();
 			setupSlideScreen();
@@ -235,7 +235,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 				navigationListener.removeAt(1);
 				break;
 			case 1:
-				a(new Intent(r(),NewAccountActivity.class));
+				startActivity(new Intent(getActivity(),NewAccountActivity.class));
 				break;
 			case 2:
 				navigationListener.removeAt(5);

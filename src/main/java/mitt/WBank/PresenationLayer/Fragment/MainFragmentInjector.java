@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.home.main.PackageListBinder;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListBinder;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

@@ -51,7 +51,7 @@ public class MapFragment extends BaseFragment {
             for (int i = 0; i < tabChildsCount; i++) {
                 View tabViewChild = vgTab.getChildAt(i);
                 if (tabViewChild instanceof TextView) {
-                    ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf"));
+                    ((TextView) tabViewChild).setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf"));
                 }
             }
         }
@@ -59,39 +59,39 @@ public class MapFragment extends BaseFragment {
 
     private void showFragment(@NonNull Fragment fragment) {
 
-        FragmentManager fragmentManager = v();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(R.id.fragment_container, fragment);
-        fragmentTransaction.b();
+        FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
 
     }
 
     private void setupTabs() {
-        mTabLayoutMaps.a(mTabLayoutMaps.a().a("الفروع"));
-        mTabLayoutMaps.a(mTabLayoutMaps.a().a("الصراف الالي"));
+        mTabLayoutMaps.addTab(mTabLayoutMaps.newTab().setText("الفروع"));
+        mTabLayoutMaps.addTab(mTabLayoutMaps.newTab().setText("الصراف الالي"));
 
         // Shown directly because the tab listener is attached only further down.
         showFragment(BranchesFragment.newInstance());
         applyTabFont();
 
         // Tab 0 shows the branches, tab 1 the ATMs.
-        mTabLayoutMaps.a(new TabLayout.c_2() {
+        mTabLayoutMaps.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                if (tab.c() == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     showFragment(BranchesFragment.newInstance());
-                } else if (tab.c() == 1) {
+                } else if (tab.getPosition() == 1) {
                     showFragment(ATMFragment.newInstance());
                 }
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

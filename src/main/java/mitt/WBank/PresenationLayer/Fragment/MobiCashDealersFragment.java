@@ -29,9 +29,9 @@ import com.tiper.MaterialSpinner;
 
 import java.util.ArrayList;
 
-import mitt.WBank.ApplicationLayer.data.Branch2;
-import mitt.WBank.ApplicationLayer.data.BranchDataSource;
-import mitt.WBank.ApplicationLayer.data.Place;
+import mitt.WBank.ApplicationLayer.model.Branch2;
+import mitt.WBank.ApplicationLayer.model.BranchDataSource;
+import mitt.WBank.ApplicationLayer.model.Place;
 import mitt.WBank.PresenationLayer.Adapters.BranchesAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.TableCallback;
@@ -115,10 +115,10 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
         bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheet);
 
         // Kept in a field so every return to the peek state uses the same pixel height.
-        bottomSheetPeekHeight = u().getDimensionPixelSize(R.dimen.activity_vertical_map);
-        bottomSheetBehavior.a(bottomSheetPeekHeight);
+        bottomSheetPeekHeight = getResources().getDimensionPixelSize(R.dimen.activity_vertical_map);
+        bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
 
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset) {
 
@@ -130,7 +130,7 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
                 if (newState == 4) {
                     // At the peek the next choose_city tap should open the sheet. Every other
                     // state, dragging included, arms it to close instead.
-                    bottomSheetBehavior.a(bottomSheetPeekHeight);
+                    bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
                     expandSheet();
                 } else {
                     collapseSheet();
@@ -141,7 +141,7 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
 
     private void setupBranchList() {
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mBranchsRecyclerView.setLayoutManager(layoutManager);
         mBranchsRecyclerView.scheduleLayoutAnimation();
         mBranchsRecyclerView.setOnTouchListener((v, event) ->
@@ -161,27 +161,27 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
 
     // The lifecycle overrides below forward each step to the map view.
     @Override
-    public void E() {
-        super.E();
-        mapView.b();
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
     }
 
     @Override
-    public void F() {
-        super.F();
-        mapView.c();
+    public void onPause() {
+        super.onPause();
+        mapView.onPause();
     }
 
     @Override
-    public void I() {
-        super.I();
-        mapView.e();
+    public void onDestroyView() {
+        super.onDestroyView();
+        mapView.onDestroy();
     }
 
     private void setupDealersSpinner() {
         cityNames = new ArrayList<>();
         loadCityNames();
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(r(), android.R.layout.simple_spinner_item, cityNames);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, cityNames);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         mDealersSpinnerMaterialSpinner.setAdapter(spinnerArrayAdapter);
         mDealersSpinnerMaterialSpinner.setSelection(0);
@@ -217,7 +217,7 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
         setupBranchList();
         // Must come before setupDealersSpinner, which reads branches to build the city list.
         branches = BranchDataSource.loadBranches();
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         setupDealersSpinner();
 
         return view;
@@ -231,32 +231,32 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
     @Override
     public void setSize(int position, int index) {
         expandSheet();
-        bottomSheetBehavior.a(bottomSheetPeekHeight);
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         if (mapboxMap != null) {
-            mapboxMap.t();
+            mapboxMap.clear();
             mapboxMap.addMarker(new MarkerOptions()
                     .position(new LatLng(((Place) branches.get(position).getPlaces().get(index)).getLatitude(), ((Place) branches.get(position).getPlaces().get(index)).getLongitude()))
-                    .b(((Place) branches.get(position).getPlaces().get(index)).getName()));
+                    .title(((Place) branches.get(position).getPlaces().get(index)).getName()));
 
             CameraPosition cameraPosition = new CameraPosition.Builder()
                     .target(new LatLng(((Place) branches.get(position).getPlaces().get(index)).getLatitude(), ((Place) branches.get(position).getPlaces().get(index)).getLongitude()))
-                    .c(17)
-                    .a(180)
-                    .b(30)
-                    .a();
+                    .zoom(17)
+                    .bearing(180)
+                    .tilt(30)
+                    .build();
 
-            mapboxMap.a(CameraUpdateFactory.newCameraPosition(cameraPosition), 7000);
+            mapboxMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition), 7000);
         } else {
             // Reached whenever the map style has not loaded yet, not only when offline.
-            Toast.makeText(r(), a(R.string.no_internet), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
@@ -270,30 +270,30 @@ public class MobiCashDealersFragment extends BaseFragment implements TableCallba
         // The flag is flipped after each tap, so taps alternate between opening the sheet and
         // returning it to the peek.
         if (sheetState == SHEET_STATE_EXPANDED) {
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             collapseSheet();
         } else {
-            bottomSheetBehavior.a(bottomSheetPeekHeight);
-            bottomSheetBehavior.b(BottomSheetBehavior.STATE_COLLAPSED);
+            bottomSheetBehavior.setPeekHeight(bottomSheetPeekHeight);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             expandSheet();
         }
     }
 
     @Override
-    public void h() {
-        super.h();
-        mapView.a();
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
     }
 
     @Override
-    public void i() {
-        super.i();
-        mapView.d();
+    public void onStop() {
+        super.onStop();
+        mapView.onStop();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.f();
+        mapView.onLowMemory();
     }
 }

@@ -24,26 +24,26 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.models.FriendAccount;
-import mitt.WBank.ApplicationLayer.presenters.friends.manage.list.ListPresenter;
-import mitt.WBank.ApplicationLayer.presenters.friends.manage.list.ListView2;
-import mitt.WBank.ApplicationLayer.presenters.friends.manage.remove.PaymentPresenter;
-import mitt.WBank.ApplicationLayer.presenters.friends.manage.remove.PaymentView;
-import mitt.WBank.ApplicationLayer.presenters.transfer.confirm.SessionPresenter;
-import mitt.WBank.ApplicationLayer.presenters.transfer.confirm.SessionView;
+import mitt.WBank.ApplicationLayer.model.FriendAccount;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.ListView2;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentView;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
+import mitt.WBank.ApplicationLayer.login.session.SessionView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.Adapters.FreindMoneyTransferAdapter;
 import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.SpacingItemDecoration;
 import mitt.WBank.PresenationLayer.Dialogs.EnterConfirmNumberTransactionDialog;
 import mitt.WBank.PresenationLayer.Dialogs.StartTransferDialog;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.interfaces.CountListener;
-import mitt.WBank.PresenationLayer.interfaces.ItemListener;
-import mitt.WBank.PresenationLayer.interfaces.ScreenView;
-import mitt.WBank.PresenationLayer.interfaces.ValidationListener;
-import mitt.WBank.PresenationLayer.listeners.LoadMoreOnAttachListener;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
+import mitt.WBank.PresenationLayer.callbacks.ItemListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
+import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
 import mitt.WBank.R;
-import mitt.WBank.injection.component.presentation.fragment.friends.MoneyTransferInjector;
+import mitt.WBank.injection.transfer.MoneyTransferInjector;
 
 public class MoneyTransferFragment extends BaseFragment implements ItemListener {
 
@@ -83,8 +83,8 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
             isLoading = false;
             // Both casts throw ClassCastException unless the host implements CountListener and
             // ScreenView. The catch below swallows it and leaves the rest of the setup undone.
-            titleHost = (CountListener) r();
-            listView = (ScreenView) r();
+            titleHost = (CountListener) getActivity();
+            listView = (ScreenView) getActivity();
             // Must run before the bind*Callbacks calls. They dereference friendsLoader,
             // transferService and confirmService, which nothing else in this class assigns.
             registerEventBus();
@@ -95,11 +95,11 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
             bindTransferCallbacks();
             bindConfirmCallbacks();
             titleHost.removeAt(R.string.title_transfer_money);
-            if (m() != null) {
+            if (getArguments() != null) {
                 // Keys must match those forwarded in showAddFriendDialog. Without arguments,
                 // accountType stays 0 and bookId stays null.
-                accountType = m().getInt("ACCOUNT_TYPE");
-                bookId = m().getString("BookId");
+                accountType = getArguments().getInt("ACCOUNT_TYPE");
+                bookId = getArguments().getString("BookId");
             }
             // account type 3 is the own wallet: no friends can be added
             if (accountType == 3)
@@ -124,8 +124,8 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
     }
 
     private void onFabClicked(View view) {
-        if (!addFriendFragment.z())
-            addFriendFragment.a(v(), addFriendFragment.l());
+        if (!addFriendFragment.isAdded())
+            addFriendFragment.show(getFragmentManager(), addFriendFragment.getTag());
     }
 
     private void registerEventBus() {
@@ -213,7 +213,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
                 listView.refresh();
                 // A new code-entry dialog is built on every call, replacing the previous
                 // reference.
-                confirmNumberDialog = EnterConfirmNumberTransactionDialog.create(p());
+                confirmNumberDialog = EnterConfirmNumberTransactionDialog.create(getContext());
                 confirmNumberDialog.setListener(new EnterConfirmNumberTransactionDialog.ConfirmCodeListener() {
                     @Override
                     public void onResend() {
@@ -278,7 +278,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
         Bundle bundle = new Bundle();
         bundle.putString("BookId", bookId);
         bundle.putInt("ACCOUNT_TYPE", accountType);
-        addFriendFragment.g(bundle);
+        addFriendFragment.setArguments(bundle);
 
         addFriendFragment.setFriendAddedListener(new mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment.FriendAddedListener() {
             @Override
@@ -294,11 +294,11 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
     }
 
     private void setupRecyclerView() {
-        int spacing = u().getDimensionPixelOffset(R.dimen.default_spacing_null);
-        friendsAdapter = new FreindMoneyTransferAdapter(r(), mFreindMoneyTransferRecyclerView, this, accountType);
-        mFreindMoneyTransferRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.default_spacing_null);
+        friendsAdapter = new FreindMoneyTransferAdapter(getActivity(), mFreindMoneyTransferRecyclerView, this, accountType);
+        mFreindMoneyTransferRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mFreindMoneyTransferRecyclerView.setAdapter(friendsAdapter);
-        mFreindMoneyTransferRecyclerView.a(new SpacingItemDecoration(spacing));
+        mFreindMoneyTransferRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
         attachPagination();
     }
 
@@ -316,7 +316,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
     }
 
     private void attachPagination() {
-        mFreindMoneyTransferRecyclerView.a(new LoadMoreOnAttachListener(mFreindMoneyTransferRecyclerView, new ValidationListener() {
+        mFreindMoneyTransferRecyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(mFreindMoneyTransferRecyclerView, new ValidationListener() {
             @Override
             public void validate() {
                 // Pages are requested while the next number stays within AppConfig.statusCode. For
@@ -342,8 +342,8 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
 
     @Override
     public void onItemClicked(FriendAccount account) {
-        startTransferDialog = StartTransferDialog.createWithFriendName(r(), account.getNickName());
-        startTransferDialog.setActivity(r());
+        startTransferDialog = StartTransferDialog.createWithFriendName(getActivity(), account.getNickName());
+        startTransferDialog.setActivity(getActivity());
         startTransferDialog.setTransferListener(amount -> showTransferConfirmation(account, amount));
         startTransferDialog.showDialog();
     }
@@ -383,14 +383,14 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
      * and bookId; other types keep both for the later confirmation code step.
      */
     public void showConfirmDialog(String title, String friendId, String friendName, int type, String description) {
-        SweetAlertDialog dialog = new SweetAlertDialog(r(), 3);
-        dialog.a(title);
-        dialog.b(description);
-        dialog.c("الغاء");
-        dialog.d("موافق");
-        dialog.a(true);
-        dialog.a(sweetAlertDialog -> dismissDialog(sweetAlertDialog));
-        dialog.b(sweetAlertDialog -> {
+        SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), 3);
+        dialog.setTitleText(title);
+        dialog.setContentText(description);
+        dialog.setCancelText("الغاء");
+        dialog.setConfirmText("موافق");
+        dialog.showCancelButton(true);
+        dialog.setCancelClickListener(sweetAlertDialog -> dismissDialog(sweetAlertDialog));
+        dialog.setConfirmClickListener(sweetAlertDialog -> {
             onConfirmDialogAction(dialog, type, friendId, friendName, sweetAlertDialog);
         });
         dialog.setOnShowListener((dialogInterface -> applyDialogFonts(dialogInterface)));
@@ -427,7 +427,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
         Button cancelButton = (Button) dialog.findViewById(R.id.cancel_button);
         // The typeface is loaded from assets each time a dialog shows. The four views must exist
         // in the dialog layout or setTypeface throws.
-        Typeface tf = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+        Typeface tf = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
         titleText.setTypeface(tf);
         contentText.setTypeface(tf);
         confirmButton.setTypeface(tf);
@@ -442,7 +442,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
         // The layout animation must be set before the layout pass that scheduleLayoutAnimation
         // triggers. getAdapter() is non-null only after setupRecyclerView.
         recyclerView.setLayoutAnimation(controller);
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -451,9 +451,9 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
         super.onConfigurationChanged(newConfig);
         // addFriendFragment is assigned only in showAddFriendDialog. This uses the same z() guard
         // and a(v(), l()) call as onFabClicked, preceded by a().
-        if (addFriendFragment.z()) {
-            addFriendFragment.a();
-            addFriendFragment.a(v(), addFriendFragment.l());
+        if (addFriendFragment.isAdded()) {
+            addFriendFragment.dismiss();
+            addFriendFragment.show(getFragmentManager(), addFriendFragment.getTag());
         }
     }
 }

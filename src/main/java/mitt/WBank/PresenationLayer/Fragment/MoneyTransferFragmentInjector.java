@@ -1,8 +1,8 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.contacts.friends.list.ListPresenter;
-import mitt.WBank.ApplicationLayer.interactors.contacts.friends.transfer.PaymentPresenter;
-import mitt.WBank.ApplicationLayer.interactors.transactions.confirm.SessionPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
 
 /**
  * Three overloads, one per field, chosen by the argument's static type. An object that implements

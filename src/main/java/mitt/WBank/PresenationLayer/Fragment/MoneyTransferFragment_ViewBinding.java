@@ -17,8 +17,8 @@ public class MoneyTransferFragment_ViewBinding implements Unbinder {
   public MoneyTransferFragment_ViewBinding(MoneyTransferFragment target, View source) {
     this.target = target;
 
-    target.mFreindMoneyTransferRecyclerView = Utils.a(source, R.id.friendsRecyclerView, "field 'mFreindMoneyTransferRecyclerView'", RecyclerView.class);
-    target.fab = Utils.a(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+    target.mFreindMoneyTransferRecyclerView = Utils.findRequiredViewAsType(source, R.id.friendsRecyclerView, "field 'mFreindMoneyTransferRecyclerView'", RecyclerView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.j;
-import androidx.fragment.app.p;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ import mitt.WBank.PresenationLayer.interfaces.ActivityCallbacks;
 import mitt.WBank.PresenationLayer.interfaces.TitleHost;
 import mitt.WBank.PresenationLayer.utils.FragmentUtils;
 import mitt.WBank.R;
-import mitt.WBank.app.core.base.di.Injector;
+import mitt.WBank.binding.MovementsOnAccountController;
 
 /**
  * Screen for requesting account movements. The user picks a type and a date range, then asks for
@@ -121,7 +121,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
     private ActivityCallbacks callbacks;
 
     private int currentYear, currentMonth, currentDay;
-    private j fragmentManager;
+    private FragmentManager fragmentManager;
     private SweetAlertDialog sweetAlertDialog;
 
     public MovementsOnAccountFragment() {
@@ -138,15 +138,15 @@ public class MovementsOnAccountFragment extends BaseFragment {
     private void setButtonStyle(Button b, int resourceID, boolean isGrey) {
         // setBackground exists only from API 16, so older devices need the older setter.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN) {
-            b.setBackgroundDrawable(ContextCompat.getDrawable(r(), resourceID));
+            b.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), resourceID));
         } else {
-            b.setBackground(ContextCompat.getDrawable(r(), resourceID));
+            b.setBackground(ContextCompat.getDrawable(getActivity(), resourceID));
         }
         int grey;
         if (isGrey)
-            grey = r().getResources().getColor(R.color.colorGray);
+            grey = getActivity().getResources().getColor(R.color.colorGray);
         else
-            grey = r().getResources().getColor(R.color.white);
+            grey = getActivity().getResources().getColor(R.color.white);
         b.setTextColor(grey);
     }
 
@@ -188,22 +188,22 @@ public class MovementsOnAccountFragment extends BaseFragment {
             @Override
             public void onEmailRequired() {
                 callbacks.hideLoading();
-                addEmailDialog = AddEmailDialog.create(r());
-                addEmailDialog.setActivity(r());
+                addEmailDialog = AddEmailDialog.create(getActivity());
+                addEmailDialog.setActivity(getActivity());
                 addEmailDialog.setOnEmailEnteredListener(new AddEmailDialog.OnEmailEnteredListener() {
                     @Override
                     public void onEmailEntered(String email, RotateLoading rotateLoading) {
 
                         rotateLoading.b();
 
-                        sweetAlertDialog = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
-                        sweetAlertDialog.a("رسالة تاكيد");
-                        sweetAlertDialog.b("سيتم اضافة بريدك الاكتروني  \n "
+                        sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
+                        sweetAlertDialog.setTitleText("رسالة تاكيد");
+                        sweetAlertDialog.setContentText("سيتم اضافة بريدك الاكتروني  \n "
                                 + email);
-                        sweetAlertDialog.d("موافق");
+                        sweetAlertDialog.setConfirmText("موافق");
                         // On confirm, both dialogs are closed before the settings screen is
                         // opened. The entered address goes there under the key "EMAIL".
-                        sweetAlertDialog.b(new SweetAlertDialog.OnSweetClickListener() {
+                        sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
 
@@ -212,21 +212,21 @@ public class MovementsOnAccountFragment extends BaseFragment {
                                 SettingsEmailFragment mSettingsEmailFragment = SettingsEmailFragment.newInstance();
                                 Bundle mBundle = new Bundle();
                                 mBundle.putString("EMAIL", email);
-                                mSettingsEmailFragment.g(mBundle);
-                                p transaction = v().a();
-                                transaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                                transaction.b(R.id.frame, mSettingsEmailFragment)
-                                        .a((String) null)
-                                        .b();
+                                mSettingsEmailFragment.setArguments(mBundle);
+                                FragmentTransaction transaction = getFragmentManager().beginTransaction();
+                                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                                transaction.replace(R.id.frame, mSettingsEmailFragment)
+                                        .addToBackStack((String) null)
+                                        .commit();
                             }
                         });
-                        sweetAlertDialog.a(new SweetAlertDialog.OnSweetClickListener() {
+                        sweetAlertDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
                                 sDialog.cancel();
                             }
                         });
-                        sweetAlertDialog.c("الغاء");
+                        sweetAlertDialog.setCancelText("الغاء");
                         // The font is applied in onShow because the dialog's title, content and
                         // button views are looked up only once it is showing.
                         sweetAlertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -235,7 +235,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
                                 TextView title = (TextView) sweetAlertDialog.findViewById(R.id.title_text);
                                 TextView content_text = (TextView) sweetAlertDialog.findViewById(R.id.content_text);
                                 Button confirm = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
-                                Typeface type = Typeface.createFromAsset(r()
+                                Typeface type = Typeface.createFromAsset(getActivity()
                                         .getAssets(), "fonts/artfont.otf");
                                 title.setTypeface(type);
                                 content_text.setTypeface(type);
@@ -270,7 +270,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             public void onEmpty(String note, int type) {
                 mMessageEmpty.setVisibility(View.VISIBLE);
                 mMessageEmpty.setText(note);
-                FragmentUtils.replaceFragment(new ShowMessageFragment("لا توجد اي عمليات", R.raw.no_item), v(), R.id.load_fragment);
+                FragmentUtils.replaceFragment(new ShowMessageFragment("لا توجد اي عمليات", R.raw.no_item), getFragmentManager(), R.id.load_fragment);
                 showFilterSummary(type);
             }
 
@@ -281,7 +281,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
                 showFilterSummary(actionType);
                 // The cast needs the presenter to deliver an ArrayList. Any other List type throws
                 // ClassCastException here.
-                FragmentUtils.replaceFragment(new DisplayMovementOnAccountFragment((ArrayList<Movement>) movements), v(), R.id.load_fragment);
+                FragmentUtils.replaceFragment(new DisplayMovementOnAccountFragment((ArrayList<Movement>) movements), getFragmentManager(), R.id.load_fragment);
 
             }
 
@@ -355,7 +355,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
 
     // Injects the presenter into this fragment
     private void inject() {
-        Injector.getInstance().inject(this, f());
+        MovementsOnAccountController.getInstance().inject(this, isProductionBuild());
     }
 
     /**
@@ -423,18 +423,18 @@ public class MovementsOnAccountFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fargment_movements_on_account, container, false);
         // Binding must come first, because every line below touches bound views.
         super.bindViews(v);
-        callbacks = (ActivityCallbacks) r();
-        titleHost = (TitleHost) r();
+        callbacks = (ActivityCallbacks) getActivity();
+        titleHost = (TitleHost) getActivity();
         titleHost.setToolbarTitle(R.string.title_account_statement);
         // The date fields are not focusable, so only the pickers write to them, always in the same
         // format.
         edtDateFrom.setFocusable(false);
         edtDateTo.setFocusable(false);
-        shakeAnimation = AnimationUtils.loadAnimation(r(), R.anim.shake);
+        shakeAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.shake);
         mMessageEmpty.setVisibility(View.GONE);
-        if (m() != null) {
-            typeAccount = m().getString("TypeAccount");
-            g(null);
+        if (getArguments() != null) {
+            typeAccount = getArguments().getString("TypeAccount");
+            setArguments(null);
         }
         // For this account type the emailed-statement option is hidden.
         if (typeAccount.equals("ElectronicAccount")) {
@@ -449,7 +449,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         return v;
     }
 
-    public void setFragmentManager(j fragmentManager) {
+    public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

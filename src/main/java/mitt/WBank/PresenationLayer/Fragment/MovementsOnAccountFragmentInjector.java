@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.accounts.movements.FormPresenter;
+import mitt.WBank.ApplicationLayer.view.form.FormPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

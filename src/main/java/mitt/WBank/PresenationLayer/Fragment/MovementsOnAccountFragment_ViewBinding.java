@@ -54,111 +54,111 @@ public class MovementsOnAccountFragment_ViewBinding implements Unbinder {
 
     View view;
     target.mTopSheet = Utils.findRequiredView(source, R.id.top_sheet, "field 'mTopSheet'");
-    target.mUpAndDownImageView = Utils.a(source, R.id.img_up_down, "field 'mUpAndDownImageView'", ImageView.class);
+    target.mUpAndDownImageView = Utils.findRequiredViewAsType(source, R.id.img_up_down, "field 'mUpAndDownImageView'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.show_date_from, "field 'edtDateFrom' and method 'onClickDateFrom'");
-    target.edtDateFrom = Utils.b(view, R.id.show_date_from, "field 'edtDateFrom'", EditText.class);
+    target.edtDateFrom = Utils.castView(view, R.id.show_date_from, "field 'edtDateFrom'", EditText.class);
     dateFromView = view;
     // DebouncingOnClickListener drops further clicks on any bound view until the next frame, so a
     // double tap cannot send two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickDateFrom(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.show_date_to, "field 'edtDateTo' and method 'onClickDateTo'");
-    target.edtDateTo = Utils.b(view, R.id.show_date_to, "field 'edtDateTo'", EditText.class);
+    target.edtDateTo = Utils.castView(view, R.id.show_date_to, "field 'edtDateTo'", EditText.class);
     dateToView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickDateTo(p0);
       }
     });
-    target.mDateLayout = Utils.a(source, R.id.dateLinear, "field 'mDateLayout'", LinearLayout.class);
-    target.mCoordinatorLayout = Utils.a(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mActionTypeTextView = Utils.a(source, R.id.action_type, "field 'mActionTypeTextView'", TextView.class);
-    target.mToDateTextView = Utils.a(source, R.id.to_date, "field 'mToDateTextView'", TextView.class);
-    target.mFromDateTextView = Utils.a(source, R.id.from_date, "field 'mFromDateTextView'", TextView.class);
+    target.mDateLayout = Utils.findRequiredViewAsType(source, R.id.dateLinear, "field 'mDateLayout'", LinearLayout.class);
+    target.mCoordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mActionTypeTextView = Utils.findRequiredViewAsType(source, R.id.action_type, "field 'mActionTypeTextView'", TextView.class);
+    target.mToDateTextView = Utils.findRequiredViewAsType(source, R.id.to_date, "field 'mToDateTextView'", TextView.class);
+    target.mFromDateTextView = Utils.findRequiredViewAsType(source, R.id.from_date, "field 'mFromDateTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.hide_filter, "field 'mSildeFilter' and method 'hideFilter'");
-    target.mSildeFilter = Utils.b(view, R.id.hide_filter, "field 'mSildeFilter'", CardView.class);
+    target.mSildeFilter = Utils.castView(view, R.id.hide_filter, "field 'mSildeFilter'", CardView.class);
     hideFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.hideFilter(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.show_filter, "field 'mShowFilter' and method 'showFilter'");
-    target.mShowFilter = Utils.b(view, R.id.show_filter, "field 'mShowFilter'", CardView.class);
+    target.mShowFilter = Utils.castView(view, R.id.show_filter, "field 'mShowFilter'", CardView.class);
     showFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.showFilter(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.show_filter_last_movement, "field 'mShowFilterLastMovement' and method 'showFilterLastMovement'");
-    target.mShowFilterLastMovement = Utils.b(view, R.id.show_filter_last_movement, "field 'mShowFilterLastMovement'", CardView.class);
+    target.mShowFilterLastMovement = Utils.castView(view, R.id.show_filter_last_movement, "field 'mShowFilterLastMovement'", CardView.class);
     showFilterLastMovementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.showFilterLastMovement(p0);
       }
     });
-    target.mMessageEmpty = Utils.a(source, R.id.message_empty, "field 'mMessageEmpty'", TextView.class);
+    target.mMessageEmpty = Utils.findRequiredViewAsType(source, R.id.message_empty, "field 'mMessageEmpty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.requset_on_email, "field 'requsetOnEmailBtn' and method 'requsetOnEmail'");
-    target.requsetOnEmailBtn = Utils.b(view, R.id.requset_on_email, "field 'requsetOnEmailBtn'", Button.class);
+    target.requsetOnEmailBtn = Utils.castView(view, R.id.requset_on_email, "field 'requsetOnEmailBtn'", Button.class);
     requestOnEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.requsetOnEmail(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.withdraw, "field 'mwithdrawButton' and method 'withdrawClick'");
-    target.mwithdrawButton = Utils.b(view, R.id.withdraw, "field 'mwithdrawButton'", Button.class);
+    target.mwithdrawButton = Utils.castView(view, R.id.withdraw, "field 'mwithdrawButton'", Button.class);
     withdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.withdrawClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.all, "field 'mallButton' and method 'allButtonClick'");
-    target.mallButton = Utils.b(view, R.id.all, "field 'mallButton'", Button.class);
+    target.mallButton = Utils.castView(view, R.id.all, "field 'mallButton'", Button.class);
     allView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.allButtonClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.Deposit, "field 'mDepositButton' and method 'depositClick'");
-    target.mDepositButton = Utils.b(view, R.id.Deposit, "field 'mDepositButton'", Button.class);
+    target.mDepositButton = Utils.castView(view, R.id.Deposit, "field 'mDepositButton'", Button.class);
     depositView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.depositClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.requset_now, "field 'mRequsetnowButon' and method 'requsetNow'");
-    target.mRequsetnowButon = Utils.b(view, R.id.requset_now, "field 'mRequsetnowButon'", Button.class);
+    target.mRequsetnowButon = Utils.castView(view, R.id.requset_now, "field 'mRequsetnowButon'", Button.class);
     requestNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.requsetNow(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.requset_the_last_movment, "field 'mrequset_the_last_movmentButton' and method 'requsetTheLastMovment'");
-    target.mrequset_the_last_movmentButton = Utils.b(view, R.id.requset_the_last_movment, "field 'mrequset_the_last_movmentButton'", Button.class);
+    target.mrequset_the_last_movmentButton = Utils.castView(view, R.id.requset_the_last_movment, "field 'mrequset_the_last_movmentButton'", Button.class);
     requestLastMovementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.requsetTheLastMovment(p0);
       }
     });

@@ -15,22 +15,22 @@ import im.delight.android.webview.AdvancedWebView;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenter.account.onboarding.Onboarding;
-import mitt.WBank.ApplicationLayer.presenter.account.onboarding.OnboardingView;
+import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
+import mitt.WBank.ApplicationLayer.startup.onboarding.OnboardingView;
 import mitt.WBank.InfrastructureLayer.Managers.security.SecureStorage;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.contracts.ScreenView;
-import mitt.WBank.PresenationLayer.utils.FragmentReplacer;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.PresenationLayer.decoration.FragmentReplacer;
 import mitt.WBank.R;
-import mitt.WBank.di.component.fragment.account.NewAccountComponent;
+import mitt.WBank.injection.components.NewAccountComponent;
 
 /**
  * Hosts the account-opening page in an AdvancedWebView. Every load or presenter error replaces
  * this fragment with NoInternetFragment in R.id.webviewFragment, without a back-stack entry.
  */
-public class NewAccountFragment extends BaseFragment implements AdvancedWebView.a_2 {
+public class NewAccountFragment extends BaseFragment implements AdvancedWebView.Listener {
 
-    private androidx.fragment.app.j context;
+    private androidx.fragment.app.FragmentManager context;
     @BindView
     AdvancedWebView mWebView;
     @BindView
@@ -38,7 +38,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     Onboarding pageLoader;
     ScreenView host;
 
-    public NewAccountFragment(androidx.fragment.app.j context) {
+    public NewAccountFragment(androidx.fragment.app.FragmentManager context) {
         this.context = context;
     }
 
@@ -47,7 +47,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
      * in place when the presenter starts.
      */
     private void setupWebView() {
-        mWebView.a(r(), this);
+        mWebView.a(getActivity(), this);
         requestOrderPage();
         pageLoader.start();
     }
@@ -64,7 +64,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
                 // The customer id is read from SecureStorage when this callback fires, not when
                 // the fragment is created.
                 String url = "https://portal.example:4747/Bank-page-reqeust/#/OrderAndSubscriptionPages/" +
-                        SecureStorage.loadSecureData(p()).getCustomerId() + "/1";
+                        SecureStorage.loadSecureData(getContext()).getCustomerId() + "/1";
                 mWebView.loadUrl(url);
             }
 
@@ -75,7 +75,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
                 mProgressBar.setVisibility(View.GONE);
                 FragmentReplacer.replaceWithoutBackStack(new ShowMessageFragment("يبدو ان  " +
                                 "Google Play Service " + "لا تعمل او غير متوفرة " ,
-                        R.raw.google_play), v(), R.id.webviewFragment);
+                        R.raw.google_play), getFragmentManager(), R.id.webviewFragment);
             }
 
             @Override
@@ -98,9 +98,9 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     }
 
     @Override
-    public void E()
+    public void onResume()
     {
-        super.E();
+        super.onResume();
         // The web view resumes after the superclass call. F() pauses it before the superclass
         // call, so the two steps nest in reverse order.
         mWebView.onResume();
@@ -108,26 +108,26 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
 
     @SuppressLint("NewApi")
     @Override
-    public void F() {
+    public void onPause() {
         mWebView.onPause();
-        super.F();
+        super.onPause();
     }
 
 
     @Override
-    public void G()
+    public void onDestroy()
     {
         mWebView.b();
-        super.G();
+        super.onDestroy();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_account, container, false);
         super.bindViews(view);
         // The object returned by r() must implement ScreenView, or this cast throws
         // ClassCastException.
-        host = (ScreenView) r();
+        host = (ScreenView) getActivity();
         // pageLoader is not assigned in this class, so injection has to run before setupWebView
         // dereferences it.
         registerBus();
@@ -136,8 +136,8 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent intent) {
-        super.a(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The same request code, result code and intent go to both the superclass and the web
         // view.
         mWebView.a(requestCode, resultCode, intent);
@@ -171,7 +171,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onStart() {
+        super.onStart();
     }
 }

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.registration.newaccount.Onboarding;
+import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
 
 /**
  * Assigns the loader directly to the fragment's field, with no null check.

@@ -16,9 +16,9 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.Objects;
 
-import mitt.WBank.ApplicationLayer.network.NetworkUtils;
+import mitt.WBank.ApplicationLayer.form.NetworkUtils;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.utils.FragmentReplacer;
+import mitt.WBank.PresenationLayer.decoration.FragmentReplacer;
 import mitt.WBank.R;
 
 /**
@@ -26,7 +26,7 @@ import mitt.WBank.R;
  * swaps a fragment back into containerId or shows a toast.
  */
 public class NoInternetFragment extends BaseFragment {
-    private androidx.fragment.app.d_2 fragment;
+    private androidx.fragment.app.Fragment fragment;
     private int containerId;
     @BindView
     LottieAnimationView nowifi;
@@ -38,9 +38,9 @@ public class NoInternetFragment extends BaseFragment {
      */
     int animationRes = 0;
     String messageText = null;
-    private androidx.fragment.app.j context;
+    private androidx.fragment.app.FragmentManager context;
 
-    public NoInternetFragment(androidx.fragment.app.j context) {
+    public NoInternetFragment(androidx.fragment.app.FragmentManager context) {
         this.context = context;
         animationRes = 0;
         messageText = null;
@@ -51,15 +51,15 @@ public class NoInternetFragment extends BaseFragment {
         // requireNonNull throws NullPointerException here if r() returns null, rather than passing
         // null on.
         if (NetworkUtils.isNetworkAvailable((
-                ConnectivityManager) Objects.requireNonNull(r()).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))) {
+                ConnectivityManager) Objects.requireNonNull(getActivity()).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))) {
             FragmentReplacer.replaceWithoutBackStack(fragment, context, containerId);
         } else {
-            Toast.makeText(r(), "لا يوجد اتصال بالإنترنت", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "لا يوجد اتصال بالإنترنت", Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_no_internet, container, false);
         super.bindViews(view);
         // A failure in setLoading is printed and swallowed, so the view is still set up and

@@ -16,16 +16,16 @@ import butterknife.BindView;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Notification;
-import mitt.WBank.ApplicationLayer.presenter.notification.privatemessage.MessageListPresenter;
-import mitt.WBank.ApplicationLayer.presenter.notification.privatemessage.MessageListView;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.Adapters.PublicMessagesAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.contracts.ScreenView;
-import mitt.WBank.PresenationLayer.contracts.ValidationListener;
-import mitt.WBank.PresenationLayer.utils.LoadMoreOnAttachListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
+import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
 import mitt.WBank.R;
-import mitt.WBank.di.component.fragment.message.PrivateMessageController;
+import mitt.WBank.binding.PrivateMessageController;
 
 /**
  * Paged list of private messages. loading serves as both the in-flight flag and the value
@@ -58,16 +58,16 @@ public class PrivateMessageFragment extends BaseFragment {
 
 
     private void setupRecycler() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mPrivateNotificationsRecyclerView.setLayoutManager(layoutManager);
         mPrivateNotificationsRecyclerView.scheduleLayoutAnimation();
-        adapter = new PublicMessagesAdapter(r(), mPrivateNotificationsRecyclerView);
+        adapter = new PublicMessagesAdapter(getActivity(), mPrivateNotificationsRecyclerView);
         mPrivateNotificationsRecyclerView.setAdapter(adapter);
         addPagination();
     }
 
     private void addPagination() {
-        mPrivateNotificationsRecyclerView.a(new LoadMoreOnAttachListener(mPrivateNotificationsRecyclerView,
+        mPrivateNotificationsRecyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(mPrivateNotificationsRecyclerView,
                 new ValidationListener() {
                     @Override
                     public void validate() {
@@ -166,7 +166,7 @@ public class PrivateMessageFragment extends BaseFragment {
         // listener already sees a load in flight.
         page = 1;
         loading = true;
-        resources = r().getResources();
+        resources = getActivity().getResources();
         viewGroupBoxIsEmpty.setVisibility(View.GONE);
         adapter.showLoadingFooter();
         mMessageError.setVisibility(View.GONE);
@@ -174,12 +174,12 @@ public class PrivateMessageFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_public_message, container, false);
         super.bindViews(view);
         // The object returned by r() must implement ScreenView, or this cast throws
         // ClassCastException.
-        host = (ScreenView) r();
+        host = (ScreenView) getActivity();
         showError = true;
         // Order: injection, then presenter callbacks, then adapter, then the first page.
         // loadFirstPage uses the adapter, and the presenter is not assigned in this class.

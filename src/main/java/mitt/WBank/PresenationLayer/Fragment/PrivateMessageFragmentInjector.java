@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.privatemessages.MessageListPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

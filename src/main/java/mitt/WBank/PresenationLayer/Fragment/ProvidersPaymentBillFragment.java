@@ -16,18 +16,18 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.BillInfo;
 import mitt.WBank.ApplicationLayer.model.Provider;
-import mitt.WBank.ApplicationLayer.presenter.payment.bill.details.BillDetailsPresenter;
-import mitt.WBank.ApplicationLayer.presenter.payment.bill.details.BillDetailsView;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsView;
 import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.SpacingItemDecoration;
 import mitt.WBank.PresenationLayer.Adapters.FunctionsAdapter;
 import mitt.WBank.PresenationLayer.Dialogs.ConfirmBillDialog;
 import mitt.WBank.PresenationLayer.Dialogs.ConfirmBillDialog.ConfirmListener;
 import mitt.WBank.PresenationLayer.Dialogs.VerifyBillDialog;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.contracts.CountListener;
-import mitt.WBank.PresenationLayer.contracts.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.component.fragment.payment.ProvidersPaymentComponent;
+import mitt.WBank.injection.fragments.ProvidersPaymentComponent;
 
 /**
  * Lists providers taken from the arguments. Picking one asks for a customer number, the presenter
@@ -59,7 +59,7 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
         // getAdapter() is dereferenced below, so this must run only after an adapter is set.
         recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(recyclerView.getContext(),
                 R.anim.layout_animation_from_bottom));
-        recyclerView.getAdapter().c();
+        recyclerView.getAdapter().notifyDataSetChanged();
         recyclerView.scheduleLayoutAnimation();
     }
 
@@ -84,7 +84,7 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
             public void showBill(BillInfo billInfo) {
                 host.refresh();
                 providerDialog.dismissSafely();
-                billDialog = ConfirmBillDialog.create(r(), billInfo);
+                billDialog = ConfirmBillDialog.create(getActivity(), billInfo);
                 billDialog.setListener(new ConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -126,24 +126,24 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
     }
 
     private void setupRecycler() {
-        int spacing = u().getDimensionPixelOffset(R.dimen.default_spacing_small);
-        mProvidersPaymentBillRecyclerView.setLayoutManager(new LinearLayoutManager(r()));
+        int spacing = getResources().getDimensionPixelOffset(R.dimen.default_spacing_small);
+        mProvidersPaymentBillRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mProvidersPaymentBillRecyclerView.setAdapter(new FunctionsAdapter(this, bills));
-        mProvidersPaymentBillRecyclerView.a(new SpacingItemDecoration(spacing));
+        mProvidersPaymentBillRecyclerView.addItemDecoration(new SpacingItemDecoration(spacing));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_financial_transaction, container, false);
         super.bindViews(view);
-        transactionHost = (CountListener) r();
-        host = (ScreenView) r();
+        transactionHost = (CountListener) getActivity();
+        host = (ScreenView) getActivity();
         // If m() returns null, bills stays null and accountType keeps 0.
-        if (m() != null) {
+        if (getArguments() != null) {
             // Unchecked cast: a value that is not a List throws ClassCastException here, but
             // element types are not checked until they are used.
-            bills = (List<Provider>) m().getSerializable("PAYMENT_BILL");
-            accountType = m().getInt("ACCOUNT_TYPE");
+            bills = (List<Provider>) getArguments().getSerializable("PAYMENT_BILL");
+            accountType = getArguments().getInt("ACCOUNT_TYPE");
             if (bills == null)
                 bills = new ArrayList<>();
         }
@@ -159,7 +159,7 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
 
     @Override
     public void onFunctionSelected(final Provider provider) {
-        providerDialog = VerifyBillDialog.create(r(), provider.getProviderName());
+        providerDialog = VerifyBillDialog.create(getActivity(), provider.getProviderName());
         // The lambda captures this provider, so the entered customer number is paired with the
         // provider this dialog was opened for.
         providerDialog.setListener(customerNo -> payBill(provider, customerNo));

@@ -1,13 +1,13 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.bills.payment.providers.BillProvidersPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class ProvidersPaymentBillFragmentInjector {
   public static void inject(ProvidersPaymentBillFragment instance,
-      BillProvidersPresenter billPresenter) {
+      BillDetailsPresenter billPresenter) {
     instance.billPresenter = billPresenter;
   }
 }

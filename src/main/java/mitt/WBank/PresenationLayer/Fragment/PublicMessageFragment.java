@@ -21,8 +21,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Notification;
-import mitt.WBank.ApplicationLayer.presenters.messages.publicmessages.MessagesPresenterContract;
-import mitt.WBank.ApplicationLayer.presenters.messages.publicmessages.MessagesView;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
+import mitt.WBank.ApplicationLayer.messages.MessagesView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.Adapters.PublicMessageAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
@@ -30,7 +30,7 @@ import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
 import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
 import mitt.WBank.R;
-import mitt.WBank.injection.screens.components.messages.PublicMessageScreenInjector;
+import mitt.WBank.injection.screens.PublicMessageScreenInjector;
 
 @SuppressWarnings("ALL")
 public class PublicMessageFragment extends BaseFragment {
@@ -75,7 +75,7 @@ public class PublicMessageFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_public_message, container, false);
         super.bindViews(view);
         // getting references
-        host = (ScreenView) r();
+        host = (ScreenView) getActivity();
         // Must run before setupPresenterCallbacks and loadFirstPage, which both use
         // messagePresenter; nothing in this class assigns that field.
         registerEventBus();
@@ -85,7 +85,7 @@ public class PublicMessageFragment extends BaseFragment {
 
         // Kept in a field because showErrorToast reads it from a timer callback long after this
         // method returns.
-        resources = r().getResources();
+        resources = getActivity().getResources();
         // hide the box is empty
         viewGroupBoxIsEmpty.setVisibility(View.GONE);
         // Setup our recycler view
@@ -97,17 +97,17 @@ public class PublicMessageFragment extends BaseFragment {
 
     private void setupRecyclerView() {
         // Create a new linear  layout manager
-        LinearLayoutManager manager = new LinearLayoutManager(p());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Set the linear layout
         mPublicNotificationsRecyclerView.setLayoutManager(manager);
         mPublicNotificationsRecyclerView.scheduleLayoutAnimation();
-        adapter = new PublicMessageAdapter(r(), mPublicNotificationsRecyclerView);
+        adapter = new PublicMessageAdapter(getActivity(), mPublicNotificationsRecyclerView);
         mPublicNotificationsRecyclerView.setAdapter(adapter);
         attachScrollListener();
     }
 
     private void attachScrollListener() {
-        mPublicNotificationsRecyclerView.a(
+        mPublicNotificationsRecyclerView.addOnChildAttachStateChangeListener(
                 new LoadMoreOnAttachListener(mPublicNotificationsRecyclerView, new ValidationListener() {
                     @Override
                     public void validate() {
@@ -141,23 +141,23 @@ public class PublicMessageFragment extends BaseFragment {
         messagePresenter.setView(new MessagesView() {
             @Override
             public void showEmpty() {
-                new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE)
-                        .a("لا يمكن تشغيل التطبيق")
-                        .b("يبدو ان  Google Play Service لا تعمل او غير متوفرة")
-                        .d("تحميل")
-                        .b(dialog -> openMarket(dialog))
+                new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE)
+                        .setTitleText("لا يمكن تشغيل التطبيق")
+                        .setContentText("يبدو ان  Google Play Service لا تعمل او غير متوفرة")
+                        .setConfirmText("تحميل")
+                        .setConfirmClickListener(dialog -> openMarket(dialog))
                         .show();
 
             }
 
             private void openMarket(SweetAlertDialog dialog) {
-                String appPackageName = PublicMessageFragment.this.r().getPackageName();
+                String appPackageName = PublicMessageFragment.this.getActivity().getPackageName();
                 try {
                     // try to open the market
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                 } catch (ActivityNotFoundException anfe) {
                     // if not found open the play store app directly
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms&hl=en")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.gms&hl=en")));
                 }
             }
 
@@ -205,7 +205,7 @@ public class PublicMessageFragment extends BaseFragment {
                 // get the injector
                 .getInstance()
                 // inject our view to the injector
-                .inject(this, f());
+                .inject(this, isProductionBuild());
     }
 
     /**

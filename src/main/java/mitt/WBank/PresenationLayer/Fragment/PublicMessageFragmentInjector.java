@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.home.messages.MessagesPresenterContract;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

@@ -17,8 +17,8 @@ public class PublicMessageFragment_ViewBinding implements Unbinder {
   public PublicMessageFragment_ViewBinding(PublicMessageFragment target, View source) {
     this.target = target;
 
-    target.mPublicNotificationsRecyclerView = Utils.a(source, R.id.publicMessageRecyclerView, "field 'mPublicNotificationsRecyclerView'", RecyclerView.class);
-    target.mMessageError = Utils.a(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
-    target.viewGroupBoxIsEmpty = Utils.a(source, R.id.view_box_is_empty, "field 'viewGroupBoxIsEmpty'", ViewGroup.class);
+    target.mPublicNotificationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.publicMessageRecyclerView, "field 'mPublicNotificationsRecyclerView'", RecyclerView.class);
+    target.mMessageError = Utils.findRequiredViewAsType(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
+    target.viewGroupBoxIsEmpty = Utils.findRequiredViewAsType(source, R.id.view_box_is_empty, "field 'viewGroupBoxIsEmpty'", ViewGroup.class);
   }
 }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import mitt.WBank.InfrastructureLayer.Managers.auth.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ToggleListener;
 import mitt.WBank.R;
@@ -67,7 +67,7 @@ public class ReportRequestsPageFragment extends BaseFragment implements Advanced
 
     private void loadPage() {
 
-        mWebView.setListener(r(), this);
+        mWebView.setListener(getActivity(), this);
 
         // The token is read once, at load time. A token changed later does not reach a page
         // already loaded.
@@ -76,15 +76,15 @@ public class ReportRequestsPageFragment extends BaseFragment implements Advanced
 
     @SuppressLint("NewApi")
     @Override
-    public void F() {
+    public void onPause() {
         mWebView.onPause();
-        super.F();
+        super.onPause();
     }
 
     @Override
-    public void G() {
+    public void onDestroy() {
         mWebView.b();
-        super.G();
+        super.onDestroy();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ReportRequestsPageFragment extends BaseFragment implements Advanced
             // hide the progress bar
             mProgressBar.setVisibility(View.GONE);
             // Lottie
-            View lottieView = LayoutInflater.from(r()).inflate(R.layout.fragment_no_internet, null);
+            View lottieView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_no_internet, null);
             LottieAnimationView lottieAnimationView = lottieView.findViewById(R.id.nowifi);
             lottieAnimationView.setAnimation(R.raw.no_internet);
             // clear this layout first so that we can add ours

@@ -17,12 +17,12 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 import mitt.WBank.ApplicationLayer.model.VisaCard;
-import mitt.WBank.ApplicationLayer.presenters.activation.visacard.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.presenters.activation.visacard.ActivationView;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationView;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.injection.screens.components.visa.InternationalVisaPinController;
+import mitt.WBank.binding.InternationalVisaPinController;
 
 /**
  * Card request form. Both a visa card type and a receipt method must be chosen before submitting.
@@ -64,18 +64,18 @@ public class ReqsuestInternationalVisaCradFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_requset_new_visa_card, container, false);
         super.bindViews(view);
 
-        host = (ScreenView) r();
+        host = (ScreenView) getActivity();
 
         // Created once per view creation and reused by openVerificationFragment.
         verificationFragment = VerificationCodeOfVisaTransactionsFragment.newInstance();
 
-        if (m() != null) {
+        if (getArguments() != null) {
 
-            if (m() != null) {
+            if (getArguments() != null) {
                 // Lists arrive as Serializable under these keys. A missing key becomes an empty
                 // list, leaving only the placeholder row.
-                receiptTypes = (List<ReceiptMethod>) m().getSerializable("ReceiptPinOrVisaCard");
-                visaCardTypes = (List<VisaCard>) m().getSerializable("InternationalVisaCardAvailable");
+                receiptTypes = (List<ReceiptMethod>) getArguments().getSerializable("ReceiptPinOrVisaCard");
+                visaCardTypes = (List<VisaCard>) getArguments().getSerializable("InternationalVisaCardAvailable");
                 if (receiptTypes == null) receiptTypes = new ArrayList<>();
 
 
@@ -83,7 +83,7 @@ public class ReqsuestInternationalVisaCradFragment extends BaseFragment {
 
             }
 
-            g(null);
+            setArguments(null);
         }
 
 
@@ -180,17 +180,17 @@ public class ReqsuestInternationalVisaCradFragment extends BaseFragment {
         bundel.putString("mReceiptId", mReceiptId);
 
 
-        verificationFragment.g(bundel);
-        transaction = v().a();
+        verificationFragment.setArguments(bundel);
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, verificationFragment).addToBackStack(null).b();
+        transaction.replace(R.id.frame, verificationFragment).addToBackStack(null).commit();
 
 
     }
 
     private void registerEventBus() {
 
-        InternationalVisaPinController.getInstance().request(this, f());
+        InternationalVisaPinController.getInstance().request(this, isProductionBuild());
     }
 
 

@@ -24,9 +24,9 @@ public class ReqsuestInternationalVisaCradFragment_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.mTypeVisaCardSpinner = Utils.a(source, R.id.type_visa_crad, "field 'mTypeVisaCardSpinner'", MaterialSpinner.class);
-    target.mTypeRecepitSpinner = Utils.a(source, R.id.type_receipt_visa_crad, "field 'mTypeRecepitSpinner'", MaterialSpinner.class);
-    view = Utils.a(source, R.id.requset_visa_crad, "method 'requsetVisaCard'");
+    target.mTypeVisaCardSpinner = Utils.findRequiredViewAsType(source, R.id.type_visa_crad, "field 'mTypeVisaCardSpinner'", MaterialSpinner.class);
+    target.mTypeRecepitSpinner = Utils.findRequiredViewAsType(source, R.id.type_receipt_visa_crad, "field 'mTypeRecepitSpinner'", MaterialSpinner.class);
+    view = Utils.findRequiredView(source, R.id.requset_visa_crad, "method 'requsetVisaCard'");
     requestVisaCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

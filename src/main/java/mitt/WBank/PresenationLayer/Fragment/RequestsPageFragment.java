@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import mitt.WBank.InfrastructureLayer.Managers.auth.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
@@ -65,10 +65,10 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
 
     private void loadPage() {
 
-        mWebView.setListener(r(), this);
+        mWebView.setListener(getActivity(), this);
 
         // only load the page when secure data is stored
-        if (SecureStorage.loadSecureData(p()) != null) {
+        if (SecureStorage.loadSecureData(getContext()) != null) {
             // Token and request type are read once, at load time. Later changes do not reach a
             // page already loaded.
             mWebView.loadUrl("https://portal.example:4747/bank-page-reqeust/#/OrderAndSubscriptionPages/"+ CachedBearerUpdater.token + "/" + AppConfig.session.getRequestType());
@@ -77,15 +77,15 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
 
     @SuppressLint("NewApi")
     @Override
-    public void F() {
+    public void onPause() {
         mWebView.onPause();
-        super.F();
+        super.onPause();
     }
 
     @Override
-    public void G() {
+    public void onDestroy() {
         mWebView.b();
-        super.G();
+        super.onDestroy();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
             // hide the progress bar
             mProgressBar.setVisibility(View.GONE);
             // Lottie
-            View lottieView = LayoutInflater.from(r()).inflate(R.layout.fragment_no_internet, null);
+            View lottieView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_no_internet, null);
             LottieAnimationView lottieAnimationView = lottieView.findViewById(R.id.nowifi);
             lottieAnimationView.setAnimation(R.raw.no_internet);
             // clear this layout first so that we can add ours

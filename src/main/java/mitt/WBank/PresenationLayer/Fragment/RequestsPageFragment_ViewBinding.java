@@ -17,8 +17,8 @@ public class RequestsPageFragment_ViewBinding implements Unbinder {
   public RequestsPageFragment_ViewBinding(RequestsPageFragment target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.a(source, R.id.advancedWebView, "field 'mWebView'", AdvancedWebView.class);
-    target.mProgressBar = Utils.a(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mRelativeLayout = Utils.a(source, R.id.load_layout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.advancedWebView, "field 'mWebView'", AdvancedWebView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.load_layout, "field 'mRelativeLayout'", RelativeLayout.class);
   }
 }

@@ -12,8 +12,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.logic.screens.activation3.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.logic.screens.activation3.ActivationView;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationView;
 import mitt.WBank.ApplicationLayer.model.ReceiptMethod;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
@@ -30,7 +30,7 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
     MaterialSpinner mTypeRecepitSpinner;
 
     ScreenView loadingView;
-    androidx.fragment.app.p transaction ;
+    androidx.fragment.app.FragmentTransaction transaction ;
     VerificationCodeOfVisaTransactionsFragment verificationFragment;
 
     ActivationPresenter pinRequestUseCase;
@@ -45,7 +45,7 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
      */
     private void injectDependencies() {
 
-        mitt.WBank.binding.app.fragments.controllers.InternationalVisaPinController.getInstance().requestPin(this,f());
+        mitt.WBank.binding.InternationalVisaPinController.getInstance().requestPin(this,isProductionBuild());
 
     }
     String visaCardNumber= null;
@@ -98,22 +98,22 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_requset_pin, container, false);
         super.bindViews(view);
-        loadingView = (ScreenView) r();
+        loadingView = (ScreenView) getActivity();
         verificationFragment = VerificationCodeOfVisaTransactionsFragment.newInstance();
         injectDependencies();
         setupCallbacks();
 
-        if (m() != null){
+        if (getArguments() != null){
 
 
-            if (m()!= null){
+            if (getArguments()!= null){
 
-                receiptOptions = (List<ReceiptMethod>) m().getSerializable("ReceiptPinOrVisaCard");
-                visaCardNumber = m().getString("NUMBER_OF_VISA_CARD");
+                receiptOptions = (List<ReceiptMethod>) getArguments().getSerializable("ReceiptPinOrVisaCard");
+                visaCardNumber = getArguments().getString("NUMBER_OF_VISA_CARD");
 
             }
 
-            g(null);
+            setArguments(null);
 
         }
         // A name-only entry is inserted at index 0 as a prompt, so the real options sit at
@@ -123,7 +123,7 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
         receiptOptions.add(0,method);
 
         mTypeRecepitSpinner.setItems(receiptOptions);
-        mTypeRecepitSpinner.setOnItemSelectedListener(new MaterialSpinner.a_2<ReceiptMethod>() {
+        mTypeRecepitSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<ReceiptMethod>() {
 
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, ReceiptMethod item) {
@@ -180,10 +180,10 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
         bundle.putString("TypeRequset",typeOfRequest);
         bundle.putString("NUMBER_OF_VISA_CARD",visaCardNumber);
         bundle.putString("mReceiptId",receiptId);
-        verificationFragment.g(bundle);
-        transaction = v().a();
-        transaction.a(mitt.WBank.R.anim.slide_in_right,mitt.WBank.R.anim.slide_out_left);
-        transaction.b(mitt.WBank.R.id.frame,verificationFragment).a((String) null).b();
+        verificationFragment.setArguments(bundle);
+        transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(mitt.WBank.R.anim.slide_in_right,mitt.WBank.R.anim.slide_out_left);
+        transaction.replace(mitt.WBank.R.id.frame,verificationFragment).addToBackStack((String) null).commit();
 
     }
     public static RequsetPinOfInternationalVisaCardFragment newInstance(){

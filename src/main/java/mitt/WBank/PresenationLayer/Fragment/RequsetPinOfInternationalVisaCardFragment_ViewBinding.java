@@ -3,8 +3,8 @@ package mitt.WBank.PresenationLayer.Fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -24,12 +24,12 @@ public class RequsetPinOfInternationalVisaCardFragment_ViewBinding implements Un
         this.target = target;
 
         View view;
-        target.mTypeRecepitSpinner = b_2.a(source, R.id.type_receipt_pin_of_international_visa_crad, "field 'mTypeRecepitSpinner'", MaterialSpinner.class);
-        view = b_2.a(source, R.id.requset_pin_of_international_visa_crad, "method 'requsetPin'");
+        target.mTypeRecepitSpinner = Utils.findRequiredViewAsType(source, R.id.type_receipt_pin_of_international_visa_crad, "field 'mTypeRecepitSpinner'", MaterialSpinner.class);
+        view = Utils.findRequiredView(source, R.id.requset_pin_of_international_visa_crad, "method 'requsetPin'");
         requestPinView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.requsetPin();
             }
         });

@@ -12,8 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.logic.screens.pin.PinPresenter;
-import mitt.WBank.ApplicationLayer.logic.screens.pin.PinView2;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.pin.PinView2;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.ToggleListener;
@@ -34,7 +34,7 @@ public class SendProblemMessageFragment extends BaseFragment {
 
     private void injectDependencies() {
 
-        mitt.WBank.binding.app.fragments.controllers.SendProblemMessageController.getInstance().request(this,f());
+        mitt.WBank.binding.SendProblemMessageController.getInstance().request(this,isProductionBuild());
     }
 
     /**
@@ -90,11 +90,11 @@ public class SendProblemMessageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_send_problem_message, container, false);
          super.bindViews(view);
-         loadingView = (ScreenView) r();
+         loadingView = (ScreenView) getActivity();
           injectDependencies();
           // The same object is cast to both ScreenView and ToggleListener. It must implement both,
           // or the cast throws ClassCastException.
-          navigationView = (ToggleListener) r();
+          navigationView = (ToggleListener) getActivity();
           navigationView.setLoading(false);
           setupCallbacks();
          return view;

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.problems.PinPresenter;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
 
 /**
  * Writes the presenter straight into the fragment's field, with no null check.

@@ -3,8 +3,8 @@ package mitt.WBank.PresenationLayer.Fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -23,12 +23,12 @@ public class SendProblemMessageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mMessageEditText = b_2.a(source, R.id.send_message, "field 'mMessageEditText'", TextInputEditText.class);
-        view = b_2.a(source, R.id.send_message_button, "method 'clickOnClick'");
+        target.mMessageEditText = Utils.findRequiredViewAsType(source, R.id.send_message, "field 'mMessageEditText'", TextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.send_message_button, "method 'clickOnClick'");
         sendButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickOnClick(v);
             }
         });

@@ -51,7 +51,7 @@ public class SerivesATMFragment extends BaseFragment implements DetailsListener 
     private static String cardStatus = null ;
 
     private void setupRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mATMRecyclerView.setLayoutManager(layoutManager);
         mATMRecyclerView.scheduleLayoutAnimation();
 
@@ -62,19 +62,19 @@ public class SerivesATMFragment extends BaseFragment implements DetailsListener 
      * absent, the current adapter and cardList are left as they are.
      */
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
 
-        titleView = (CountListener) r();
+        titleView = (CountListener) getActivity();
         titleView.removeAt(R.string.title_services_atm);
-        loadingView = (ScreenView) r();
+        loadingView = (ScreenView) getActivity();
         setupRecyclerView();
 
-        if (m() != null){
+        if (getArguments() != null){
 
-            if (m().getSerializable("InternacationalVisaCard") != null) {
+            if (getArguments().getSerializable("InternacationalVisaCard") != null) {
 
-                cardList = (List<CardInfo2>) m().getSerializable("InternacationalVisaCard");
+                cardList = (List<CardInfo2>) getArguments().getSerializable("InternacationalVisaCard");
 
 
 
@@ -92,26 +92,26 @@ public class SerivesATMFragment extends BaseFragment implements DetailsListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_atm_card, container, false);
         super.bindViews(view);
-        titleView = (CountListener) r();
-        loadingView = (ScreenView) r();
+        titleView = (CountListener) getActivity();
+        loadingView = (ScreenView) getActivity();
         titleView.removeAt(R.string.title_services_atm);
-        if (m() != null){
+        if (getArguments() != null){
 
             // "THE_USER_NOT_HAS_CARD" is checked first, so if both keys are present the has-card
             // branch never runs. This branch sets no adapter.
-            if (m().getString("THE_USER_NOT_HAS_CARD") != null){
+            if (getArguments().getString("THE_USER_NOT_HAS_CARD") != null){
 
 
                 cardStatus = "THE_USER_NOT_HAS_CARD";
                 mRegusetAtmCard.setVisibility(View.VISIBLE);
                 cardList = new ArrayList<>();
 
-            } else if (m().getSerializable("THE_USER_HAS_CARD") !=null){
+            } else if (getArguments().getSerializable("THE_USER_HAS_CARD") !=null){
 
                 cardStatus = "THE_USER_HAS_CARD";
                 mRegusetAtmCard.setVisibility(View.GONE);
                 cardList = new ArrayList<>();
-                CardInfo cardInfo = (CardInfo) m().getSerializable("THE_USER_HAS_CARD");
+                CardInfo cardInfo = (CardInfo) getArguments().getSerializable("THE_USER_HAS_CARD");
 
                 // Only name, state and number are copied from CardInfo, and the adapter gets a
                 // one-item list.
@@ -129,7 +129,7 @@ public class SerivesATMFragment extends BaseFragment implements DetailsListener 
 
             }
 
-             g(null);
+             setArguments(null);
         }
         setLoading(true);
         return  view;
@@ -149,13 +149,13 @@ public class SerivesATMFragment extends BaseFragment implements DetailsListener 
 
 
         AtmCardServiceSheetDialog dialog = new AtmCardServiceSheetDialog();
-        dialog.a(v(), dialog.l());
+        dialog.show(getFragmentManager(), dialog.getTag());
 
     }
     @OnClick
     public  void requestInternationalVisaCrad(){
 
-        a(new Intent(r(), RequestIssueATMCardActivity.class));
+        startActivity(new Intent(getActivity(), RequestIssueATMCardActivity.class));
 
     }
 }

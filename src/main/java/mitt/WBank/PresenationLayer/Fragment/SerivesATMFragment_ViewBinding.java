@@ -6,8 +6,8 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import mitt.WBank.R;
 
@@ -24,13 +24,13 @@ public class SerivesATMFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mATMRecyclerView = b_2.a(source, R.id.atm_recyclerView, "field 'mATMRecyclerView'", RecyclerView.class);
-        view = b_2.a(source, R.id.requset_atm_card, "field 'mRegusetAtmCard' and method 'requestInternationalVisaCrad'");
-        target.mRegusetAtmCard = b_2.b(view, R.id.requset_atm_card, "field 'mRegusetAtmCard'", Button.class);
+        target.mATMRecyclerView = Utils.findRequiredViewAsType(source, R.id.atm_recyclerView, "field 'mATMRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.requset_atm_card, "field 'mRegusetAtmCard' and method 'requestInternationalVisaCrad'");
+        target.mRegusetAtmCard = Utils.castView(view, R.id.requset_atm_card, "field 'mRegusetAtmCard'", Button.class);
         requestCardView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.requestInternationalVisaCrad();
             }
         });

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cn.pedant.SweetAlert.e_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.logic.screens.settings.verification2.VerificationContract;
-import mitt.WBank.ApplicationLayer.logic.screens.settings.verification2.VerificationView;
-import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.settings.SettingsOptionsAdapter;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
+import mitt.WBank.ApplicationLayer.verification2.VerificationView;
+import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.f.SettingsOptionsAdapter;
 import mitt.WBank.PresenationLayer.Dialogs.ChangeEmailDialog;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
@@ -39,7 +39,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
     @BindView(R.id.func_recyclerView)
     RecyclerView mFuncationFinancilRecyclerView;
     CountListener titleView;
-    androidx.fragment.app.p transaction;
+    androidx.fragment.app.FragmentTransaction transaction;
 
     String newEmail;
     String currentEmail;
@@ -47,7 +47,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
     ChangeEmailDialog changeEmailDialog;
 
     ScreenView loadingView;
-    e_2 confirmDialog;
+    SweetAlertDialog confirmDialog;
 
 
     public static SettingsAccountFragment newInstance(){
@@ -57,7 +57,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
 
     private void injectDependencies() {
 
-        mitt.WBank.binding.app.fragments.controllers.SettingsAccountController.getInstance().request(this,f());
+        mitt.WBank.binding.SettingsAccountController.getInstance().request(this,isProductionBuild());
     }
 
     /**
@@ -67,7 +67,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
     private void animateList(RecyclerView mRecyclerView) {
 
         mRecyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(mRecyclerView.getContext(),R.anim.layout_animation_from_bottom));
-        mRecyclerView.getAdapter().c();
+        mRecyclerView.getAdapter().notifyDataSetChanged();
         mRecyclerView.scheduleLayoutAnimation();
     }
 
@@ -78,13 +78,13 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
      */
     private void showEmailConfirmation(final String currentEmail,final String newEmail){
 
-        confirmDialog = new e_2(r(),3);
-        confirmDialog.a("رسالة تاكيد");
-        confirmDialog.b("سيتم تغير بريدك الاكتروني الي  \n " +  newEmail);
-        confirmDialog.d("موافق");
-        confirmDialog.b(new e_2.a_2() {
+        confirmDialog = new SweetAlertDialog(getActivity(),3);
+        confirmDialog.setTitleText("رسالة تاكيد");
+        confirmDialog.setContentText("سيتم تغير بريدك الاكتروني الي  \n " +  newEmail);
+        confirmDialog.setConfirmText("موافق");
+        confirmDialog.setConfirmClickListener(new SweetAlertDialog.a_2() {
             @Override
-            public void onClick(e_2 sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
 
                 confirmDialog.dismiss();
                 loadingView.setStatus("يرجي الانتظار قليلا",true);
@@ -92,14 +92,14 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
             }
         });
 
-        confirmDialog.a(new e_2.a_2() {
+        confirmDialog.setCancelClickListener(new SweetAlertDialog.a_2() {
             @Override
-            public void onClick(e_2 sweetAlertDialog) {
+            public void onClick(SweetAlertDialog sweetAlertDialog) {
 
                 sweetAlertDialog.cancel();
             }
         });
-        confirmDialog.c("الغاء");
+        confirmDialog.setCancelText("الغاء");
         // The title, content and button views are looked up in onShow, after the dialog has built
         // its layout, because findViewById can return null before then. The font is loaded from
         // assets on every show.
@@ -109,7 +109,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
                 TextView title = (TextView) confirmDialog.findViewById(R.id.title_text);
                 TextView content = (TextView) confirmDialog.findViewById(R.id.content_text);
                 Button button = (Button) confirmDialog.findViewById(R.id.confirm_button);
-                Typeface art = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+                Typeface art = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
                 title.setTypeface(art);
                 content.setTypeface(art);
                 button.setTypeface(art);
@@ -121,10 +121,10 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
     }
 
     private void setupRecyclerView() {
-        u().getDimensionPixelOffset(R.dimen.default_spacing_small);
-        mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(p()));
-        mFuncationFinancilRecyclerView.setAdapter(new mitt.WBank.PresenationLayer.Adapters.FuncationsApp.settings.SettingsOptionsAdapter(this));
-        mFuncationFinancilRecyclerView.a(new DividerItemDecoration(r(), 1));
+        getResources().getDimensionPixelOffset(R.dimen.default_spacing_small);
+        mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mFuncationFinancilRecyclerView.setAdapter(new mitt.WBank.PresenationLayer.Adapters.FuncationsApp.f.SettingsOptionsAdapter(this));
+        mFuncationFinancilRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
 
     }
 
@@ -139,8 +139,8 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
             public void showVerified() {
 
                 loadingView.refresh();
-                 changeEmailDialog = ChangeEmailDialog.create(p());
-                 changeEmailDialog.setActivity(r());
+                 changeEmailDialog = ChangeEmailDialog.create(getContext());
+                 changeEmailDialog.setActivity(getActivity());
                 changeEmailDialog.setListener(new ChangeEmailDialog.EmailChangeListener() {
                     // The listener passes newEmail first. Both values are stored in fields so
                     // showMessage can forward them later, and the call below passes them in
@@ -170,14 +170,14 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
                 Bundle bundle = new Bundle();
                 bundle.putString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL", currentEmail);
                 bundle.putString("newEmail",newEmail);
-                emailFragment.g(bundle);
+                emailFragment.setArguments(bundle);
 
                 showFragment(emailFragment);
             }
 
             @Override
             public void showCodeSent() {
-                Toast.makeText(p(), "here", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "here", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -215,10 +215,10 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
      * Every destination is placed in R.id.frame with the enter_from_right animation.
      * changePasswordFragment is a single instance created in onCreateView.
      */
-    private void showFragment(androidx.fragment.app.d_2 fragment){
-        transaction = v().a();
-        transaction.a(R.anim.enter_from_right,0);
-        transaction.b(R.id.frame,fragment).a((String) null).b();
+    private void showFragment(androidx.fragment.app.Fragment fragment){
+        transaction = getFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_right,0);
+        transaction.replace(R.id.frame,fragment).addToBackStack((String) null).commit();
     }
 
     @Override
@@ -226,8 +226,8 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
 
         View view = inflater.inflate(R.layout.fragment_settings_account, container, false);
         super.bindViews(view);
-        titleView = (CountListener) r();
-        loadingView = (ScreenView) r();
+        titleView = (CountListener) getActivity();
+        loadingView = (ScreenView) getActivity();
         titleView.removeAt(R.string.title_settings_account);
         changePasswordFragment = ChangePasswordFragment.newInstance();
 
@@ -235,18 +235,18 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
 
         // The add-email key takes priority. With any other arguments, the change message is built
         // from "SETTING_EMAIL_SCENARIO_CHANGE_EMAIL".
-        if (m() != null){
+        if (getArguments() != null){
 
-            if (m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
-                loadingView.removeItems(loadingView.loadItems("لقد تم اضافة البريد الاكتروني بنجاح\n" + m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL")));
+            if (getArguments().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
+                loadingView.removeItems(loadingView.loadItems("لقد تم اضافة البريد الاكتروني بنجاح\n" + getArguments().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL")));
 
 
             } else {
 
-                loadingView.removeItems(loadingView.loadItems("لقد تم تغير البريد الاكتروني الي \n" + m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") + " بنجاح "));
+                loadingView.removeItems(loadingView.loadItems("لقد تم تغير البريد الاكتروني الي \n" + getArguments().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") + " بنجاح "));
 
             }
-            g(null);
+            setArguments(null);
         }
         // injectDependencies must come before setupEmailChange, which dereferences emailUseCase.
         // setupRecyclerView must come before animateList, which needs the adapter.
@@ -263,7 +263,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
      * Any exception from show() is caught and dropped, so a failed show leaves no dialog and
      * reports no error.
      */
-    public  void showDialogSafely(e_2 sweetAlertDialog) {
+    public  void showDialogSafely(SweetAlertDialog sweetAlertDialog) {
         try {
             sweetAlertDialog.show();
         } catch (Exception ignored) {

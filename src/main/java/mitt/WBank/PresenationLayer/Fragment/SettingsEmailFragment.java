@@ -17,16 +17,16 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.domain.interactor.email.change.EmailUpdatePresenter;
-import mitt.WBank.ApplicationLayer.domain.interactor.email.change.EmailUpdateView;
-import mitt.WBank.ApplicationLayer.domain.interactor.email.verify.PhoneUpdatePresenter;
-import mitt.WBank.ApplicationLayer.domain.interactor.email.verify.PhoneUpdateView;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.email.EmailUpdateView;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdateView;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ChangeMarker;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.components.fragments.SettingsEmailInjector;
+import mitt.WBank.di.settingsemail.SettingsEmailInjector;
 
 import pl.kitek.timertextview.TimerTextView;
 
@@ -77,8 +77,8 @@ public class SettingsEmailFragment extends BaseFragment {
     super.bindViews(rootView);
     // r() must implement both ScreenView and ChangeMarker, or one of these casts throws
     // ClassCastException.
-    fragmentView = ((ScreenView) r());
-    hostCallback = ((ChangeMarker) r());
+    fragmentView = ((ScreenView) getActivity());
+    hostCallback = ((ChangeMarker) getActivity());
     // Injection must come before the observe calls, since they call attachView on the injected
     // presenters.
     registerEventBus();
@@ -89,26 +89,26 @@ public class SettingsEmailFragment extends BaseFragment {
     mAnimationLottieAnimationView.setAnimation(R.raw.new_message);
 
     // The first key with a non-null value wins. If no key matches, scenario stays null.
-    if (m() != null) {
+    if (getArguments() != null) {
 
-      if (m().getString("EMAIL") != null) {
+      if (getArguments().getString("EMAIL") != null) {
         scenario = "EMAIL";
-        email = m().getString("EMAIL");
+        email = getArguments().getString("EMAIL");
         mReSendCode.setText("اضغط هنا الاعادة ارسال رمز التفعيل علي Email");
-      } else if (m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
+      } else if (getArguments().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
         scenario = "SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL";
-        email = m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL");
+        email = getArguments().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL");
         mReSendCode.setText("اضغط هنا الاعادة ارسال رمز التفعيل علي Email");
-      } else if (m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") != null) {
+      } else if (getArguments().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") != null) {
         scenario = "SETTING_EMAIL_SCENARIO_CHANGE_EMAIL";
         // In the change scenario the scenario key holds the old address, and the new one comes
         // from "newEmail".
-        oldEmail = m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL");
-        email = m().getString("newEmail");
+        oldEmail = getArguments().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL");
+        email = getArguments().getString("newEmail");
         mReSendCode.setText("اضغط هنا الاعادة ارسال رمز التفعيل علي Email");
 
       }
-      g(null);
+      setArguments(null);
 
     }
     startCountDown();
@@ -128,7 +128,7 @@ public class SettingsEmailFragment extends BaseFragment {
     // Runs on every edit but acts only at exactly 6 characters, matching the @Length min. Clearing
     // the field below fires this again at length 0, so one code is never submitted twice.
     if (mNumberActivationCodeEditText.getText().toString().length() == 6) {
-      fragmentView.setStatus(a(R.string.verfiying), true);
+      fragmentView.setStatus(getString(R.string.verfiying), true);
        if (scenario.equals("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL")) {
         // Argument order is new address, old address, code.
         changeEmailInteractor.changeEmail(email, oldEmail, mNumberActivationCodeEditText.getText().toString());
@@ -161,7 +161,7 @@ public class SettingsEmailFragment extends BaseFragment {
         // Any exception in this block is printed and swallowed. The session address is stored
         // lowercased.
         try {
-            r().m().b();
+            getActivity().getSupportFragmentManager().popBackStack();
             AppConfig.session.setEmail(email.toLowerCase());
             fragmentView.removeItems(fragmentView.loadItems(" لقد تم اضافة هذا " + email + " البريد الاكتروني بنجاح "));
 
@@ -225,7 +225,7 @@ public class SettingsEmailFragment extends BaseFragment {
           String emailMessage = "لقد تم تعديل هذا " + email + "البريد الاكتروني بنجاح";
           fragmentView.removeItems(fragmentView.loadItems(emailMessage));
           AppConfig.session.setEmail(email.toLowerCase());
-          r().m().b();
+          getActivity().getSupportFragmentManager().popBackStack();
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class SettingsEmailFragment extends BaseFragment {
 
   private void registerEventBus() {
     // Injects this fragment's dependencies.
-    SettingsEmailInjector.getInstance().inject(this, f());
+    SettingsEmailInjector.getInstance().inject(this, isProductionBuild());
   }
 
   private void startCountDown() {

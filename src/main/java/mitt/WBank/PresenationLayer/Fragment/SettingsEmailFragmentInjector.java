@@ -1,7 +1,7 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.settings.email.EmailUpdatePresenter;
-import mitt.WBank.ApplicationLayer.interactors.services.settings.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
 
 /**
  * Java picks the overload from the static type of the argument, so each type lands in its own

@@ -19,7 +19,7 @@ import mitt.WBank.R;
  */
 public class ShowMessageFragment extends BaseFragment {
 
-  private com.mingle.c.a_2.a_3 listener;
+  private com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener listener;
 
   private int animationRes;
   private String message;
@@ -51,8 +51,8 @@ public class ShowMessageFragment extends BaseFragment {
   public void onAttach(Context context) {
     super.onAttach(context);
     // The host must implement a_3; any other context makes attaching throw.
-    if (context instanceof com.mingle.c.a_2.a_3) {
-      listener = ((com.mingle.c.a_2.a_3) context);
+    if (context instanceof com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) {
+      listener = ((com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) context);
     } else {
       throw new RuntimeException(
           context.toString() + " must implement OnFragmentInteractionListener");
@@ -69,8 +69,8 @@ public class ShowMessageFragment extends BaseFragment {
   }
 
   @Override
-  public void g() {
-    super.g();
+  public void onDetach() {
+    super.onDetach();
     // Drops the host reference after the superclass call.
     listener = null;
   }

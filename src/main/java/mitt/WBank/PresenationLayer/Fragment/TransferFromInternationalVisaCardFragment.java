@@ -17,15 +17,15 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.domain.interactor.verification.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.domain.interactor.verification.ActivationView;
-import mitt.WBank.ApplicationLayer.domain.interactor.visa.transfer.CardPaymentController;
-import mitt.WBank.ApplicationLayer.domain.interactor.visa.transfer.CardPaymentView;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationView;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentController;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentView;
 import mitt.WBank.ApplicationLayer.model.CardInfo2;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.injection.dagger.components.fragments.TransferFromCardInjector;
+import mitt.WBank.binding.VisaCardTransferInjector;
 
 /**
  * Flow: click, submit, showCardDetails, confirm dialog, sendVerification, then showMessage opens
@@ -45,7 +45,7 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
 
   ScreenView fragmentView;
 
-  androidx.fragment.app.p fragmentManager;
+  androidx.fragment.app.FragmentTransaction fragmentManager;
   CardInfo2 visaCard;
   VerificationCodeOfVisaTransactionsFragment verificationFragment;
 
@@ -61,17 +61,17 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
     View rootView = inflater.inflate(R.layout.fragment_transfer_from_card, container, false);
     super.bindViews(rootView);
 
-    fragmentView = ((ScreenView) r());
+    fragmentView = ((ScreenView) getActivity());
     // Created once per view creation and reused by every showVerificationFragment call.
     verificationFragment = VerificationCodeOfVisaTransactionsFragment.newInstance();
 
-    if (m() != null) {
+    if (getArguments() != null) {
       // visaCard is set only when this key holds a value.
-      if (m().getSerializable("INTERNACATIONAL_VISA_CARD") != null) {
-        visaCard = (CardInfo2) m().getSerializable("INTERNACATIONAL_VISA_CARD");
+      if (getArguments().getSerializable("INTERNACATIONAL_VISA_CARD") != null) {
+        visaCard = (CardInfo2) getArguments().getSerializable("INTERNACATIONAL_VISA_CARD");
       }
 
-      g(null);
+      setArguments(null);
 
     }
 
@@ -96,12 +96,12 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
     // For example, amount "50" gives a line with 50, this card's number and the target card
     // number.
     String message = "سيتم تحويل قيمة " + amount + " د.ل  من بطاقتك رقم \n" + visaCard.getCardNumber() + "\n الي بطاقة بطاقة : " + toCardNumber;
-    final SweetAlertDialog dialog = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
-    dialog.a("رسالة تاكيد");
-    dialog.b(message);
-    dialog.d("موافق");
+    final SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
+    dialog.setTitleText("رسالة تاكيد");
+    dialog.setContentText(message);
+    dialog.setConfirmText("موافق");
     // Confirming only requests a verification code. Nothing is transferred at this step.
-    dialog.b(new SweetAlertDialog.OnSweetClickListener() {
+    dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
       @Override
       public void onClick(SweetAlertDialog sweetAlertDialog) {
         dialog.dismiss();
@@ -111,14 +111,14 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
     });
 
     // Cancel just closes the dialog.
-    dialog.a(new SweetAlertDialog.OnSweetClickListener() {
+    dialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
       @Override
       public void onClick(SweetAlertDialog sweetAlertDialog) {
         sweetAlertDialog.cancel();
       }
     });
 
-    dialog.c("الغاء");
+    dialog.setCancelText("الغاء");
     // Fonts are applied on show, once the dialog's views can be found. The typeface is loaded from
     // assets on every show.
     dialog.setOnShowListener(new DialogInterface.OnShowListener() {
@@ -129,7 +129,7 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
         TextView content = (TextView) dialog.findViewById(R.id.content_text);
         Button confrimButton = (Button) dialog.findViewById(R.id.confirm_button);
 
-        Typeface font = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
 
         title.setTypeface(font);
         content.setTypeface(font);
@@ -176,15 +176,15 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
     // These key and value strings must match exactly what the receiving fragment reads.
     bundle.putString("TypeRequset", "REQUSET_TRANSFER_FORM_CARD");
     bundle.putString("CODE_TRANSFER_OF_SENDER", visaCard.getTranId());
-    verificationFragment.g(bundle);
-    fragmentManager = v().a();
-    fragmentManager.a(R.anim.slide_in_right, R.anim.slide_out_left);
-    fragmentManager.b(R.id.frame, verificationFragment).a(null).b();
+    verificationFragment.setArguments(bundle);
+    fragmentManager = getFragmentManager().beginTransaction();
+    fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+    fragmentManager.replace(R.id.frame, verificationFragment).addToBackStack(null).commit();
   }
 
   private void registerEventBus() {
     // Injects this fragment's dependencies.
-    TransferFromCardInjector.getInstance().inject(this, f());
+    VisaCardTransferInjector.getInstance().inject(this, isProductionBuild());
 
   }
 

@@ -1,7 +1,7 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.visa.transfer.CardPaymentController;
-import mitt.WBank.ApplicationLayer.interactors.services.visarequests.VisaCardRequestPresenter;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentController;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
 
 /**
  * The overload is chosen by the argument's static type. An object that implements both types needs
@@ -14,7 +14,7 @@ public final class TransferFromInternationalVisaCardFragmentInjector {
   }
 
   public static void inject(TransferFromInternationalVisaCardFragment instance,
-      VisaCardRequestPresenter verificationInteractor) {
+      ActivationPresenter verificationInteractor) {
     instance.verificationInteractor = verificationInteractor;
   }
 }

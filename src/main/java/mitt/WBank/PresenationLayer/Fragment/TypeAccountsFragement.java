@@ -29,18 +29,18 @@ import java.util.List;
 import mitt.WBank.ApplicationLayer.model.CardInfo;
 import mitt.WBank.ApplicationLayer.model.CardInfo2;
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
-import mitt.WBank.ApplicationLayer.presenter.account.card.contract.ConnectionBinder;
-import mitt.WBank.ApplicationLayer.presenter.account.card.contract.ConnectionView;
-import mitt.WBank.ApplicationLayer.presenter.account.email.contract.VerificationContract;
-import mitt.WBank.ApplicationLayer.presenter.account.email.contract.VerificationView;
-import mitt.WBank.ApplicationLayer.presenter.account.visacard.contract.CardListController;
-import mitt.WBank.ApplicationLayer.presenter.account.visacard.contract.CardListView;
-import mitt.WBank.ApplicationLayer.presenter.activation.contract.OtpPresenter;
-import mitt.WBank.ApplicationLayer.presenter.activation.contract.OtpView;
-import mitt.WBank.ApplicationLayer.presenter.balance.contract.BalancePresenter;
-import mitt.WBank.ApplicationLayer.presenter.balance.contract.BalanceView;
-import mitt.WBank.ApplicationLayer.presenter.voucher.contract.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.presenter.voucher.contract.BranchListView;
+import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
+import mitt.WBank.ApplicationLayer.connection.ConnectionView;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
+import mitt.WBank.ApplicationLayer.verification2.VerificationView;
+import mitt.WBank.ApplicationLayer.cardlist.CardListController;
+import mitt.WBank.ApplicationLayer.cardlist.CardListView;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpView;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceView;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListView;
 import mitt.WBank.PresenationLayer.Activties.BillPurchaseActivity;
 import mitt.WBank.PresenationLayer.Adapters.FuncationsApp.TypeAccounts.TypeAccountsAdepter;
 import mitt.WBank.PresenationLayer.Adapters.ItemsOfTypeAccountAdapter;
@@ -52,7 +52,7 @@ import mitt.WBank.PresenationLayer.callbacks.AuthMarker;
 import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.binding.injection.controller.account.TypeAccountsController;
+import mitt.WBank.binding.TypeAccountsController;
 
 /**
  * Menu screen for the current account: each row of the function list opens a sub-screen, starts a
@@ -105,7 +105,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 R.anim.layout_animation_from_bottom));
         // getAdapter() is null until setupFunctionList has run, so this must be called after it or
         // it throws NullPointerException.
-        view.getAdapter().c();
+        view.getAdapter().notifyDataSetChanged();
         view.scheduleLayoutAnimation();
     }
 
@@ -118,7 +118,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
         TextView content = (TextView) sweetAlertDialog.findViewById(R.id.content_text);
         Button btnYes = (Button) sweetAlertDialog.findViewById(R.id.confirm_button);
 
-        Typeface face = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+        Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
 
         title.setTypeface(face);
         content.setTypeface(face);
@@ -133,12 +133,12 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void showAddEmailConfirm(final String email,final RotateLoading loading, final AddEmailDialog dialog) {
         loading.b();
 
-         final  SweetAlertDialog message = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
+         final  SweetAlertDialog message = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
 
-        message.a("رسالة تاكيد");
-        message.b("سيتم اضافة بريدك الاكتروني  \n " + email);
-        message.d("موافق");
-        message.b(new SweetAlertDialog.OnSweetClickListener() {
+        message.setTitleText("رسالة تاكيد");
+        message.setContentText("سيتم اضافة بريدك الاكتروني  \n " + email);
+        message.setConfirmText("موافق");
+        message.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
 
@@ -152,16 +152,16 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 // The same key is read back in handleArguments, so the two places must use the
                 // same spelling.
                 settingsEmailFragmentBundle.putString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL", email);
-                settingsEmailFragment.g(settingsEmailFragmentBundle);
-                FragmentTransaction emailTransaction = v().a();
+                settingsEmailFragment.setArguments(settingsEmailFragmentBundle);
+                FragmentTransaction emailTransaction = getFragmentManager().beginTransaction();
                 emailTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                emailTransaction.b(R.id.frame, settingsEmailFragment)
-                        .addToBackStack(null).b();
+                emailTransaction.replace(R.id.frame, settingsEmailFragment)
+                        .addToBackStack(null).commit();
 
             }
         });
-        message.a(sweetAlertDialog -> dismissDialog(sweetAlertDialog));
-        message.c("الغاء");
+        message.setCancelClickListener(sweetAlertDialog -> dismissDialog(sweetAlertDialog));
+        message.setCancelText("الغاء");
 
         // Fonts are set in the show listener because the dialog builds its views only when it is
         // first shown. Before that, findViewById can return null.
@@ -175,11 +175,11 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      * send both addresses to emailPresenter.verify; the order is old email, then new email.
      */
     private void showChangeEmailConfirm(final String oldEmail,final String newEmail) {
-        confirmDialog = new SweetAlertDialog(r(), SweetAlertDialog.WARNING_TYPE);
-        confirmDialog.a("رسالة تاكيد");
-        confirmDialog.b("سيتم تغير بريدك الاكتروني الي  \n " + newEmail);
-        confirmDialog.d("موافق");
-        confirmDialog.b(new SweetAlertDialog.OnSweetClickListener() {
+        confirmDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
+        confirmDialog.setTitleText("رسالة تاكيد");
+        confirmDialog.setContentText("سيتم تغير بريدك الاكتروني الي  \n " + newEmail);
+        confirmDialog.setConfirmText("موافق");
+        confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 confirmDialog.dismiss();
@@ -187,13 +187,13 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 emailPresenter.verify(oldEmail, newEmail);
             }
         });
-        confirmDialog.a(new SweetAlertDialog.OnSweetClickListener() {
+        confirmDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 sweetAlertDialog.cancel();
             }
         });
-        confirmDialog.c("الغاء");
+        confirmDialog.setCancelText("الغاء");
         confirmDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
@@ -202,7 +202,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 TextView content = (TextView) confirmDialog.findViewById(R.id.content_text);
                 Button btnYes = (Button) confirmDialog.findViewById(R.id.confirm_button);
 
-                Typeface face = Typeface.createFromAsset(r().getAssets(), "fonts/artfont.otf");
+                Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/artfont.otf");
 
                 title.setTypeface(face);
                 content.setTypeface(face);
@@ -219,10 +219,10 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      */
     private void showVisaCardFragment() {
         titleHost.removeAt(R.string.title_settings_account);
-        transaction = v().a();
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, visaCardFragment)
-                .addToBackStack(null).b();
+        transaction.replace(R.id.frame, visaCardFragment)
+                .addToBackStack(null).commit();
     }
 
     /**
@@ -232,7 +232,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void showLoginTransactionFragment() {
         Bundle bundle = new Bundle();
         bundle.putString("LoginType", "HUIDIG_ACCOUNT");
-        loginTransactionFragment.g(bundle);
+        loginTransactionFragment.setArguments(bundle);
         showFragment(loginTransactionFragment);
     }
 
@@ -253,40 +253,40 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      * that one key.
      */
     private void handleArguments() {
-        if (m() != null) {
+        if (getArguments() != null) {
             Bundle bundle = new Bundle();
 
-            if (m().getString("EMAIL") != null) {
-                bundle.putString("EMAIL", m().getString("EMAIL"));
-                accountFragment.g(bundle);
-                transaction = v().a();
+            if (getArguments().getString("EMAIL") != null) {
+                bundle.putString("EMAIL", getArguments().getString("EMAIL"));
+                accountFragment.setArguments(bundle);
+                transaction = getFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.b(R.id.frame, accountFragment)
-                        .addToBackStack(null).b();
-            } else if (m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
-                bundle.putString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL", m().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL"));
-                settingsAccountFragment.g(bundle);
-                transaction = v().a();
+                transaction.replace(R.id.frame, accountFragment)
+                        .addToBackStack(null).commit();
+            } else if (getArguments().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL") != null) {
+                bundle.putString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL", getArguments().getString("SETTING_EMAIL_SCENARIO_ADD_NEW_EMAIL"));
+                settingsAccountFragment.setArguments(bundle);
+                transaction = getFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.b(R.id.frame, settingsAccountFragment)
-                        .addToBackStack(null).b();
-            } else if (m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") != null) {
-                bundle.putString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL", m().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL"));
-                settingsAccountFragment.g(bundle);
-                transaction = v().a();
+                transaction.replace(R.id.frame, settingsAccountFragment)
+                        .addToBackStack(null).commit();
+            } else if (getArguments().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL") != null) {
+                bundle.putString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL", getArguments().getString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL"));
+                settingsAccountFragment.setArguments(bundle);
+                transaction = getFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.b(R.id.frame, settingsAccountFragment)
-                        .addToBackStack(null).b();
+                transaction.replace(R.id.frame, settingsAccountFragment)
+                        .addToBackStack(null).commit();
             } else {
                 // This branch shows no fragment; the string only passes through
                 // progressHost.loadItems and removeItems.
-                if (m().getString("CompleteTransferFromCard") != null) {
-                    progressHost.removeItems(progressHost.loadItems(m().getString("CompleteTransferFromCard")));
+                if (getArguments().getString("CompleteTransferFromCard") != null) {
+                    progressHost.removeItems(progressHost.loadItems(getArguments().getString("CompleteTransferFromCard")));
                 }
             }
 
             // Runs after whichever branch was taken, but only when m() was non-null.
-            g(null);
+            setArguments(null);
         }
     }
 
@@ -297,8 +297,8 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      * ScreenView.
      */
     private void initFragments() {
-        titleHost = (CountListener) r();
-        progressHost = (ScreenView) r();
+        titleHost = (CountListener) getActivity();
+        progressHost = (ScreenView) getActivity();
         titleHost.removeAt(R.string.title_account);
         atmServicesFragment = SerivesATMFragment.newInstance();
         settingsAccountFragment = SettingsAccountFragment.newInstance();
@@ -312,8 +312,8 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
         Bundle bundle = new Bundle();
         bundle.putString("TypeAccount", "HUIDIG_ACCOUNT");
         movementsFragment = MovementsOnAccountFragment.newInstance();
-        movementsFragment.setActivity(r());
-        movementsFragment.g(bundle);
+        movementsFragment.setActivity(getActivity());
+        movementsFragment.setArguments(bundle);
 
         buyVoucherFragment = BuyVoucherFragment.newInstance();
         voucherReportFragment = VoucherReportFrgment.newInstance();
@@ -339,7 +339,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 progressHost.refresh();
                 // A new dialog is created for each balance result, and the field keeps only the
                 // latest one.
-                messageDialog = BalanceDialog.create(r(), amount,  "");
+                messageDialog = BalanceDialog.create(getActivity(), amount,  "");
                 messageDialog.showSafely();
             }
 
@@ -371,10 +371,10 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             public void onActivationCodeSent() {
                 titleHost.removeAt(R.string.title_verify_activation_code);
                 progressHost.refresh();
-                transaction = v().a();
+                transaction = getFragmentManager().beginTransaction();
                 transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                transaction.b(R.id.frame, VerifyActivationCodeFinancialTransactionFragment.newInstance())
-                        .addToBackStack(null).b();
+                transaction.replace(R.id.frame, VerifyActivationCodeFinancialTransactionFragment.newInstance())
+                        .addToBackStack(null).commit();
             }
 
             @Override
@@ -421,13 +421,13 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                     bundle.putSerializable("Voucher", (Serializable) voucherProviderList);
 
                     bundle.putInt("ACCOUNT_TYPE", 0);
-                    buyVoucherFragment.g(bundle);
+                    buyVoucherFragment.setArguments(bundle);
                     showBuyVoucher();
                 } else {
                     progressHost.refresh();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("VoucherHistory", (Serializable) voucherProviderList);
-                    voucherReportFragment.g(bundle);
+                    voucherReportFragment.setArguments(bundle);
                     showVoucherReport();
                 }
             }
@@ -462,7 +462,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 // A null list is replaced by an empty ArrayList, so the visa card fragment never
                 // receives null under this key.
                 bundle.putSerializable("InternacationalVisaCard", (Serializable) (cardItemDetails != null ? cardItemDetails : new ArrayList<>()));
-                visaCardFragment.g(bundle);
+                visaCardFragment.setArguments(bundle);
                 showVisaCardFragment();
             }
 
@@ -491,7 +491,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 // A fresh bundle each time means the ATM fragment gets exactly one of the two
                 // keys: no card or has card.
                 bundle.putString("THE_USER_NOT_HAS_CARD", "THE_USER_NOT_HAS_CARD");
-                atmServicesFragment.g(bundle);
+                atmServicesFragment.setArguments(bundle);
                 showAtmServices();
             }
 
@@ -500,7 +500,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 progressHost.refresh();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("THE_USER_HAS_CARD", cardInfo);
-                atmServicesFragment.g(bundle);
+                atmServicesFragment.setArguments(bundle);
                 showAtmServices();
             }
 
@@ -536,8 +536,8 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             @Override
             public void onChangeEmail() {
                 progressHost.refresh();
-                changeEmailDialog = ChangeEmailDialog.create(p());
-                changeEmailDialog.setActivity(r());
+                changeEmailDialog = ChangeEmailDialog.create(getContext());
+                changeEmailDialog.setActivity(getActivity());
                 changeEmailDialog.setListener(new ChangeEmailDialog.EmailChangeListener() {
                     @Override
                     public void onConfirm(String newEmai, String oldEmail) {
@@ -573,11 +573,11 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 Bundle settingsEmailFragmentBundle = new Bundle();
                 settingsEmailFragmentBundle.putString("SETTING_EMAIL_SCENARIO_CHANGE_EMAIL", oldEmail);
                 settingsEmailFragmentBundle.putString("newEmail", newEmail);
-                settingsEmailFragment.g(settingsEmailFragmentBundle);
-                FragmentTransaction emailTransaction = v().a();
+                settingsEmailFragment.setArguments(settingsEmailFragmentBundle);
+                FragmentTransaction emailTransaction = getFragmentManager().beginTransaction();
                 emailTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-                emailTransaction.b(R.id.frame, settingsEmailFragment)
-                        .addToBackStack(null).b();
+                emailTransaction.replace(R.id.frame, settingsEmailFragment)
+                        .addToBackStack(null).commit();
 
 
             }
@@ -585,8 +585,8 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             @Override
             public void onAddEmail() {
                 progressHost.refresh();
-                AddEmailDialog dialog = AddEmailDialog.create(p());
-                dialog.setActivity(r());
+                AddEmailDialog dialog = AddEmailDialog.create(getContext());
+                dialog.setActivity(getActivity());
                 dialog.setListener(new AddEmailDialog.EmailConfirmListener() {
                     @Override
                     public void onConfirm(String email,final RotateLoading loading) {
@@ -606,7 +606,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
 
 
     private void initAccountFragment() {
-        transaction = v().a();
+        transaction = getFragmentManager().beginTransaction();
         accountFragment = AccountFragment.newInstance();
 
     }
@@ -617,7 +617,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      * bind calls in a() run.
      */
     private void injectDependencies() {
-        TypeAccountsController.getInstance().request(this, f());
+        TypeAccountsController.getInstance().request(this, isProductionBuild());
     }
 
 
@@ -628,19 +628,19 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      */
     private void setupFunctionList() {
         // Define the the layout manager format of the view
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(r());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mFuncationAccountRecyclerView.setLayoutManager(mLayoutManager);
         // Set the recyclerview to the custom adapter class
         mFuncationAccountRecyclerView.setAdapter(
-                new TypeAccountsAdepter(r(), this::setOnFunctionClickListener));
+                new TypeAccountsAdepter(getActivity(), this::setOnFunctionClickListener));
     }
 
     private void showAtmServices() {
         titleHost.removeAt(R.string.title_settings_account);
-        transaction = v().a();
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, atmServicesFragment)
-                .addToBackStack(null).b();
+        transaction.replace(R.id.frame, atmServicesFragment)
+                .addToBackStack(null).commit();
     }
 
 
@@ -648,10 +648,10 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      * Each shown fragment is added to the back stack with no name, so Back returns to this menu.
      */
     private void showFragment(Fragment fragment) {
-        transaction = v().a();
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, fragment)
-                .addToBackStack(null).b();
+        transaction.replace(R.id.frame, fragment)
+                .addToBackStack(null).commit();
     }
 
     private static void dismissDialog(SweetAlertDialog sweetAlertDialog) {
@@ -666,11 +666,11 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         super.bindViews(view);
 
-        navigationHost = (AuthMarker) r();
+        navigationHost = (AuthMarker) getActivity();
 
         // Call order matters. initFragments comes before everything that uses the hosts or
         // fragments. initAccountFragment comes before accountFragment.setActivity and before
@@ -682,7 +682,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
         bindActivationPresenter();
         bindVoucherPresenter();
         initAccountFragment();
-        accountFragment.setActivity(r());
+        accountFragment.setActivity(getActivity());
         bindCardCheckPresenter();
         bindVisaCardPresenter();
         // Runs after the presenters are bound and the fragments exist, because its branches show
@@ -702,10 +702,10 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
 
     public void showSettingsAccountFragment() {
         titleHost.removeAt(R.string.title_settings_account);
-        transaction = v().a();
+        transaction = getFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.b(R.id.frame, settingsAccountFragment)
-                .addToBackStack(null).b();
+        transaction.replace(R.id.frame, settingsAccountFragment)
+                .addToBackStack(null).commit();
     }
 
     /**
@@ -742,7 +742,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 voucherPresenter.load();
                 break;
             case 3:
-                startActivity(new Intent(r(), BillPurchaseActivity.class));
+                startActivity(new Intent(getActivity(), BillPurchaseActivity.class));
                 break;
             case 4:
                 showFragment(movementsFragment);

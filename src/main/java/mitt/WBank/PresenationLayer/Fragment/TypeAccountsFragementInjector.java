@@ -1,11 +1,11 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.accounts.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.interactors.financial.otp.OtpPresenter;
-import mitt.WBank.ApplicationLayer.interactors.lookups.branches.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.interactors.services.accounttypes.cards.ConnectionBinder;
-import mitt.WBank.ApplicationLayer.interactors.services.settings.verification.VerificationContract;
-import mitt.WBank.ApplicationLayer.interactors.services.visa.cards.CardListController;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
+import mitt.WBank.ApplicationLayer.cardlist.CardListController;
 
 /**
  * Each overload sets a different field, picked by the argument's static type. Six separate calls

@@ -19,7 +19,7 @@ public class TypeAccountsFragement_ViewBinding implements Unbinder {
   public TypeAccountsFragement_ViewBinding(TypeAccountsFragement target, View source) {
     this.target = target;
 
-    target.mFuncationAccountRecyclerView = Utils.a(source, R.id.recycler_funcation_account, "field 'mFuncationAccountRecyclerView'", RecyclerView.class);
+    target.mFuncationAccountRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_funcation_account, "field 'mFuncationAccountRecyclerView'", RecyclerView.class);
   }
 
   @Override

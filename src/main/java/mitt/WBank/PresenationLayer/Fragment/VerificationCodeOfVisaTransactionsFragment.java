@@ -17,13 +17,13 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.cards.transactions.verification.VerificationPresenter;
-import mitt.WBank.ApplicationLayer.presenters.cards.transactions.verification.VerificationView;
+import mitt.WBank.ApplicationLayer.verification.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.verification.VerificationView;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.TextListener;
 import mitt.WBank.R;
-import mitt.WBank.injection.components.fragments.verification.VisaTransactionVerificationController;
+import mitt.WBank.binding.VisaTransactionVerificationController;
 
 import pl.kitek.timertextview.TimerTextView;
 
@@ -59,7 +59,7 @@ public class VerificationCodeOfVisaTransactionsFragment extends BaseFragment {
     public void numberActivationCode(CharSequence s, int start, int before, int count) {
         // The code is submitted as soon as all six digits are entered
         if (mNumberActivationCodeEditText.getText().toString().length() == 6) {
-            presenter.setStatus(a(R.string.verfiying), true);
+            presenter.setStatus(getString(R.string.verfiying), true);
             // Each request type sends a different set of arguments. Any value other than the two
             // named constants, including null, goes to requestTransfer.
             if ("REQUSET_TRANSFER_FORM_CARD".equals(requestType)) {
@@ -104,7 +104,7 @@ public class VerificationCodeOfVisaTransactionsFragment extends BaseFragment {
     }
 
     private void subscribeEvents() {
-        VisaTransactionVerificationController.getInstance().request(this, f());
+        VisaTransactionVerificationController.getInstance().request(this, isProductionBuild());
 
     }
 
@@ -156,21 +156,21 @@ public class VerificationCodeOfVisaTransactionsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.actvitiy_verify_activation_code_email, container, false);
-        super.b(view);
-        presenter = (ScreenView) r();
+        super.bindViews(view);
+        presenter = (ScreenView) getActivity();
         mReSendCode.setText("اضغط هنا الاعادة ارسال رمز التفعيل علي SMS");
 
-        navigator = (TextListener) r();
+        navigator = (TextListener) getActivity();
         // Without arguments, requestType and the ids stay null, so a complete code goes to
         // requestTransfer with null values.
-        if (m() != null) {
-            Bundle bundle = m();
+        if (getArguments() != null) {
+            Bundle bundle = getArguments();
             requestType = bundle.getString("TypeRequset");
             senderCode = bundle.getString("CODE_TRANSFER_OF_SENDER");
             cardNumber = bundle.getString("NUMBER_OF_VISA_CARD");
             receiptId = bundle.getString("mReceiptId");
             visaCardId = bundle.getString("visaCardId");
-            g(null);
+            setArguments(null);
         }
         // setupCallbacks dereferences verificationRequester, which this class never assigns
         // itself, so the subscription call must come first.
@@ -179,7 +179,7 @@ public class VerificationCodeOfVisaTransactionsFragment extends BaseFragment {
         // The first countdown starts when the view is created. That is why the resend button is
         // hidden just below.
         startCountDown();
-        a(false);
+        setLoading(false);
         mAnimationLottieAnimationView.setAnimation(R.raw.new_message);
         mReSendCode.setVisibility(View.GONE);
         return view;

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.services.visa.verification.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.verification.VerificationPresenter;
 
 /**
  * Assigns the requester directly to the fragment's field, with no null check.

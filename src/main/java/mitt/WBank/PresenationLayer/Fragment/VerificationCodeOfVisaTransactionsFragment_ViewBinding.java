@@ -38,7 +38,7 @@ public class VerificationCodeOfVisaTransactionsFragment_ViewBinding implements U
     // findRequiredView throws if the layout lacks R.id.pinView, so a layout without it fails at
     // bind time.
     view = Utils.findRequiredView(source, R.id.pinView, "field 'mNumberActivationCodeEditText' and method 'numberActivationCode'");
-    target.mNumberActivationCodeEditText = Utils.b(view, R.id.pinView, "field 'mNumberActivationCodeEditText'", PinView.class);
+    target.mNumberActivationCodeEditText = Utils.castView(view, R.id.pinView, "field 'mNumberActivationCodeEditText'", PinView.class);
     // The view is kept so that unbind can remove this same watcher instance.
     pinViewHolder = view;
     textWatcher = new TextWatcher() {
@@ -59,7 +59,7 @@ public class VerificationCodeOfVisaTransactionsFragment_ViewBinding implements U
     };
     ((TextView) view).addTextChangedListener(textWatcher);
     view = Utils.findRequiredView(source, R.id.resend, "field 'mReSendCode' and method 'reSendCodeButton'");
-    target.mReSendCode = Utils.b(view, R.id.resend, "field 'mReSendCode'", Button.class);
+    target.mReSendCode = Utils.castView(view, R.id.resend, "field 'mReSendCode'", Button.class);
     resendButton = view;
     // DebouncingOnClickListener ignores rapid repeated taps, so a double tap triggers at most one
     // resend.
@@ -69,8 +69,8 @@ public class VerificationCodeOfVisaTransactionsFragment_ViewBinding implements U
         target.reSendCodeButton(v);
       }
     });
-    target.timerTextView = Utils.a(source, R.id.timerText, "field 'timerTextView'", TimerTextView.class);
-    target.mAnimationLottieAnimationView = Utils.a(source, R.id.Animation, "field 'mAnimationLottieAnimationView'", LottieAnimationView.class);
+    target.timerTextView = Utils.findRequiredViewAsType(source, R.id.timerText, "field 'timerTextView'", TimerTextView.class);
+    target.mAnimationLottieAnimationView = Utils.findRequiredViewAsType(source, R.id.Animation, "field 'mAnimationLottieAnimationView'", LottieAnimationView.class);
   }
 
   @Override

@@ -21,12 +21,12 @@ import com.mobsandgeeks.saripaar.annotation.Length;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.financial.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.presenters.financial.activation.ActivationView;
+import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation2.ActivationView;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.injection.components.fragments.activation.VerifyActivationComponent;
+import mitt.WBank.injection.fragments.VerifyActivationComponent;
 
 import pl.kitek.timertextview.TimerTextView;
 
@@ -60,19 +60,19 @@ public class VerifyActivationCodeFinancialTransactionFragment extends BaseFragme
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_verify_activation_code, container, false);
-            super.b(view);
+            super.bindViews(view);
             // setupCallbacks uses verificationRequester, which this class never assigns, so
             // subscribeEvents has to run before it.
             subscribeEvents();
             setupCallbacks();
             timerTextView.setVisibility(View.VISIBLE);
-            presenter = (ScreenView) r();
+            presenter = (ScreenView) getActivity();
             // One instance is created per view, and onActivated places that same instance into
             // R.id.frame.
             createPasswordFragment = CreatePasswordFinancialTransactionFragment.newInstance();
             startCountDown();
             mAnimationLottieAnimationView.setAnimation(R.raw.new_message);
-            a(false);
+            setLoading(false);
             mReSendCode.setVisibility(View.GONE);
 
         return view;
@@ -80,18 +80,18 @@ public class VerifyActivationCodeFinancialTransactionFragment extends BaseFragme
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onStop() {
+        super.onStop();
         // Hides the soft keyboard after the superclass call.
-        InputMethodManager imm = (InputMethodManager) r().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(C().getWindowToken(), 0);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
     }
 
     @OnTextChanged(R.id.pinView)
     public void numberActivationCode(CharSequence s, int start, int before, int count) {
         // The code is submitted as soon as all six digits are entered
         if (mNumberActivationCodeEditText.getText().toString().length() == 6) {
-            presenter.setStatus(a(R.string.verfiying), true);
+            presenter.setStatus(getString(R.string.verfiying), true);
             // The field is cleared right after submission. The watcher then sees length 0 and does
             // nothing.
             verificationRequester.submitCode(mNumberActivationCodeEditText);
@@ -139,9 +139,9 @@ public class VerifyActivationCodeFinancialTransactionFragment extends BaseFragme
             @Override
             public void onActivated() {
                 presenter.refresh();
-                fragmentTransaction = v().a();
-                fragmentTransaction.a(R.anim.slide_in_right, R.anim.slide_out_left);
-                fragmentTransaction.b(R.id.frame, createPasswordFragment).a((String) null).b();
+                fragmentTransaction = getFragmentManager().beginTransaction();
+                fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragmentTransaction.replace(R.id.frame, createPasswordFragment).addToBackStack((String) null).commit();
             }
 
             // Reached after a code has been sent. Its messages are removed, and the timer is shown

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.financial.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
 
 /**
  * Assigns the requester directly to the fragment's field, with no null check.

@@ -38,7 +38,7 @@ public class VerifyActivationCodeFinancialTransactionFragment_ViewBinding implem
     // findRequiredView throws if the layout lacks R.id.pinView, so a missing view fails at bind
     // time.
     view = Utils.findRequiredView(source, R.id.pinView, "field 'mNumberActivationCodeEditText' and method 'numberActivationCode'");
-    target.mNumberActivationCodeEditText = Utils.b(view, R.id.pinView, "field 'mNumberActivationCodeEditText'", PinView.class);
+    target.mNumberActivationCodeEditText = Utils.castView(view, R.id.pinView, "field 'mNumberActivationCodeEditText'", PinView.class);
     // Keeps the view so unbind can remove the exact watcher instance added here.
     pinViewHolder = view;
     textWatcher = new TextWatcher() {
@@ -59,7 +59,7 @@ public class VerifyActivationCodeFinancialTransactionFragment_ViewBinding implem
     };
     ((TextView) view).addTextChangedListener(textWatcher);
     view = Utils.findRequiredView(source, R.id.resend, "field 'mReSendCode' and method 'reSendCodeButton'");
-    target.mReSendCode = Utils.b(view, R.id.resend, "field 'mReSendCode'", Button.class);
+    target.mReSendCode = Utils.castView(view, R.id.resend, "field 'mReSendCode'", Button.class);
     resendButton = view;
     // DebouncingOnClickListener ignores rapid repeated taps, so a double tap triggers at most one
     // resend.
@@ -69,8 +69,8 @@ public class VerifyActivationCodeFinancialTransactionFragment_ViewBinding implem
         target.reSendCodeButton(v);
       }
     });
-    target.timerTextView = Utils.a(source, R.id.timerText, "field 'timerTextView'", TimerTextView.class);
-    target.mAnimationLottieAnimationView = Utils.a(source, R.id.Animation, "field 'mAnimationLottieAnimationView'", LottieAnimationView.class);
+    target.timerTextView = Utils.findRequiredViewAsType(source, R.id.timerText, "field 'timerTextView'", TimerTextView.class);
+    target.mAnimationLottieAnimationView = Utils.findRequiredViewAsType(source, R.id.Animation, "field 'mAnimationLottieAnimationView'", LottieAnimationView.class);
   }
 
   @Override

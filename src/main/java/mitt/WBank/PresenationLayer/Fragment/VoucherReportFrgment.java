@@ -20,8 +20,8 @@ import com.mapbox.mapboxsdk.Mapbox;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.interactors.home.vouchers.ProductsPresenterContract;
-import mitt.WBank.ApplicationLayer.interactors.home.vouchers.ProductsView;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
+import mitt.WBank.ApplicationLayer.offers.ProductsView;
 import mitt.WBank.ApplicationLayer.model.VoucherCard;
 import mitt.WBank.ApplicationLayer.model.VoucherProvider;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
@@ -32,7 +32,7 @@ import mitt.WBank.PresenationLayer.callbacks.ValidationListener;
 import mitt.WBank.PresenationLayer.decoration.FragmentReplacer;
 import mitt.WBank.PresenationLayer.decoration.LoadMoreOnAttachListener;
 import mitt.WBank.R;
-import mitt.WBank.injection.component.fragment.report.VoucherReportInjector;
+import mitt.WBank.binding.VoucherReportInjector;
 
 /**
  * Lists voucher cards for one provider at a time and loads them page by page. Spinner position 0
@@ -95,13 +95,13 @@ public class VoucherReportFrgment extends BaseFragment {
 
     private void setupRecyclerView() {
 
-        recyclerView = new RecyclerView(r());
+        recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.scheduleLayoutAnimation();
 
-        voucherAdapter = new VoucherReportAdapter(r(), recyclerView);
+        voucherAdapter = new VoucherReportAdapter(getActivity(), recyclerView);
 
         recyclerView.setAdapter(voucherAdapter);
 
@@ -110,7 +110,7 @@ public class VoucherReportFrgment extends BaseFragment {
     }
 
     private void setupPagination() {
-        recyclerView.a(new LoadMoreOnAttachListener(recyclerView, new ValidationListener() {
+        recyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(recyclerView, new ValidationListener() {
             @Override
             public void validate() {
                 // Requests the next page until the last page is reached
@@ -169,7 +169,7 @@ public class VoucherReportFrgment extends BaseFragment {
                 // later pages keep the cards already shown.
                 if (firstLoad){
                     mLoadLinearLayout.removeAllViews();
-                    FragmentReplacer.replaceWithoutBackStack(new ShowMessageFragment(presenter.joinItems(list), R.raw.sad_search), v(), R.id.layout_recycler);
+                    FragmentReplacer.replaceWithoutBackStack(new ShowMessageFragment(presenter.joinItems(list), R.raw.sad_search), getFragmentManager(), R.id.layout_recycler);
                 }
 
                 voucherAdapter.hideLoading();
@@ -185,7 +185,7 @@ public class VoucherReportFrgment extends BaseFragment {
                 if (firstLoad) {
                     mLoadLinearLayout.removeAllViews();
 
-                    FragmentReplacer.replaceWithoutBackStack(new ShowMessageFragment(presenter.joinItems(presenter.formatIndices(list)), R.raw.no_internet), v(), R.id.layout_recycler);
+                    FragmentReplacer.replaceWithoutBackStack(new ShowMessageFragment(presenter.joinItems(presenter.formatIndices(list)), R.raw.no_internet), getFragmentManager(), R.id.layout_recycler);
                 }
             }
 
@@ -242,7 +242,7 @@ public class VoucherReportFrgment extends BaseFragment {
     }
 
     private void injectDependencies() {
-        VoucherReportInjector.getInstance().inject(this, f());
+        VoucherReportInjector.getInstance().inject(this, isProductionBuild());
     }
 
     private void setupSpinnerListener() {
@@ -257,7 +257,7 @@ public class VoucherReportFrgment extends BaseFragment {
         View root = inflater.inflate(R.layout.filter_voucher_report, container, false);
         bindViews(root);
          // Whatever r() returns must implement ScreenView, or this cast throws ClassCastException.
-         this.presenter = (ScreenView) r();
+         this.presenter = (ScreenView) getActivity();
         // Must come before setupVoucherCallbacks, which calls setView on voucherPresenter.
         injectDependencies();
         setupVoucherCallbacks();
@@ -270,7 +270,7 @@ public class VoucherReportFrgment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Everything in this block runs only when m() is non-null.
-        if (m() != null) {
+        if (getArguments() != null) {
 
             // The adapter must exist before the first request, because the result callbacks write
             // to it.
@@ -279,7 +279,7 @@ public class VoucherReportFrgment extends BaseFragment {
             firstLoad = true;
             // This list must be present and modifiable. An entry is inserted at index 0, which
             // shifts every provider's position up by one.
-            vouchers = (List<VoucherProvider>) m().getSerializable("VoucherHistory");
+            vouchers = (List<VoucherProvider>) getArguments().getSerializable("VoucherHistory");
             // Entry with id "0" stands for all vouchers
             VoucherProvider allVouchers = new VoucherProvider();
             allVouchers.setProviderName("جميع بطاقات الدفع المسبق");
@@ -293,7 +293,7 @@ public class VoucherReportFrgment extends BaseFragment {
 
             setupSpinner();
             setupSpinnerListener();
-            g(null);
+            setArguments(null);
         }
 
         setupSpinner();

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.home.vouchers.ProductsPresenterContract;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
 
 /**
  * Sets the presenter that the voucher report fragment uses for every page request.

@@ -2,7 +2,7 @@ package mitt.WBank.PresenationLayer.base;
 
 import android.view.View;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
@@ -12,9 +12,9 @@ import mitt.WBank.R;
 /**
  * The object r() returns must implement ToggleListener, or the cast throws ClassCastException.
  */
-public abstract class BaseFragment extends d_2 {
+public abstract class BaseFragment extends Fragment {
     public void setLoading(Boolean isLoading) {
-        ToggleListener mListener = (ToggleListener) r();
+        ToggleListener mListener = (ToggleListener) getActivity();
         // A null listener makes the call a no-op.
         if (mListener != null) {
             mListener.onLoadingChanged(isLoading);
@@ -26,13 +26,13 @@ public abstract class BaseFragment extends d_2 {
     }
 
     public void setRefreshing(Boolean isRefreshing) {
-        ToggleListener mListener = (ToggleListener) r();
+        ToggleListener mListener = (ToggleListener) getActivity();
         if (mListener != null) {
             mListener.onRefreshingChanged(isRefreshing);
         }
     }
 
     public boolean isProductionBuild() {
-        return u().getBoolean(R.bool.isRealProducation);
+        return getResources().getBoolean(R.bool.isRealProducation);
     }
 }

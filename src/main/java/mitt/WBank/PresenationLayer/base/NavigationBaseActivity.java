@@ -29,7 +29,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.h.h_2;
+import androidx.core.view.MenuItemCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -41,7 +41,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.mingle.a.e_2;
+import com.mingle.sweetpick.SweetSheet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +51,7 @@ import mitt.WBank.ApplicationLayer.Managers.Logout.LogoutAlarm;
 import mitt.WBank.ApplicationLayer.model.IntHolders;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.StartApplication;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.PresenationLayer.Activties.AccountActivity;
 import mitt.WBank.PresenationLayer.Activties.MainActivity;
 import mitt.WBank.PresenationLayer.Activties.PrivateMessageActivity;
@@ -101,11 +101,11 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     private static int mailBadgeCount;
     TabLayout tabLayout;
     ViewPager viewPager;
-    private e_2 actionsPopup;
+    private SweetSheet actionsPopup;
     private RelativeLayout actionsContainer;
     int pendingMenuId;
     private SettingsNavigator presenter;
-    private final d.a.b.a_2 disposables = new d.a.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     View currentFocusView = getCurrentFocus();
     /**
      * Every dialog passed to showDialog is appended here and never removed; refresh walks the
@@ -117,18 +117,18 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.a.a.a.a_2.a(new h.a.a.a.a_2.a_3()
-                .a(this.getResources().getString(R.string.font))
-                .a(R.attr.fontPath)
-                .a()
+        h.a.a.a.a_2.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()
+                .setFontAttrId(this.getResources().getString(R.string.font))
+                .setDefaultFontPath(R.attr.fontPath)
+                .build()
         );
         // The static handleBackPress and the logout alarm act on this reference, so it must be the
         // newest screen.
         currentActivity = this;
 
         // The subscription is held in disposables, the same object onDestroy calls c() on.
-        disposables.a(((StartApplication) this.getApplication()).getAppState().a().a(d.a.g.a_2.a())
-                .a(d.a.a.b.a_2.a(), false, 100)
+        disposables.add(((StartApplication) this.getApplication()).getAppState().a().a(io.reactivex.schedulers.Schedulers.io())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), false, 100)
                 .a(it -> {
                     handleStateEvent(it);
 
@@ -143,10 +143,10 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
             IntHolders.FirstHolder intHolder = (IntHolders.FirstHolder) event;
             // A value of 0 goes through d() instead of b(0).
             if (intHolder.getValue() == 0) {
-                me.a.a.b_2.a(getApplicationContext()).d();
+                me.leolin.shortcutbadger.ShortcutBadger.with(getApplicationContext()).remove();
             } else {
                 int totalCount = intHolder.getValue();
-                me.a.a.b_2.a(getApplicationContext()).b(totalCount);
+                me.leolin.shortcutbadger.ShortcutBadger.with(getApplicationContext()).count(totalCount);
             }
 
         } else if (event instanceof IntHolders.FourthHolder) {
@@ -189,9 +189,9 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
         if (showOptionsMenu) {
             getMenuInflater().inflate(R.menu.menu_main, menu);
             MenuItem item = menu.findItem(R.id.action_prosses_server);
-            View actionView = h_2.a(item);
+            View actionView = MenuItemCompat.getActionView(item);
             MenuItem menuItem = menu.findItem(R.id.mail_box);
-            View actionViewMailBox = h_2.a(menuItem);
+            View actionViewMailBox = MenuItemCompat.getActionView(menuItem);
             // Both action layouts use the same cart_badge id, so each lookup must start from its
             // own action view.
             serverBadgeView = actionView.findViewById(R.id.cart_badge);
@@ -283,9 +283,9 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
         // In drawer mode the home button opens the drawer through the android.R.id.home case in
         // onOptionsItemSelected.
         if (navigationView != null && isBack) {
-            drawerToggle.a(R.drawable.ic_menu_white_24dp);
-            drawerToggle.a(true);
-            View toolbarView = navigationView.c(0);
+            drawerToggle.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+            drawerToggle.setDisplayHomeAsUpEnabled(true);
+            View toolbarView = navigationView.getHeaderView(0);
             TextView userName = toolbarView.findViewById(R.id.cust_name);
             TextView mobileNo = toolbarView.findViewById(R.id.class_name);
 
@@ -312,9 +312,9 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
             setupNavigationListener(navigationView);
 
         } else {
-            drawerToggle.a(false);
-            drawerToggle.a(isBack);
-            drawerToggle.a(isBack);
+            drawerToggle.setDisplayHomeAsUpEnabled(false);
+            drawerToggle.setDisplayHomeAsUpEnabled(isBack);
+            drawerToggle.setDisplayHomeAsUpEnabled(isBack);
             // goBack calls onBackPressed, so an open actions popup is closed before the screen is
             // left.
             toolbar.setNavigationOnClickListener(view -> goBack(view));
@@ -329,8 +329,8 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(h.a.a.a.b_2.a(newBase));
-        androidx.i.a_2.a(this);
+        super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(newBase));
+        androidx.multidex.MultiDex.install(this);
     }
 
     /**
@@ -350,12 +350,12 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
 
     @Override
     public void showSnackbar(String msg, CoordinatorLayout parentLayout) {
-        Snackbar snackbar = Snackbar.a(parentLayout, msg, Snackbar.LENGTH_LONG);
-        snackbar.d().setBackgroundColor(getResources().getColor(R.color.red));
-        final TextView textView = snackbar.d().findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(parentLayout, msg, Snackbar.LENGTH_LONG);
+        snackbar.getView().setBackgroundColor(getResources().getColor(R.color.red));
+        final TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/artfont.otf");
         textView.setTypeface(font);
-        snackbar.e();
+        snackbar.show();
     }
 
     @Override
@@ -363,8 +363,8 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
         // A new dialog is built on each call, and loadingDialog then holds only the latest one.
         // Earlier ones are still reached through dialogQueue.
         loadingDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE);
-        loadingDialog.b().a(Color.parseColor("#0277BD"));
-        loadingDialog.a(status);
+        loadingDialog.getProgressHelper().setBarColor(Color.parseColor("#0277BD"));
+        loadingDialog.setTitleText(status);
         loadingDialog.setCancelable(isCancelable);
         loadingDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -401,12 +401,12 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
             else
                 result = items.get(i);
         }
-        messageDialog.a("رسالة تنبيه");
-        messageDialog.b(result);
-        messageDialog.d("موافق");
+        messageDialog.setTitleText("رسالة تنبيه");
+        messageDialog.setContentText(result);
+        messageDialog.setConfirmText("موافق");
         // cancelMessage ignores its argument and cancels whatever messageDialog holds when the
         // button is pressed.
-        messageDialog.b(dialog -> cancelMessage(dialog));
+        messageDialog.setConfirmClickListener(dialog -> cancelMessage(dialog));
         messageDialog.setOnShowListener(dialog -> styleWarningDialog(dialog));
         showDialog(messageDialog);
 
@@ -467,10 +467,10 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
                 else
                     result = items.get(i);
             }
-            messageDialog.a("رسالة تنبيه");
-            messageDialog.b(result);
-            messageDialog.d("موافق");
-            messageDialog.b(dialog -> dismissMessage(dialog));
+            messageDialog.setTitleText("رسالة تنبيه");
+            messageDialog.setContentText(result);
+            messageDialog.setConfirmText("موافق");
+            messageDialog.setConfirmClickListener(dialog -> dismissMessage(dialog));
             // The window is sized before showing so the success dialog wraps its content.
             messageDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             messageDialog.setOnShowListener(dialog -> applyAlertFont(dialog));
@@ -520,7 +520,7 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     public boolean isRealProduction() {
@@ -562,11 +562,11 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
                 case android.R.id.home:
                     // The indices 0, 3 and 4 follow the item order in the drawer menu, so
                     // reordering that menu changes which item is highlighted.
-                    if (!drawerLayout.g(Gravity.START)) {
+                    if (!drawerLayout.isDrawerOpen(Gravity.START)) {
                         if (this instanceof AccountActivity) navigationView.getMenu().getItem(0).setChecked(true);
                         else if (this instanceof PrivateMessageActivity) navigationView.getMenu().getItem(3).setChecked(true);
                         else if (this instanceof ServicesCustActivity) navigationView.getMenu().getItem(4).setChecked(true);
-                        drawerLayout.e(Gravity.START);
+                        drawerLayout.openDrawer(Gravity.START);
                     }
                     break;
             }
@@ -624,7 +624,7 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
                 return true;
 
         }
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -632,13 +632,13 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
         // Shown directly instead of through showDialog, so it is not in dialogQueue and refresh
         // does not dismiss it.
         SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
-        dialog.a("تسجيل الخروج");
-        dialog.b("هل انت متاكد من تسجيل الخروج");
-        dialog.c("الغاء");
-        dialog.d("موافق");
-        dialog.a(true);
-        dialog.a(dialog1 -> cancelDialog(dialog1));
-        dialog.b(dialog12 -> onConfirmLogout(dialog12));
+        dialog.setTitleText("تسجيل الخروج");
+        dialog.setContentText("هل انت متاكد من تسجيل الخروج");
+        dialog.setCancelText("الغاء");
+        dialog.setConfirmText("موافق");
+        dialog.showCancelButton(true);
+        dialog.setCancelClickListener(dialog1 -> cancelDialog(dialog1));
+        dialog.setConfirmClickListener(dialog12 -> onConfirmLogout(dialog12));
         dialog.setOnShowListener(adialog -> styleConfirmDialog(adialog));
         dialog.show();
     }
@@ -771,8 +771,8 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     // Builds the popup with the pending and completed actions tabs inside the given container.
     private void removeAt(int position) {
         actionsContainer = (RelativeLayout) findViewById(position);
-        actionsPopup = new e_2(actionsContainer);
-        com.mingle.a.a_2 quickAction = new com.mingle.a.a_2(true, com.mingle.a.a_2.b_2.DuangAnimation);
+        actionsPopup = new SweetSheet(actionsContainer);
+        com.mingle.a.a_2 quickAction = new com.mingle.a.a_2(true, com.mingle.sweetpick.CustomDelegate.AnimationType.DuangAnimation);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_actions_on_account, null, false);
         tabLayout = (TabLayout) view.findViewById(R.id.tab_layout_actions_on_account);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager_actions_on_account);
@@ -783,16 +783,16 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
 
     private void setupViewPager(ViewPager viewPager) {
         // Tab order must match the adapter order: pending first, then completed.
-        tabLayout.a(tabLayout.a().a("العمليات تحت الاجراء"));
-        tabLayout.a(tabLayout.a().a("العمليات المكتملة"));
+        tabLayout.addTab(tabLayout.newTab().setText("العمليات تحت الاجراء"));
+        tabLayout.addTab(tabLayout.newTab().setText("العمليات المكتملة"));
         // Runs after both tabs are added, because it only styles tab views that exist.
         dismiss();
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(ActionsPendingFragment.newInstance());
         adapter.addFragment(LastActionsCompleteFragment.newInstance());
         viewPager.setAdapter(adapter);
-        viewPager.a(new TabLayout.g_2(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.i(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
     }
 
     private void setupNavigationListener(NavigationView navigationView) {

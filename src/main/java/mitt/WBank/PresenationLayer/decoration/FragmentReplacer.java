@@ -17,15 +17,15 @@ public class FragmentReplacer {
             // Exceptions from building or running the transaction are printed and swallowed, so
             // callers get no sign of failure.
             try {
-                FragmentTransaction transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 // Enter slides in from the right and exit to the left. Only enter and exit are
                 // set, so popping back plays no custom animation.
                 transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.b(resource, fragment);
+                transaction.replace(resource, fragment);
                 // A null name still records the transaction, so Back reverses it.
                 transaction.addToBackStack((String) null);
-                transaction.b();
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -38,11 +38,11 @@ public class FragmentReplacer {
     public static void replaceWithoutBackStack(Fragment fragment, FragmentManager fragmentManager, int resource) {
         if (fragmentManager != null) {
             try {
-                FragmentTransaction transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left);
-                transaction.b(resource, fragment);
-                transaction.b();
+                transaction.replace(resource, fragment);
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -55,10 +55,10 @@ public class FragmentReplacer {
     public static void replaceWithoutAnimation(Fragment fragment, FragmentManager fragmentManager, int resource) {
         if (fragmentManager != null) {
             try {
-                FragmentTransaction transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                transaction.b(resource, fragment);
-                transaction.b();
+                transaction.replace(resource, fragment);
+                transaction.commit();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -22,14 +22,14 @@ public class LoadMoreOnAttachListener implements RecyclerView.OnChildAttachState
      * again.
      */
     @Override
-    public void a(View view) {
+    public void onChildViewAttachedToWindow(View view) {
         // Any failure, such as a missing adapter or layout manager, is printed and swallowed, so
         // attaching a row never throws.
         try {
             RecyclerView.Adapter recyclerViewAdapter = recyclerView.getAdapter();
-            int itemPosition = recyclerView.getLayoutManager().d(view);
+            int itemPosition = recyclerView.getLayoutManager().getPosition(view);
             // Notifies the callback when the last item of the adapter gets attached
-            if (!callback.isValid() && itemPosition == recyclerViewAdapter.a() - 1)
+            if (!callback.isValid() && itemPosition == recyclerViewAdapter.getItemCount() - 1)
                 callback.validate();
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public class LoadMoreOnAttachListener implements RecyclerView.OnChildAttachState
     }
 
     @Override
-    public void b(View view) {
+    public void onChildViewDetachedFromWindow(View view) {
 
     }
 }

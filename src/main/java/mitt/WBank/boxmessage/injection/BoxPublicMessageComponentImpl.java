@@ -2,41 +2,41 @@ package mitt.WBank.boxmessage.injection;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.features.auth.pin.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.features.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
 import mitt.WBank.ApplicationLayer.operations.payments.recharge.RechargeController;
-import mitt.WBank.ApplicationLayer.validation.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessagePresenterInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
-import mitt.WBank.di.modules.context.session.SessionModule;
-import mitt.WBank.di.modules.context.session.SessionModuleProvideFactory;
-import mitt.WBank.di.modules.context.session.SessionModuleSecondaryProvideFactory;
-import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.SessionModule;
+import mitt.WBank.injection.providers.SessionModuleProvideFactory;
+import mitt.WBank.injection.providers.SessionModuleSecondaryProvideFactory;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.data.ProvideCacheManagerFactory;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.modules.data.ProvideGsonFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
-import mitt.WBank.di.modules.data.ProvideResponseParserFactory;
-import mitt.WBank.di.modules.data.ProvideServiceClientFactory;
-import mitt.WBank.di.modules.factories.AppModuleFactory;
-import mitt.WBank.di.modules.factories.CacheRepositoryFactory;
-import mitt.WBank.di.modules.factories.GatewayFactory;
-import mitt.WBank.di.modules.factories.ParserFactory;
-import mitt.WBank.di.modules.factories.ServiceModule;
-import mitt.WBank.di.modules.factories.StorageFeatureFactory;
-import mitt.WBank.di.modules.factories.ViewModelFactory;
+import mitt.WBank.di.factory.DataConverterFactory;
+import mitt.WBank.di.factory.DataAdapterFactory;
+import mitt.WBank.di.factory2.AppModuleFactory;
+import mitt.WBank.di.factory2.CacheRepositoryFactory;
+import mitt.WBank.di.factory2.GatewayFactory;
+import mitt.WBank.di.factory2.ParserFactory;
+import mitt.WBank.di.factory2.ServiceModule;
+import mitt.WBank.di.factory2.StorageFeatureFactory;
+import mitt.WBank.di.factory2.ViewModelFactory;
 
 /**
  * Wires BoxPublicMessageActivity through codec providers, two session factories and the providers
@@ -45,7 +45,7 @@ import mitt.WBank.di.modules.factories.ViewModelFactory;
 public final class BoxPublicMessageComponentImpl implements BoxPublicMessageComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Deserializer> localRepositoryProvider;
 
@@ -112,11 +112,11 @@ public final class BoxPublicMessageComponentImpl implements BoxPublicMessageComp
 
     this.localDataSourceProvider =
         DoubleCheck.provider(
-            ProvideResponseParserFactory.create(builder.storageModule, this.gsonProvider));
+            DataConverterFactory.create(builder.storageModule, this.gsonProvider));
 
     this.remoteDataSourceProvider =
         DoubleCheck.provider(
-            ProvideServiceClientFactory.create(builder.storageModule, this.gsonProvider));
+            DataAdapterFactory.create(builder.storageModule, this.gsonProvider));
 
     // Same inputs as userDataModule, but it takes the response-parser and service-client codecs.
     // It shares connectionManagerProvider with it.

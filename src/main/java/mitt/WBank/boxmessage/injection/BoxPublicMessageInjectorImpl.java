@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.operations.payments.recharge.RechargeController;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessagePresenterInjector;
-import mitt.WBank.di.modules.core.infrastructure.ContextProviderFactory;
-import mitt.WBank.di.modules.core.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.core.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.core.infrastructure.InfrastructureModule;
-import mitt.WBank.di.modules.core.providers.SyncFactory;
-import mitt.WBank.di.modules.core.providers.SyncModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.providers2.SyncFactory;
+import mitt.WBank.di.providers2.SyncModule;
 
 /**
- * Wires BoxPublicMessageActivity from an InfrastructureModule, a DatabaseModule and a SyncModule.
+ * Wires BoxPublicMessageActivity from an ContextModule, a DatabaseModule and a SyncModule.
  * One instance caches its context and presenter for every activity it injects.
  */
 public final class BoxPublicMessageInjectorImpl implements BoxPublicMessageInjector {
@@ -67,7 +67,7 @@ public final class BoxPublicMessageInjectorImpl implements BoxPublicMessageInjec
   }
 
   public static final class BoxPublicMessageInjectorBuilder {
-    private InfrastructureModule infrastructureModule;
+    private ContextModule infrastructureModule;
 
     private DatabaseModule repositoryModule;
 
@@ -80,7 +80,7 @@ public final class BoxPublicMessageInjectorImpl implements BoxPublicMessageInjec
      * A null argument throws at once instead of counting as unset, so passing null cannot trigger
      * the default module in build.
      */
-    public BoxPublicMessageInjectorBuilder setInfrastructureModule(InfrastructureModule infrastructureModule) {
+    public BoxPublicMessageInjectorBuilder setInfrastructureModule(ContextModule infrastructureModule) {
       this.infrastructureModule = Preconditions.checkNotNull(infrastructureModule);
       return this;
     }
@@ -107,7 +107,7 @@ public final class BoxPublicMessageInjectorImpl implements BoxPublicMessageInjec
         this.repositoryModule = new DatabaseModule();
       }
       if (infrastructureModule == null) {
-        throw new IllegalStateException(InfrastructureModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new BoxPublicMessageInjectorImpl(this);
     }

@@ -17,7 +17,7 @@ import mitt.WBank.ApplicationLayer.branchlist.BranchListContract;
 import mitt.WBank.ApplicationLayer.cardlist.CardListController;
 import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
 import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
-import mitt.WBank.ApplicationLayer.visaCardList.VisaCardListPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardList.VisaCardListPresenter;
 import mitt.WBank.ApplicationLayer.transactions.TransactionsPresenter;
 import mitt.WBank.ApplicationLayer.verification.confirm.ConfirmPresenter;
 import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
@@ -27,45 +27,45 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragementInjector;
 import mitt.WBank.di.data.AppContextModule;
-import mitt.WBank.di.data.ContextFactory;
+import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.di.data.services.AccountInfoServiceModule;
 import mitt.WBank.di.data.services.AccountsServiceModule;
-import mitt.WBank.di.data.services.CoreProviderFactory;
-import mitt.WBank.di.data.services.NetworkFactory;
-import mitt.WBank.di.data.services.ServiceAltFactory;
-import mitt.WBank.di.data.services.ServiceFactory;
-import mitt.WBank.di.data.services.StorageFactory;
-import mitt.WBank.di.data.services.VariantTwoFactory;
-import mitt.WBank.di.presentation.AccountInfoModule;
-import mitt.WBank.di.presentation.AccountsModule;
-import mitt.WBank.di.presentation.AppRepositoryFactory;
-import mitt.WBank.di.presentation.AppUseCaseFactory;
+import mitt.WBank.injection.providers.CoreProviderFactory;
+import mitt.WBank.injection.providers.NetworkFactory;
+import mitt.WBank.injection.providers.ServiceAltFactory;
+import mitt.WBank.di.factory.ServiceFactory;
+import mitt.WBank.injection.providers.StorageFactory;
+import mitt.WBank.injection.providers.VariantTwoFactory;
+import mitt.WBank.di.factory.LayerBindings;
+import mitt.WBank.di.factory.DataModuleB;
+import mitt.WBank.di.factory.AppRepositoryFactory;
+import mitt.WBank.di.factory.AppUseCaseFactory;
 import mitt.WBank.di.presentation.BranchListContractFactory;
-import mitt.WBank.di.presentation.ClientProcessorFactory;
-import mitt.WBank.di.presentation.ClientRepositoryFactory;
-import mitt.WBank.di.presentation.ClientStoreFactory;
-import mitt.WBank.di.presentation.ComposedPresenterFactory;
-import mitt.WBank.di.presentation.ConfigInfraAdapterFactory;
-import mitt.WBank.di.presentation.ConverterFactory;
-import mitt.WBank.di.presentation.GsonFactory7;
-import mitt.WBank.di.presentation.GsonModuleGatewayFactory;
-import mitt.WBank.di.presentation.HandlerFactory;
-import mitt.WBank.di.presentation.InfraAdapterFactory;
-import mitt.WBank.di.presentation.InfraRepositoryFactory;
-import mitt.WBank.di.presentation.InfraServiceFactory;
-import mitt.WBank.di.presentation.JsonRepositoryEFactory;
-import mitt.WBank.di.presentation.ManagerFactory6;
-import mitt.WBank.di.presentation.ModuleStoreFactory;
-import mitt.WBank.di.presentation.ProvideAdapterBFactory;
-import mitt.WBank.di.presentation.ProvideCustomJsonReaderFactory;
-import mitt.WBank.di.presentation.ProvideHandlerFactory;
-import mitt.WBank.di.presentation.ProvideStoreCFactory;
-import mitt.WBank.di.presentation.ReportServiceFactory2;
-import mitt.WBank.di.presentation.RepositoryFactory2;
-import mitt.WBank.di.presentation.VerificationDeserializerFactory;
-import mitt.WBank.di.presentation.VerificationModule;
-import mitt.WBank.di.presentation.VerificationSerializerFactory;
-import mitt.WBank.di.presentation.ViewServiceFactory;
+import mitt.WBank.di.factory.ClientProcessorFactory;
+import mitt.WBank.di.factory.ClientRepositoryFactory;
+import mitt.WBank.di.factory.ClientStoreFactory;
+import mitt.WBank.di.factory.ComposedPresenterFactory;
+import mitt.WBank.di.factory.ConfigInfraAdapterFactory;
+import mitt.WBank.di.factory.ConverterFactory;
+import mitt.WBank.di.factory.GsonFactory7;
+import mitt.WBank.di.factory.GsonModuleGatewayFactory;
+import mitt.WBank.di.factory.HandlerFactory;
+import mitt.WBank.di.factory.InfraAdapterFactory;
+import mitt.WBank.di.factory.InfraRepositoryFactory;
+import mitt.WBank.di.factory.InfraServiceFactory;
+import mitt.WBank.di.factory.JsonRepositoryEFactory;
+import mitt.WBank.di.factory.ManagerFactory6;
+import mitt.WBank.di.factory.ModuleStoreFactory;
+import mitt.WBank.di.factory.ProvideAdapterBFactory;
+import mitt.WBank.di.factory.ProvideCustomJsonReaderFactory;
+import mitt.WBank.di.factory.ProvideHandlerFactory;
+import mitt.WBank.di.factory.ProvideStoreCFactory;
+import mitt.WBank.di.factory.ReportServiceFactory2;
+import mitt.WBank.di.factory.RepositoryFactory2;
+import mitt.WBank.di.factory.GsonStoreFactory3;
+import mitt.WBank.di.factory.ReportModule;
+import mitt.WBank.di.factory.GsonCacheFactory3;
+import mitt.WBank.di.factory.ViewServiceFactory;
 
 /**
  * Supplies every dependency of TypeAccountsFragement and is created only through Builder. Each
@@ -201,10 +201,10 @@ public final class DaggerAccountsComponent implements AccountsComponent {
         DoubleCheck.provider(InfraAdapterFactory.create(builder.contextModule, gsonProvider));
 
     this.verificationDeserializerProvider =
-        DoubleCheck.provider(VerificationDeserializerFactory.create(builder.reportModule, gsonProvider));
+        DoubleCheck.provider(GsonStoreFactory3.create(builder.reportModule, gsonProvider));
 
     this.verificationSerializerProvider =
-        DoubleCheck.provider(VerificationSerializerFactory.create(builder.reportModule, gsonProvider));
+        DoubleCheck.provider(GsonCacheFactory3.create(builder.reportModule, gsonProvider));
 
     // Unlike the builder's appModule, this field holds a ServiceAltFactory fed with the
     // verification codecs.
@@ -329,20 +329,20 @@ public final class DaggerAccountsComponent implements AccountsComponent {
   }
 
   /**
-   * AccountsModule, AccountInfoModule and VerificationModule default to new instances.
+   * DataModuleB, LayerBindings and ReportModule default to new instances.
    * AccountsServiceModule, AppContextModule and AccountInfoServiceModule must be supplied.
    */
   public static final class Builder {
     private AppContextModule context;
 
-    private AccountInfoModule networkModule;
+    private LayerBindings networkModule;
 
-    private AccountsModule contextModule;
+    private DataModuleB contextModule;
 
     /**
-     * There is no setter for this field, so build() always creates a fresh VerificationModule.
+     * There is no setter for this field, so build() always creates a fresh ReportModule.
      */
-    private VerificationModule reportModule;
+    private ReportModule reportModule;
 
     private AccountInfoServiceModule appModule;
 
@@ -360,12 +360,12 @@ public final class DaggerAccountsComponent implements AccountsComponent {
       return this;
     }
 
-    public Builder networkModule(AccountInfoModule networkModule) {
+    public Builder networkModule(LayerBindings networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public Builder contextModule(AccountsModule contextModule) {
+    public Builder contextModule(DataModuleB contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
@@ -386,7 +386,7 @@ public final class DaggerAccountsComponent implements AccountsComponent {
      */
     public AccountsComponent build() {
       if (contextModule == null) {
-        this.contextModule = new AccountsModule();
+        this.contextModule = new DataModuleB();
       }
       if (repositoryModule == null) {
         throw new IllegalStateException(AccountsServiceModule.class.getCanonicalName() + " must be set");
@@ -395,13 +395,13 @@ public final class DaggerAccountsComponent implements AccountsComponent {
         throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
       }
       if (networkModule == null) {
-        this.networkModule = new AccountInfoModule();
+        this.networkModule = new LayerBindings();
       }
       if (appModule == null) {
         throw new IllegalStateException(AccountInfoServiceModule.class.getCanonicalName() + " must be set");
       }
       if (reportModule == null) {
-        this.reportModule = new VerificationModule();
+        this.reportModule = new ReportModule();
       }
       return new DaggerAccountsComponent(this);
     }

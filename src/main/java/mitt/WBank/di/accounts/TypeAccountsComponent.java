@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.branches.list.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.presenters.cards.list.CardListController;
-import mitt.WBank.ApplicationLayer.presenters.connection.binder.ConnectionBinder;
-import mitt.WBank.ApplicationLayer.presenters.settings.activation.otp.OtpPresenter;
-import mitt.WBank.ApplicationLayer.presenters.settings.balance.details.BalancePresenter;
-import mitt.WBank.ApplicationLayer.presenters.settings.profile.verification.VerificationContract;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.cardlist.CardListController;
+import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragementInjector;
 import mitt.WBank.di.modules.app.application.BalancePresenterFactory;
@@ -22,8 +22,8 @@ import mitt.WBank.di.modules.app.application.OtpPresenterFactory;
 import mitt.WBank.di.modules.app.application.TypeAccountsModule;
 import mitt.WBank.di.modules.app.application.VerificationContractFactory;
 import mitt.WBank.di.modules.app.application.VerificationModule;
-import mitt.WBank.di.modules.app.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.app.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
 
 /**

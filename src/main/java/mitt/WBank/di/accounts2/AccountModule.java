@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentConfirmPresenter;
 import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class AccountModule {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Serves PaymentContract from AccountModule. Each get() asks the DelayedRetrier provider again and

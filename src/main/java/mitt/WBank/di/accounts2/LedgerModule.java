@@ -2,9 +2,9 @@ package mitt.WBank.di.accounts2;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.payments.flow.list.ListPresenter;
-import mitt.WBank.ApplicationLayer.features.payments.flow.list.LocalListPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.LocalListPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class LedgerModule {

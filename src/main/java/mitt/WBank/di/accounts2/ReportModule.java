@@ -2,9 +2,9 @@ package mitt.WBank.di.accounts2;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.session.result.ResultPresenter;
-import mitt.WBank.ApplicationLayer.features.session.result.SessionPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.login.session.ResultPresenter;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class ReportModule {

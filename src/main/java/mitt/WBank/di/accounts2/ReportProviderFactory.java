@@ -3,8 +3,8 @@ package mitt.WBank.di.accounts2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.session.result.SessionPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Serves SessionPresenter from ReportModule. Each get() resolves DelayedRetrier again and builds a

@@ -2,9 +2,9 @@ package mitt.WBank.di.accounts2;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.payments.flow.pay.LocalPaymentPresenter;
-import mitt.WBank.ApplicationLayer.features.payments.flow.pay.PaymentPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.presenter.payment.LocalPaymentPresenter;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class StatementModule {

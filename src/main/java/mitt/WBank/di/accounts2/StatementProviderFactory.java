@@ -3,8 +3,8 @@ package mitt.WBank.di.accounts2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.payments.flow.pay.PaymentPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Serves PaymentPresenter from StatementModule. Each get() resolves a DelayedRetrier again, so

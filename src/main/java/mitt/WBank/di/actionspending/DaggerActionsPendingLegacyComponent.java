@@ -1,13 +1,13 @@
 package mitt.WBank.di.actionspending;
 
-import mitt.WBank.ApplicationLayer.presenter.actions.history.statement.StatementBinder;
+import mitt.WBank.ApplicationLayer.statement2.StatementBinder;
 import mitt.WBank.PresenationLayer.Fragment.ActionsPendingFragment;
 import mitt.WBank.PresenationLayer.Fragment.ActionsPendingFragmentInjector;
-import mitt.WBank.di.module.legacy.application.TransferModule2;
-import mitt.WBank.di.module.legacy.application.TransferServiceFactory2;
-import mitt.WBank.di.module.legacy.infrastructure.ContextModule;
-import mitt.WBank.di.module.legacy.infrastructure.DatabaseModule;
-import mitt.WBank.di.module.legacy.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.TransferModule2;
+import mitt.WBank.di.application.TransferServiceFactory2;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 
 /**
  * Separate graph for ActionsPendingFragment that builds the statement binder from TransferModule2
@@ -17,7 +17,7 @@ import mitt.WBank.di.module.legacy.infrastructure.DatabaseProviderFactory;
 public final class DaggerActionsPendingLegacyComponent implements ActionsPendingComponent {
   private DatabaseProviderFactory databaseProviderFactory;
 
-  private javax.a.a_2<StatementBinder> statementBinderProvider;
+  private javax.inject.Provider<StatementBinder> statementBinderProvider;
 
   private DaggerActionsPendingLegacyComponent(Builder builder) {
     initialize(builder);
@@ -34,7 +34,7 @@ public final class DaggerActionsPendingLegacyComponent implements ActionsPending
   private void initialize(final Builder builder) {
     this.databaseProviderFactory = DatabaseProviderFactory.create(builder.databaseModule);
     this.statementBinderProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TransferServiceFactory2.create(
                 builder.transferModule2,
                     this.databaseProviderFactory));
@@ -43,7 +43,7 @@ public final class DaggerActionsPendingLegacyComponent implements ActionsPending
   private ActionsPendingFragment injectActionsPendingFragment(
       ActionsPendingFragment instance) {
     // The binder is requested from the provider on every injection.
-    ActionsPendingFragmentInjector.injectStatementBinder(instance, statementBinderProvider.a());
+    ActionsPendingFragmentInjector.injectStatementBinder(instance, statementBinderProvider.get());
     return instance;
   }
 
@@ -65,17 +65,17 @@ public final class DaggerActionsPendingLegacyComponent implements ActionsPending
      */
     @Deprecated
     public Builder contextModule(ContextModule contextModule) {
-      c.a.d_2.a(contextModule);
+      dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder databaseModule(DatabaseModule databaseModule) {
-      this.databaseModule = c.a.d_2.a(databaseModule);
+      this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
     public Builder transferModule2(TransferModule2 transferModule2) {
-      this.transferModule2 = c.a.d_2.a(transferModule2);
+      this.transferModule2 = dagger.internal.Preconditions.checkNotNull(transferModule2);
       return this;
     }
 

@@ -2,51 +2,51 @@ package mitt.WBank.di.activateaccount;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import mitt.WBank.ApplicationLayer.interactor.account.pin.CreatePinPresenter;
-import mitt.WBank.ApplicationLayer.presenter.account.login.LoginView;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.pin.create.CreatePinPresenter;
+import mitt.WBank.ApplicationLayer.startup.login.LoginView;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountActivity;
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountPresenterInjector;
-import mitt.WBank.di.module.context.ContextFactory;
-import mitt.WBank.di.module.context.ContextModule;
-import mitt.WBank.di.module.context.providers.BuilderFactory;
-import mitt.WBank.di.module.context.providers.ServiceBuilder;
-import mitt.WBank.di.module.factory.ApplicationContextFactory;
-import mitt.WBank.di.module.factory.ClientFactory;
-import mitt.WBank.di.module.factory.ControllerFactory2;
-import mitt.WBank.di.module.factory.CoreModule;
-import mitt.WBank.di.module.factory.GsonProviderFactory;
-import mitt.WBank.di.module.factory.GsonServiceFactory;
-import mitt.WBank.di.module.factory.GsonStoreFactory4;
-import mitt.WBank.di.module.factory.ManagerProviderFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.BuilderFactory;
+import mitt.WBank.injection.providers.ServiceBuilder;
+import mitt.WBank.di.factory.ApplicationContextFactory;
+import mitt.WBank.di.factory.ClientFactory;
+import mitt.WBank.di.factory.ControllerFactory2;
+import mitt.WBank.di.factory.CoreModule;
+import mitt.WBank.di.factory.GsonProviderFactory;
+import mitt.WBank.di.factory.GsonServiceFactory;
+import mitt.WBank.di.factory.GsonStoreFactory4;
+import mitt.WBank.di.factory.ManagerProviderFactory;
 
 /**
  * Gives an ActivateAccountActivity its login view, built from the core, context and
  * service-builder modules.
  */
 public final class DaggerActivateAccountComponent implements ActivateAccountMembersInjector {
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<FormValidator> formValidatorProvider;
+  private javax.inject.Provider<FormValidator> formValidatorProvider;
 
-  private javax.a.a_2<f_2> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Deserializer> deserializerProvider;
+  private javax.inject.Provider<Deserializer> deserializerProvider;
 
-  private javax.a.a_2<Serializer> serializerProvider;
+  private javax.inject.Provider<Serializer> serializerProvider;
 
-  private javax.a.a_2<HeaderUpdater> headerUpdaterProvider;
+  private javax.inject.Provider<HeaderUpdater> headerUpdaterProvider;
 
   private BuilderFactory builderFactory;
 
-  private javax.a.a_2<CreatePinPresenter> createPinPresenterProvider;
+  private javax.inject.Provider<CreatePinPresenter> createPinPresenterProvider;
 
-  private javax.a.a_2<LoginView> loginViewProvider;
+  private javax.inject.Provider<LoginView> loginViewProvider;
 
   private DaggerActivateAccountComponent(Builder builder) {
     initialize(builder);
@@ -62,28 +62,28 @@ public final class DaggerActivateAccountComponent implements ActivateAccountMemb
    * loginViewProvider all take it. gsonProvider must precede both codecs.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.contextModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.contextModule));
     this.formValidatorProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApplicationContextFactory.create(
                 builder.coreModule, contextProvider));
-    this.gsonProvider = c.a.a_2.a(GsonProviderFactory.createFactory(builder.coreModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonProviderFactory.createFactory(builder.coreModule));
     this.deserializerProvider =
-        c.a.a_2.a(GsonServiceFactory.createFactory(builder.coreModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(GsonServiceFactory.createFactory(builder.coreModule, gsonProvider));
     this.serializerProvider =
-        c.a.a_2.a(GsonStoreFactory4.create(builder.coreModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(GsonStoreFactory4.create(builder.coreModule, gsonProvider));
     this.headerUpdaterProvider =
-        c.a.a_2.a(ManagerProviderFactory.createFactory(builder.coreModule));
+        dagger.internal.DoubleCheck.provider(ManagerProviderFactory.createFactory(builder.coreModule));
     // Stored as created, not passed through c.a.a_2.a. It needs serviceBuilder plus the four
     // providers assigned above.
     this.builderFactory = BuilderFactory.create(builder.serviceBuilder, this.contextProvider, this.deserializerProvider, this.serializerProvider, this.headerUpdaterProvider);
     this.createPinPresenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ClientFactory.create(
                 builder.coreModule, builderFactory));
     // Assigned last because it combines the validator, the PIN presenter and the context provider.
     this.loginViewProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ControllerFactory2.create(
                 builder.coreModule, formValidatorProvider, createPinPresenterProvider, contextProvider));
   }
@@ -91,7 +91,7 @@ public final class DaggerActivateAccountComponent implements ActivateAccountMemb
   private ActivateAccountActivity injectActivateAccountActivity(
       ActivateAccountActivity instance) {
     // The login view is requested from the provider on every injectMembers call.
-    ActivateAccountPresenterInjector.injectPresenter(instance, loginViewProvider.a());
+    ActivateAccountPresenterInjector.injectPresenter(instance, loginViewProvider.get());
     return instance;
   }
 
@@ -111,17 +111,17 @@ public final class DaggerActivateAccountComponent implements ActivateAccountMemb
     }
 
     public Builder coreModule(CoreModule coreModule){
-      this.coreModule = c.a.d_2.a(coreModule);
+      this.coreModule = dagger.internal.Preconditions.checkNotNull(coreModule);
       return this;
     }
 
     public Builder contextModule(ContextModule contextModule){
-      this.contextModule = c.a.d_2.a(contextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder serviceBuilder(ServiceBuilder serviceBuilder){
-      this.serviceBuilder = c.a.d_2.a(serviceBuilder);
+      this.serviceBuilder = dagger.internal.Preconditions.checkNotNull(serviceBuilder);
       return this;
     }
 

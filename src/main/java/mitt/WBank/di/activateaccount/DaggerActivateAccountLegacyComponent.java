@@ -2,17 +2,17 @@ package mitt.WBank.di.activateaccount;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.presenter.account.login.LoginView;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.startup.login.LoginView;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountActivity;
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountPresenterInjector;
-import mitt.WBank.di.module.legacy.application.NotificationAppSessionFactory;
-import mitt.WBank.di.module.legacy.application.NotificationModule2;
-import mitt.WBank.di.module.legacy.application.NotificationServiceFactory2;
-import mitt.WBank.di.module.legacy.infrastructure.ContextModule;
-import mitt.WBank.di.module.legacy.infrastructure.ContextProviderFactory;
-import mitt.WBank.di.module.legacy.infrastructure.DatabaseModule;
-import mitt.WBank.di.module.legacy.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.NotificationAppSessionFactory;
+import mitt.WBank.di.application.NotificationModule2;
+import mitt.WBank.di.application.NotificationServiceFactory2;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 
 /**
  * Separate graph for ActivateAccountActivity. It builds the login view from NotificationModule2, a
@@ -20,13 +20,13 @@ import mitt.WBank.di.module.legacy.infrastructure.DatabaseProviderFactory;
  * its ContextModule.
  */
 public final class DaggerActivateAccountLegacyComponent implements ActivateAccountComponent {
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<FormValidator> formValidatorProvider;
+  private javax.inject.Provider<FormValidator> formValidatorProvider;
 
   private DatabaseProviderFactory databaseProviderFactory;
 
-  private javax.a.a_2<LoginView> loginViewProvider;
+  private javax.inject.Provider<LoginView> loginViewProvider;
 
   private DaggerActivateAccountLegacyComponent(Builder builder) {
     initialize(builder);
@@ -42,14 +42,14 @@ public final class DaggerActivateAccountLegacyComponent implements ActivateAccou
    * factory both feed loginViewProvider. Reordering would pass null fields.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = c.a.a_2.a(ContextProviderFactory.create(builder.contextModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(builder.contextModule));
     this.formValidatorProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationAppSessionFactory.create(
                 builder.notificationModule2, contextProvider));
     this.databaseProviderFactory = DatabaseProviderFactory.create(builder.databaseModule);
     this.loginViewProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationServiceFactory2.create(
                 builder.notificationModule2,
                     formValidatorProvider,
@@ -59,7 +59,7 @@ public final class DaggerActivateAccountLegacyComponent implements ActivateAccou
   private ActivateAccountActivity injectActivateAccountActivity(
       ActivateAccountActivity instance) {
     // The login view is requested from the provider on every injection.
-    ActivateAccountPresenterInjector.injectPresenter(instance, loginViewProvider.a());
+    ActivateAccountPresenterInjector.injectPresenter(instance, loginViewProvider.get());
     return instance;
   }
 
@@ -79,17 +79,17 @@ public final class DaggerActivateAccountLegacyComponent implements ActivateAccou
     }
 
     public Builder notificationModule2(NotificationModule2 loginModule){
-      this.notificationModule2 = c.a.d_2.a(loginModule);
+      this.notificationModule2 = dagger.internal.Preconditions.checkNotNull(loginModule);
       return this;
     }
 
     public Builder contextModule(ContextModule contextModule){
-      this.contextModule = c.a.d_2.a(contextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder databaseModule(DatabaseModule databaseModule){
-      this.databaseModule = c.a.d_2.a(databaseModule);
+      this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 

@@ -9,26 +9,26 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.binders.cards.atm.request.TransferBinder;
-import mitt.WBank.ApplicationLayer.usecases.cards.atm.request.AtmCardRequestPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
+import mitt.WBank.ApplicationLayer.e.i.a.cardRequest.AtmCardRequestPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.serialization.adapters.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.adapters.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardActivity;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardPresenterInjector;
-import mitt.WBank.di.modules.injection.AppModule;
-import mitt.WBank.di.modules.injection.ContextFactory;
-import mitt.WBank.di.modules.injection.providers.LegacyServiceModule;
-import mitt.WBank.di.modules.injection.providers.LegacyServiceModuleFactory;
-import mitt.WBank.di.modules.factory.ProvideCacheFactory;
-import mitt.WBank.di.modules.factory.ProvideContextWrapperFactory;
-import mitt.WBank.di.modules.factory.ProvideGsonFactory;
-import mitt.WBank.di.modules.factory.ProvideJsonReaderFactory;
-import mitt.WBank.di.modules.factory.ProvideJsonStoreFactory;
-import mitt.WBank.di.modules.factory.ProvideRepositoryFactory;
-import mitt.WBank.di.modules.factory.ProvideStorageManagerFactory;
-import mitt.WBank.di.modules.factory.StorageModule;
+import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.ProvideCacheFactory;
+import mitt.WBank.di.factory.ProvideContextWrapperFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory;
+import mitt.WBank.di.factory.ProvideJsonReaderFactory;
+import mitt.WBank.di.factory.ProvideJsonStoreFactory;
+import mitt.WBank.di.factory.ProvideRepositoryFactory;
+import mitt.WBank.di.factory.ProvideStorageManagerFactory;
+import mitt.WBank.di.factory.StorageModule;
 
 /**
  * Builds a TransferBinder from a repository-backed AtmCardRequestPresenter and a Context-based

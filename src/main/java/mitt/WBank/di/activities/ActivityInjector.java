@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.binders.cards.atm.request.TransferBinder;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardActivity;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardPresenterInjector;
-import mitt.WBank.di.modules.core.application.AppSessionContextFactory;
-import mitt.WBank.di.modules.core.application.SessionModule;
-import mitt.WBank.di.modules.core.application.SessionServiceFactory;
-import mitt.WBank.di.modules.core.context.ContextModule;
-import mitt.WBank.di.modules.core.context.ContextProviderFactory;
+import mitt.WBank.di.application.AppSessionContextFactory;
+import mitt.WBank.di.application.SessionModule;
+import mitt.WBank.di.application.SessionServiceFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
 import mitt.WBank.di.modules.core.context.DatabaseFactory;
-import mitt.WBank.di.modules.core.context.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
 
 /**
  * Supplies a TransferBinder presenter to RequestIssueATMCardActivity. The validator and binder are

@@ -1,10 +1,10 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.features.account.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.features.account.activation.SmsActivationPresenterImpl;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.startup.account.activation.SmsActivationPresenterImpl;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class AccountModule {
 

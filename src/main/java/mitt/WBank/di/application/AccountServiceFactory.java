@@ -3,9 +3,9 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.account.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Factory for ActivationPresenter, which needs both a DelayedRetrier and a FormValidator, each

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.presentation.screens.payments.confirmation.ConfirmationBinder;
-import mitt.WBank.ApplicationLayer.presentation.screens.payments.confirmation.ReceivedPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.confirmation.ReceivedPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class AuthModule {
   /**

@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.screens.payments.confirmation.ConfirmationBinder;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Produces a fresh ConfirmationBinder on each get(); the retrier comes from infraProvider at that

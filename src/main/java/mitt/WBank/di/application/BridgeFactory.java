@@ -3,9 +3,9 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.statement.form.FormPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.view.form.FormPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Takes its FormValidator from appProvider rather than calling ContextModule.provideAppContext

@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.balance.overview.BalancePresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Serves BalancePresenter through MapperModule.provideRepository, not ServiceModule's method of

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.features.banking.cards.otp.OtpPresenter;
-import mitt.WBank.ApplicationLayer.features.banking.cards.otp.VerificationPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.verification.OtpPresenter;
+import mitt.WBank.ApplicationLayer.verification.VerificationPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class CardModule {
     /**

@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.banking.cards.otp.VerificationPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.verification.VerificationPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Factory for VerificationPresenter. CardModule creates a new OtpPresenter per call, so each get

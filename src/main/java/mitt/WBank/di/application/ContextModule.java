@@ -1,10 +1,10 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.presentation.statement.form.FormPresenter;
-import mitt.WBank.ApplicationLayer.presentation.statement.form.StatementFormPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.view.form.FormPresenter;
+import mitt.WBank.ApplicationLayer.view.form.StatementFormPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class ContextModule {
   /**

@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.screens.activation.ActivationPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Supplies ActivationPresenter through MapperModule.provideIndex; StatementServiceFactory also

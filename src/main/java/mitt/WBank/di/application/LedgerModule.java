@@ -1,10 +1,10 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.presentation.screens.cards.list.CardListController;
-import mitt.WBank.ApplicationLayer.presentation.screens.cards.list.CardListLoader;
+import mitt.WBank.ApplicationLayer.cardlist.CardListController;
+import mitt.WBank.ApplicationLayer.cardlist.CardListLoader;
 import mitt.WBank.ApplicationLayer.presentation.screens.payments.ledger.LedgerPresenterImpl;
 import mitt.WBank.ApplicationLayer.presentation.screens.payments.ledger.RippleLedgerBinder;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class LedgerModule {
   /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presentation.screens.payments.ledger.RippleLedgerBinder;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Calls only provideLedgerService; providePaymentService in the same module is not reached from

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.features.banking.activation.ActivationContract;
-import mitt.WBank.ApplicationLayer.features.banking.activation.ActivationController;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
+import mitt.WBank.ApplicationLayer.activation4.ActivationController;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class LoanModule {
     /**

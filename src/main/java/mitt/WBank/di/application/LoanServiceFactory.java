@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.banking.activation.ActivationContract;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Factory for ActivationContract. The module and storage provider are fixed at construction and

@@ -2,13 +2,13 @@ package mitt.WBank.di.application;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.balance.overview.BalancePresenter;
-import mitt.WBank.ApplicationLayer.features.balance.overview.FixedBalancePresenter;
-import mitt.WBank.ApplicationLayer.features.services.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.features.services.activation.ActivationPresenterImpl;
-import mitt.WBank.ApplicationLayer.features.services.requests.local.LocalRequestsPresenter;
-import mitt.WBank.ApplicationLayer.features.services.requests.local.RequestsPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.FixedBalancePresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenterImpl;
+import mitt.WBank.ApplicationLayer.requests.LocalRequestsPresenter;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class MapperModule {

@@ -1,9 +1,9 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.presentation.screens.inbox.MessageListPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.inbox.MockMessageListPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MockMessageListPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class NotificationModule {
   /**

@@ -2,9 +2,9 @@ package mitt.WBank.di.application;
 
 import android.content.Context;
 import mitt.WBank.ApplicationLayer.features.account.login.LoginPresenterImpl;
-import mitt.WBank.ApplicationLayer.features.account.login.LoginView;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.startup.login.LoginView;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class NotificationModule2 {
 

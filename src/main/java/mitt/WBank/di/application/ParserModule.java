@@ -2,9 +2,9 @@ package mitt.WBank.di.application;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.services.payment.PaymentController;
-import mitt.WBank.ApplicationLayer.features.services.payment.ServicePresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.payment.PaymentController;
+import mitt.WBank.ApplicationLayer.payment.ServicePresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class ParserModule {

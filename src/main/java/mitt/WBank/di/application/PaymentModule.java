@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.presentation.screens.cards.requests.RequestController;
-import mitt.WBank.ApplicationLayer.presentation.screens.cards.requests.RequestLoader;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestLoader;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class PaymentModule {
   /**

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.features.products.bundles.BundlePresenter;
-import mitt.WBank.ApplicationLayer.features.products.bundles.ProductsPresenterContract;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.offers.BundlePresenter;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class PaymentModule2 {
     /**

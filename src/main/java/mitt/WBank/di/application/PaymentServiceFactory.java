@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.screens.cards.requests.RequestController;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Every get() asks infraProvider again and returns a fresh RequestController; no instance is

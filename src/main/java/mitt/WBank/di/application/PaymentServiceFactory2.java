@@ -3,8 +3,8 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.products.bundles.ProductsPresenterContract;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Factory for ProductsPresenterContract. Here provide takes the provider and resolve takes the

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.presentation.screens.pin.PinPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.pin.PinPresenterImpl;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.pin.PinPresenterImpl;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class ProfileModule {
   /**

@@ -1,9 +1,9 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.presentation.screens.message.MessageDetailPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.message.MockMessageDetailPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MockMessageDetailPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class ReportModule {
   /**

@@ -1,10 +1,10 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.features.banking.profile.email.EmailUpdatePresenter;
-import mitt.WBank.ApplicationLayer.features.banking.profile.email.EmailVerifyPresenter;
-import mitt.WBank.ApplicationLayer.features.banking.profile.phone.PhoneUpdatePresenter;
-import mitt.WBank.ApplicationLayer.features.banking.profile.phone.PhoneVerifyPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.email.EmailVerifyPresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneVerifyPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class ReportModule2 {
     /**

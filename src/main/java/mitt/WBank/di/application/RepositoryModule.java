@@ -2,15 +2,15 @@ package mitt.WBank.di.application;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.accounts.branches.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.features.accounts.branches.OfflineBranchListPresenter;
-import mitt.WBank.ApplicationLayer.features.accounts.wallets.WalletsController;
-import mitt.WBank.ApplicationLayer.features.accounts.wallets.WalletsProvider;
-import mitt.WBank.ApplicationLayer.features.bills.billing.providers.ProviderListInteractor;
-import mitt.WBank.ApplicationLayer.features.bills.billing.providers.ProviderListPresenter;
-import mitt.WBank.ApplicationLayer.features.payments.flow.list.ListPresenter;
-import mitt.WBank.ApplicationLayer.features.payments.flow.list.LocalListPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.OfflineBranchListPresenter;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsProvider;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.providers.ProviderListInteractor;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.providers.ProviderListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.LocalListPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * ParserProviderFactory serves provideParser, ServiceProviderFactory serves provideReader,

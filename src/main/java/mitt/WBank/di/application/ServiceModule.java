@@ -2,13 +2,13 @@ package mitt.WBank.di.application;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.accounts.branches.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.features.accounts.branches.OfflineBranchListPresenter;
-import mitt.WBank.ApplicationLayer.features.balance.overview.BalancePresenter;
-import mitt.WBank.ApplicationLayer.features.balance.overview.FixedBalancePresenter;
-import mitt.WBank.ApplicationLayer.features.otp.reactivation.OtpPresenter;
-import mitt.WBank.ApplicationLayer.features.otp.reactivation.ReactivationPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.OfflineBranchListPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.FixedBalancePresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.activation.ReactivationPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class ServiceModule {

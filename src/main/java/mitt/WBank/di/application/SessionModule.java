@@ -1,10 +1,10 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.presentation.screens.payments.transfer.TransferBinder;
-import mitt.WBank.ApplicationLayer.presentation.screens.payments.transfer.TransferPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
+import mitt.WBank.ApplicationLayer.transfer.TransferPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class SessionModule {
   /**

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.presentation.screens.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.activation.ActivationPresenterImpl;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenterImpl;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class StatementModule {
   /**

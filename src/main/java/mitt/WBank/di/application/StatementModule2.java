@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.features.banking.profile.verification.OtpVerifier;
-import mitt.WBank.ApplicationLayer.features.banking.profile.verification.VerificationContract;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.verification2.OtpVerifier;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class StatementModule2 {
     /**

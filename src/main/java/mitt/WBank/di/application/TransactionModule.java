@@ -1,10 +1,10 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.features.banking.amount.AmountInputPresenterImpl;
-import mitt.WBank.ApplicationLayer.features.banking.pin.PinInputPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.amount.AmountInputPresenterImpl;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class TransactionModule {
 

@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.presentation.screens.history.transactions.LocalTransactionsPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.history.transactions.TransactionsPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.c.i.transactions.LocalTransactionsPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class TransferModule {
   /**

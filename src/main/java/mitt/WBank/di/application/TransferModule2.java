@@ -1,8 +1,8 @@
 package mitt.WBank.di.application;
 
-import mitt.WBank.ApplicationLayer.features.banking.statements.loader.StatementBinder;
-import mitt.WBank.ApplicationLayer.features.banking.statements.loader.StatementLoader;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.statement2.StatementBinder;
+import mitt.WBank.ApplicationLayer.statement2.StatementLoader;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class TransferModule2 {
     /**

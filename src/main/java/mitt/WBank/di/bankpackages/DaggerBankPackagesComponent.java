@@ -17,7 +17,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.BankPackagesActivity;
 import mitt.WBank.PresenationLayer.Activties.BankPackagesPresenterInjector;
 import mitt.WBank.di.data.AppContextModule;
-import mitt.WBank.di.data.ContextFactory;
+import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.di.data.services.BankPackagesServiceFactory;
 import mitt.WBank.di.data.services.BankPackagesServiceModule;
 import mitt.WBank.di.presentation.ActivationContractFactory;

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presenters.vouchers.buy.VerificationController;
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragment;
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragmentInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.screens.ProfileModule2;
 import mitt.WBank.di.modules.local.screens.ProfileAdapterFactory;
 
@@ -70,7 +70,7 @@ public final class BasicBuyVoucherComponent implements BasicBuyVoucherInjector {
 
     // The module is not used by this component; it is only checked for null.
     @Deprecated
-    public BasicBuyVoucherComponentBuilder setContextModule(LocalContextModule contextModule) {
+    public BasicBuyVoucherComponentBuilder setContextModule(ContextModule contextModule) {
       Preconditions.checkNotNull(contextModule);
       return this;
     }

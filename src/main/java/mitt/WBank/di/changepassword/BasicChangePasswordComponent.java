@@ -5,21 +5,21 @@ import android.content.Context;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presenters.account.password.PasswordPresenterContract;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenterContract;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.PresenationLayer.Fragment.ChangePasswordFragment;
 import mitt.WBank.PresenationLayer.Fragment.ChangePasswordFragmentInjector;
-import mitt.WBank.di.modules.local.core.ContextProviderFactory;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
-import mitt.WBank.di.modules.local.screens.ServiceModule2;
-import mitt.WBank.di.modules.local.screens.ContextServiceFactory;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.factory2.ServiceModule2;
+import mitt.WBank.di.ContextServiceFactory;
 import mitt.WBank.di.modules.local.screens.SyncHandlerFactory;
 
 /**
  * Builds the presenter from a FormValidator and the database provider. The validator is built from
- * the LocalContextModule context.
+ * the ContextModule context.
  */
 public final class BasicChangePasswordComponent implements BasicChangePasswordInjector {
   private DatabaseProviderFactory databaseProvider;
@@ -82,7 +82,7 @@ public final class BasicChangePasswordComponent implements BasicChangePasswordIn
   public static final class BasicChangePasswordComponentBuilder {
     private ServiceModule2 serviceModule;
 
-    private LocalContextModule contextModule;
+    private ContextModule contextModule;
 
     private DatabaseModule databaseModule;
 
@@ -95,7 +95,7 @@ public final class BasicChangePasswordComponent implements BasicChangePasswordIn
       // Required here, unlike the other local builders, because the FormValidator is built from
       // this module's context.
       if (contextModule == null) {
-        throw new IllegalStateException(LocalContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
@@ -103,7 +103,7 @@ public final class BasicChangePasswordComponent implements BasicChangePasswordIn
       return new BasicChangePasswordComponent(this);
     }
 
-    public BasicChangePasswordComponentBuilder setContextModule(LocalContextModule contextModule) {
+    public BasicChangePasswordComponentBuilder setContextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }

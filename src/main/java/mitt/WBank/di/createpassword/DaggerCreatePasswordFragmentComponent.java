@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.screens.account.password.AccountPresenter;
+import mitt.WBank.ApplicationLayer.account.AccountPresenter;
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragmentInjector;
-import mitt.WBank.di.modules.local.infrastructure.ContextProviderFactory;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.infrastructure.LocalContextModule;
-import mitt.WBank.di.modules.local.presenter.AppServiceFactory;
-import mitt.WBank.di.modules.local.presenter.RepositoryFactory;
-import mitt.WBank.di.modules.local.presenter.ServiceModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.module.AppServiceFactory;
+import mitt.WBank.injection.module.RepositoryFactory;
+import mitt.WBank.injection.module.ServiceModule;
 
 /**
- * Second wiring for the same fragment, built from ServiceModule, LocalContextModule and
+ * Second wiring for the same fragment, built from ServiceModule, ContextModule and
  * DatabaseModule. context, applicationService and presenter are cached per component by
  * DoubleCheck, while dependencies is not.
  */
@@ -76,7 +76,7 @@ public final class DaggerCreatePasswordFragmentComponent implements CreatePasswo
   public static final class DaggerCreatePasswordFragmentComponentBuilder {
     private ServiceModule serviceModule;
 
-    private LocalContextModule contextModule;
+    private ContextModule contextModule;
 
     private DatabaseModule databaseModule;
 
@@ -84,7 +84,7 @@ public final class DaggerCreatePasswordFragmentComponent implements CreatePasswo
       }
 
     /**
-     * Only LocalContextModule is mandatory. ServiceModule and DatabaseModule default to new
+     * Only ContextModule is mandatory. ServiceModule and DatabaseModule default to new
      * instances when not supplied.
      */
     public CreatePasswordFragmentComponent build() {
@@ -92,7 +92,7 @@ public final class DaggerCreatePasswordFragmentComponent implements CreatePasswo
         this.serviceModule = new ServiceModule();
       }
       if (contextModule == null) {
-        throw new IllegalStateException(LocalContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
@@ -108,7 +108,7 @@ public final class DaggerCreatePasswordFragmentComponent implements CreatePasswo
       return this;
     }
 
-    public DaggerCreatePasswordFragmentComponentBuilder setContextModule(LocalContextModule contextModule) {
+    public DaggerCreatePasswordFragmentComponentBuilder setContextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }

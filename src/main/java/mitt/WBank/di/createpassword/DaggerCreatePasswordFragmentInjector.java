@@ -10,24 +10,24 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.remote.afrad.pin.AfradPinPresenter;
-import mitt.WBank.ApplicationLayer.screens.account.password.AccountPresenter;
+import mitt.WBank.ApplicationLayer.afradPin.AfradPinPresenter;
+import mitt.WBank.ApplicationLayer.account.AccountPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragmentInjector;
-import mitt.WBank.di.modules.app.ContextFactory;
-import mitt.WBank.di.modules.app.ContextModule;
-import mitt.WBank.di.modules.app.service.LegacyServiceModuleFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.modules.app.service.TransactionServiceModule;
 import mitt.WBank.di.modules.core.CoreAccountRepositoryFactory;
-import mitt.WBank.di.modules.core.CoreAppResourcesFactory;
-import mitt.WBank.di.modules.core.CoreGsonFactory;
-import mitt.WBank.di.modules.core.CoreJsonConverterFactory;
-import mitt.WBank.di.modules.core.CoreJsonParserFactory;
-import mitt.WBank.di.modules.core.CoreModule;
-import mitt.WBank.di.modules.core.CoreSessionManagerFactory;
+import mitt.WBank.di.factory.ApplicationContextFactory;
+import mitt.WBank.di.factory.CoreGsonFactory;
+import mitt.WBank.di.factory.GsonServiceFactory;
+import mitt.WBank.di.factory.GsonStoreFactory4;
+import mitt.WBank.di.factory.CoreModule;
+import mitt.WBank.di.factory.ManagerProviderFactory;
 import mitt.WBank.di.modules.core.CoreTransferInteractorFactory;
 
 /**
@@ -72,18 +72,18 @@ public final class DaggerCreatePasswordFragmentInjector implements CreatePasswor
         DoubleCheck.provider(ContextFactory.create(builder.contextModule));
     this.applicationService =
         DoubleCheck.provider(
-            CoreAppResourcesFactory.create(builder.financialModule, context));
+            ApplicationContextFactory.create(builder.financialModule, context));
     this.gson =
         DoubleCheck.provider(CoreGsonFactory.create(builder.financialModule));
     this.fragmentDependencies =
         DoubleCheck.provider(
-            CoreJsonConverterFactory.create(builder.financialModule, gson));
+            GsonServiceFactory.create(builder.financialModule, gson));
     this.repositoryFactory =
         DoubleCheck.provider(
-            CoreJsonParserFactory.create(builder.financialModule, gson));
+            GsonStoreFactory4.create(builder.financialModule, gson));
     this.sessionManager =
         DoubleCheck.provider(
-            CoreSessionManagerFactory.create(builder.financialModule));
+            ManagerProviderFactory.create(builder.financialModule));
     // Left unscoped. Any single-instance behaviour for what it builds comes only from the
     // DoubleCheck around transactionService.
     this.transactionModule =

@@ -9,24 +9,24 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.binders.cards.atm.service.ConfirmationBinder;
-import mitt.WBank.ApplicationLayer.usecases.cards.atm.service.AtmCardServiceInteractor;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm.CardIssuePresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.serialization.adapters.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.adapters.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialog;
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialogHelper;
-import mitt.WBank.di.modules.injection.AppModule;
-import mitt.WBank.di.modules.injection.ContextFactory;
-import mitt.WBank.di.modules.injection.providers.LegacyServiceModule;
-import mitt.WBank.di.modules.injection.providers.LegacyServiceModuleFactory;
-import mitt.WBank.di.modules.factory.AuxiliaryGsonFactory;
-import mitt.WBank.di.modules.factory.AuxiliaryGsonGatewayFactory;
-import mitt.WBank.di.modules.factory.AuxiliaryGsonMapperFactory;
-import mitt.WBank.di.modules.factory.AuxiliaryServicesModule;
-import mitt.WBank.di.modules.factory.ProvideManagerFactory;
-import mitt.WBank.di.modules.factory.ProvideUseCaseFactory;
-import mitt.WBank.di.modules.factory.TokenHandlerFactory;
+import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.AuxiliaryGsonFactory;
+import mitt.WBank.di.factory.AuxiliaryGsonGatewayFactory;
+import mitt.WBank.di.factory.AuxiliaryGsonMapperFactory;
+import mitt.WBank.di.factory.AuxiliaryServicesModule;
+import mitt.WBank.di.factory.ProvideManagerFactory;
+import mitt.WBank.di.factory.ProvideUseCaseFactory;
+import mitt.WBank.di.factory.TokenHandlerFactory;
 
 /**
  * Wires a ConfirmationBinder through gson, both serializers, the header updater and the
@@ -45,7 +45,7 @@ public final class DialogComponent implements DialogComponentContract {
 
   private LegacyServiceModuleFactory repository;
 
-  private Provider<AtmCardServiceInteractor> presenterProvider;
+  private Provider<CardIssuePresenter> presenterProvider;
 
   private Provider<ConfirmationBinder> dialogPresenterProvider;
 

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.binders.cards.atm.service.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialog;
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialogHelper;
-import mitt.WBank.di.modules.core.application.AuthModule;
-import mitt.WBank.di.modules.core.application.AuthServiceFactory;
-import mitt.WBank.di.modules.core.context.ContextModule;
+import mitt.WBank.di.application.AuthModule;
+import mitt.WBank.di.application.AuthServiceFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.core.context.DatabaseFactory;
-import mitt.WBank.di.modules.core.context.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
 
 /**
  * Builds one ConfirmationBinder per injector and gives it to every AtmCardServiceSheetDialog

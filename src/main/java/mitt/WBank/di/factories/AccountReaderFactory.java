@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Supplies a Deserializer from InfrastructureModule2.provideReader. This class caches nothing, so

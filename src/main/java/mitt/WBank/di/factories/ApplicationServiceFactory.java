@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presentation.wallet.book.contract.WalletBookContract;
-import mitt.WBank.ApplicationLayer.service.friend.check.FriendCheckPresenter;
-import mitt.WBank.ApplicationLayer.service.friend.request.FriendRequestPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
+import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
  * Builds a WalletBookContract from ServiceModule on every get(). No instance is kept here, so any

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presentation.registration.controller.RegistrationController;
-import mitt.WBank.ApplicationLayer.services.auth.resend.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.services.friends.remove.FriendRemoveService;
-import mitt.WBank.ApplicationLayer.services.transactions.controller.DwTransactionController;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
+import mitt.WBank.ApplicationLayer.request.dw.DwTransactionController;
 
 /**
  * Supplies a RegistrationController through ServiceModule2.provideOperation. No instance is kept.

@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.service.transaction.controller.DwTransactionController;
-import mitt.WBank.InfrastructureLayer.event.sink.EventSink;
+import mitt.WBank.ApplicationLayer.request.dw.DwTransactionController;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a DwTransactionController. ServiceModule2 creates a new one on every call, so each

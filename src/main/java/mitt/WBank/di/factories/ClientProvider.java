@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.contracts.wallets.list.WalletsController;
-import mitt.WBank.ApplicationLayer.services.wallets.overview.WalletsPresenter;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter;
 
 /**
  * Supplies WalletsController from InfrastructureModule.provideWalletsController. A presenter is

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListContract;
-import mitt.WBank.ApplicationLayer.services.friends.list.FriendsListService;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
 
 public final class CommandHandlerFactory implements Factory<AccountListContract> {
     private final InfrastructureModule2 module;

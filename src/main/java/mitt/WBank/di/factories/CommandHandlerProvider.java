@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.friends.listing.FriendsListService;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies FriendsListService through InfrastructureModule2.provideHandler. The EventSink is taken

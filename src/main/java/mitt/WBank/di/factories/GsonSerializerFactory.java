@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Binds Serializer to ServiceModule.provideSerializer. The Gson instance comes from gsonProvider

@@ -3,17 +3,17 @@ package mitt.WBank.di.factories;
 import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.contracts.wallets.list.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 import mitt.WBank.ApplicationLayer.contracts.wallets.list.WalletsControllerImpl;
 import mitt.WBank.ApplicationLayer.models.responses.ResponseModel;
-import mitt.WBank.ApplicationLayer.services.wallets.overview.WalletsPresenter;
+import mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderManager;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.api.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.api.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * These methods build new objects on every call and have no scope. Two dependants never share a

@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
-import mitt.WBank.ApplicationLayer.models.settings.ApplicationConfig;
+import mitt.WBank.ApplicationLayer.response.ApplicationConfig;
 import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListContract;
 import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListPresenter;
-import mitt.WBank.ApplicationLayer.services.friends.list.FriendsListService;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.readers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.writers.GsonSerializer;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 @Module
 public class InfrastructureModule2 {

@@ -2,7 +2,7 @@ package mitt.WBank.di.factories;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies a HeaderUpdater from ServiceModule2.provideManager. Each get() asks the module again,

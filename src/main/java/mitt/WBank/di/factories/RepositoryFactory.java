@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.service.friend.request.FriendRequestPresenter;
-import mitt.WBank.InfrastructureLayer.event.sink.EventSink;
+import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a FriendRequestPresenter built by ServiceModule from an EventSink. The sink is fetched

@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.wallets.overview.WalletsPresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies WalletsPresenter from InfrastructureModule.provideWalletsPresenter. The EventSink is

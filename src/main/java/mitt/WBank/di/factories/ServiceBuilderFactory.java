@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.service.friend.check.FriendCheckPresenter;
-import mitt.WBank.InfrastructureLayer.event.sink.EventSink;
+import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a FriendCheckPresenter from ServiceModule.provideFriendCheck. A fresh EventSink is

@@ -6,19 +6,19 @@ import dagger.Module;
 import dagger.Provides;
 import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookContract;
 import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookPresenter;
-import mitt.WBank.ApplicationLayer.models.requests.FriendAccountRequest;
-import mitt.WBank.ApplicationLayer.models.responses.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.models.responses.CheckFriendResponse;
-import mitt.WBank.ApplicationLayer.services.friends.check.FriendCheckPresenter;
-import mitt.WBank.ApplicationLayer.services.friends.request.FriendRequestPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.payload.FriendAccountRequest;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.response.CheckFriendResponse;
+import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
+import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderManager;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.api.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.api.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Every method here returns a new object and none has a scope annotation. Each injection point

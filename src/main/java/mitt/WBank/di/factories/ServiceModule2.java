@@ -1,20 +1,20 @@
 package mitt.WBank.di.factories;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.model.entity.AccountEntity;
-import mitt.WBank.ApplicationLayer.model.request.PaymentRequest;
-import mitt.WBank.ApplicationLayer.presentation.registration.operation.RegistrationPresenter;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.PaymentRequest;
+import mitt.WBank.ApplicationLayer.startup.onboarding.RegistrationPresenter;
 import mitt.WBank.ApplicationLayer.presentation.registration.operation.UpdateOperation;
-import mitt.WBank.ApplicationLayer.service.code.resend.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.service.friend.remove.FriendRemoveService;
-import mitt.WBank.ApplicationLayer.service.transaction.controller.DwTransactionController;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
+import mitt.WBank.ApplicationLayer.request.dw.DwTransactionController;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.event.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Every method is package-private, so the factories that call them must stay in this package. Each

@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.auth.resend.ResendCodePresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a ResendCodePresenter from ServiceModule2.provideCommandHandler, which is fed an

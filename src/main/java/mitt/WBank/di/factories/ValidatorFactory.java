@@ -3,8 +3,8 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.service.friend.remove.FriendRemoveService;
-import mitt.WBank.InfrastructureLayer.event.sink.EventSink;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a FriendRemoveService, which ServiceModule2 creates anew per call. The EventSink is

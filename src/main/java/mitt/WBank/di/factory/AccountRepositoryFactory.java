@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.messaging.update.MessageUpdatePresenter;
-import mitt.WBank.InfrastructureLayer.network.events.EventSink;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies MessageUpdatePresenter from CoreServicesModule.createAccountRepository. That method

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.messaging.inbox.PrivateMessagesPresenter;
-import mitt.WBank.InfrastructureLayer.network.events.EventSink;
+import mitt.WBank.ApplicationLayer.inbox.privatemessages.PrivateMessagesPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a PrivateMessagesPresenter built by RepositoryModule2.createAdapterService from an

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.activation.resend.ResendCodePresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a ResendCodePresenter from AppModule4.createAccountStore. Because that method uses new,

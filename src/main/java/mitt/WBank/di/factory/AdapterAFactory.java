@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.network.accounts.balance.AccountBalancePresenter;
-import mitt.WBank.ApplicationLayer.presentation.accounts.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
 
 /**
  * Supplies BalancePresenter through AppModule2.provideAdapterA, which wraps an

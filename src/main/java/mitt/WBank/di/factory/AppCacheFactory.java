@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.interactors.upgrade.UpgradePresenter;
-import mitt.WBank.ApplicationLayer.ui.screens.activation.ActivationContract;
+import mitt.WBank.ApplicationLayer.verification.upgrade.UpgradePresenter;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
 
 /**
  * Supplies the ActivationContract from InfraModule.provideAppCache: an ActivationPresenter

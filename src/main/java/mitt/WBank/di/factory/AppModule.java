@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import mitt.WBank.ApplicationLayer.data.response.AccountEntity;
-import mitt.WBank.ApplicationLayer.interactors.account.pin.PinPresenter;
-import mitt.WBank.ApplicationLayer.presenters.services.password.PasswordPresenter;
-import mitt.WBank.ApplicationLayer.presenters.services.password.PasswordPresenterContract;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.Managers.session.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.client.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.e.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenter;
+import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenterContract;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Every method builds a new object per call, so no two callers share a Gson, presenter or

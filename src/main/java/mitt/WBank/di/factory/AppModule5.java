@@ -1,13 +1,13 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.domain.reporting.vouchers.VoucherPresenter;
-import mitt.WBank.ApplicationLayer.model.responses.VoucherResponse;
-import mitt.WBank.ApplicationLayer.presentation.offers.products.ProductsPresenter;
-import mitt.WBank.ApplicationLayer.presentation.offers.products.ProductsPresenterContract;
+import mitt.WBank.ApplicationLayer.reporting.vouchers.VoucherPresenter;
+import mitt.WBank.ApplicationLayer.response.VoucherResponse;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenter;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;

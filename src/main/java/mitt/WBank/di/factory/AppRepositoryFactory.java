@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.interactors.cards.list.VisaCardListPresenter;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardList.VisaCardListPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies the VisaCardListPresenter that DataModuleB.createHandler builds from an EventSink.

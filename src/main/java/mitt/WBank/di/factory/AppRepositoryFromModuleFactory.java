@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.interactors.upgrade.UpgradePresenter;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.verification.upgrade.UpgradePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies the UpgradePresenter from InfraModule.provideAppService, built from an EventSink.

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.interactors.cards.list.VisaCardListPresenter;
-import mitt.WBank.ApplicationLayer.ui.screens.cards.list.CardListController;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardList.VisaCardListPresenter;
+import mitt.WBank.ApplicationLayer.cardlist.CardListController;
 
 /**
  * Supplies the CardListController that DataModuleB.createRouter builds around a

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.logic.cards.query.method.CardMethodQueryPresenter;
-import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery.CardMethodQueryPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a new CardMethodQueryPresenter bound to the EventSink that eventSinkProvider yields at

@@ -1,24 +1,23 @@
 package mitt.WBank.di.factory;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.helpers.FormValidator;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
  * Supplies a FormValidator, not a Context. CoreModule.newFeatureService constructs a new one on
  * every get().
  */
-public final class ApplicationContextFactory implements c.a.b_2<FormValidator> {
+public final class ApplicationContextFactory implements dagger.internal.Factory<FormValidator> {
   private final CoreModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public ApplicationContextFactory(CoreModule module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  @Override 
   public FormValidator a() {
     return get();
   }
@@ -28,13 +27,13 @@ public final class ApplicationContextFactory implements c.a.b_2<FormValidator> {
   }
 
   public static ApplicationContextFactory create(CoreModule module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new ApplicationContextFactory(module, contextProvider);
   }
 
   public static FormValidator provideInstance(CoreModule instance,
-      javax.a.a_2<Context> contextProvider) {
-    return provideFeatureService(instance, contextProvider.a());
+      javax.inject.Provider<Context> contextProvider) {
+    return provideFeatureService(instance, contextProvider.get());
   }
 
   /**
@@ -43,6 +42,6 @@ public final class ApplicationContextFactory implements c.a.b_2<FormValidator> {
    */
   public static FormValidator provideFeatureService(CoreModule instance,
       Context context) {
-    return c.a.d_2.a(instance.newFeatureService(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.newFeatureService(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

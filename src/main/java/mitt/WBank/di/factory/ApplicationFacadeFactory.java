@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.logic.cards.query.method.CardMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.view.operations.cards.request.RequestController;
+import mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery.CardMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
 
 /**
  * Supplies a RequestController, which InfrastructureModule.newApplicationFacade builds as a

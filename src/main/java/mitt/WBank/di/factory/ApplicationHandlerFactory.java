@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.logic.reporting.transactions.TransactionPresenter;
-import mitt.WBank.ApplicationLayer.view.operations.history.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
 
 /**
  * Supplies a TransactionsPresenter by passing a TransactionPresenter to

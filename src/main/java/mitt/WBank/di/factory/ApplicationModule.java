@@ -3,17 +3,17 @@ package mitt.WBank.di.factory;
 import android.content.Context;
 import com.google.gson.Gson;
 import mitt.WBank.ApplicationLayer.models.bodies.PinInputBody;
-import mitt.WBank.ApplicationLayer.presenters.pin.main.PinInputPresenter;
-import mitt.WBank.ApplicationLayer.presenters.pin.main.PinInputPresenterImpl;
-import mitt.WBank.ApplicationLayer.services.qr.applicants.QrApplicantsController;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.Managers.headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.json.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.json.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.json.deserializers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.json.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenterImpl;
+import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsController;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Module for the PIN input flow. Every method builds a new object on each call.

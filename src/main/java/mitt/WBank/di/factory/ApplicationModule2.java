@@ -1,16 +1,16 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.domain.interactors.cards.manage.visa.VisaCardManagePresenter;
-import mitt.WBank.ApplicationLayer.domain.interactors.code.CodeSender;
-import mitt.WBank.ApplicationLayer.domain.interactors.mode.ModePresenter;
-import mitt.WBank.ApplicationLayer.model.payload.CardReceiptRequest;
-import mitt.WBank.ApplicationLayer.model.settings.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.ui.screens.cards.request.CardRequestPresenter;
-import mitt.WBank.ApplicationLayer.ui.screens.cards.request.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardManage.VisaCardManagePresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.verification.mode.ModePresenter;
+import mitt.WBank.ApplicationLayer.payload.CardReceiptRequest;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.verification.CardRequestPresenter;
+import mitt.WBank.ApplicationLayer.verification.VerificationPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;

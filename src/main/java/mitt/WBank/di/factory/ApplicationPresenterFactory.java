@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.logic.inbox.coordinator.lastStatement.LastStatementPresenter;
-import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.ApplicationLayer.accounts.lastStatement.LastStatementPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a new LastStatementPresenter from AppModule3.newLastStatementPresenter, bound to the

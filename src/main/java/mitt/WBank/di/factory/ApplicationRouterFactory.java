@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.logic.inbox.coordinator.statement.StatementPresenter;
-import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.ApplicationLayer.accounts.statement.StatementPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a StatementPresenter through AppModule3.newApplicationHandler, fed the EventSink from

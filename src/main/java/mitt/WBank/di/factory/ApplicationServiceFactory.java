@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.logic.reporting.transactions.TransactionPresenter;
-import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a TransactionPresenter from ExtensionModule.provideSessionGateway. It is fed the

@@ -3,10 +3,10 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.interactors.cards.manage.visa.VisaCardManagePresenter;
-import mitt.WBank.ApplicationLayer.domain.interactors.code.CodeSender;
-import mitt.WBank.ApplicationLayer.domain.interactors.mode.ModePresenter;
-import mitt.WBank.ApplicationLayer.ui.screens.cards.request.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.visaCardManage.VisaCardManagePresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.verification.mode.ModePresenter;
+import mitt.WBank.ApplicationLayer.verification.VerificationPresenter;
 
 /**
  * Supplies the VerificationPresenter from ApplicationModule2.createCompositeUseCase, which needs

@@ -1,17 +1,17 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.screens.cardissue.confirmation.CardIssuePresenter;
-import mitt.WBank.ApplicationLayer.model.entity.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.presentation.screens.cardissue.confirmation.ConfirmationBinder;
-import mitt.WBank.ApplicationLayer.presentation.screens.cardissue.confirmation.ConfirmationDetailsPresenter;
-import mitt.WBank.InfrastructureLayer.Managers.headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.events.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
+import mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm.CardIssuePresenter;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationDetailsPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Mirrors the Gson and HeaderUpdater bindings of CoreServicesModule, but serialization here

@@ -2,14 +2,14 @@ package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
 
-import c.a.b_2;
-import c.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new Gson from DomainModule, separate from any Gson built by AppModule's
  * GsonFactory.
  */
-public final class BundleGsonFactory implements b_2<Gson> {
+public final class BundleGsonFactory implements Factory<Gson> {
     private final DomainModule module;
 
     public BundleGsonFactory(DomainModule DomainModule) {
@@ -26,10 +26,9 @@ public final class BundleGsonFactory implements b_2<Gson> {
     }
 
     public static Gson checkedProvideGson(DomainModule DomainModule) {
-        return d_2.a(DomainModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DomainModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public Object a() {
         return get();
     }

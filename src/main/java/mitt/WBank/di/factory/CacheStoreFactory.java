@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.qr.applicants.QrApplicantsController;
-import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsController;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a new QrApplicantsController on each get(), built around the EventSink the provider

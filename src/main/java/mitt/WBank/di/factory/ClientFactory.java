@@ -1,25 +1,24 @@
 package mitt.WBank.di.factory;
 
-import mitt.WBank.ApplicationLayer.presenters.pin.create.CreatePinPresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.pin.create.CreatePinPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a CreatePinPresenter from CoreModule.newAdapter. The EventSink is fetched from
  * eventSinkProvider on every get(), so each presenter gets whatever sink the provider returns at
  * that moment.
  */
-public final class ClientFactory implements c.a.b_2<CreatePinPresenter> {
+public final class ClientFactory implements dagger.internal.Factory<CreatePinPresenter> {
   private final CoreModule module;
 
-  private final javax.a.a_2<EventSink> eventSinkProvider;
+  private final javax.inject.Provider<EventSink> eventSinkProvider;
 
   public ClientFactory(CoreModule module,
-      javax.a.a_2<EventSink> eventSinkProvider) {
+      javax.inject.Provider<EventSink> eventSinkProvider) {
     this.module = module;
     this.eventSinkProvider = eventSinkProvider;
   }
 
-  @Override 
   public CreatePinPresenter a() {
     return get();
   }
@@ -29,13 +28,13 @@ public final class ClientFactory implements c.a.b_2<CreatePinPresenter> {
   }
 
   public static ClientFactory create(CoreModule module,
-      javax.a.a_2<EventSink> eventSinkProvider) {
+      javax.inject.Provider<EventSink> eventSinkProvider) {
     return new ClientFactory(module, eventSinkProvider);
   }
 
   public static CreatePinPresenter provideInstance(CoreModule instance,
-      javax.a.a_2<EventSink> eventSinkProvider) {
-    return provideAdapter(instance, eventSinkProvider.a());
+      javax.inject.Provider<EventSink> eventSinkProvider) {
+    return provideAdapter(instance, eventSinkProvider.get());
   }
 
   /**
@@ -43,6 +42,6 @@ public final class ClientFactory implements c.a.b_2<CreatePinPresenter> {
    */
   public static CreatePinPresenter provideAdapter(CoreModule instance,
       EventSink sink) {
-    return c.a.d_2.a(instance.newAdapter(sink), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.newAdapter(sink), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

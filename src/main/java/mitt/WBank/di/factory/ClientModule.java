@@ -2,18 +2,18 @@ package mitt.WBank.di.factory;
 
 import android.content.Context;
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.domain.reporting.transactions.TransactionPresenter;
-import mitt.WBank.ApplicationLayer.model.responses.TransactionResponse;
-import mitt.WBank.ApplicationLayer.presentation.services.statement.binding.StatementBinder;
-import mitt.WBank.ApplicationLayer.presentation.services.statement.binding.StatementPresenter;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
+import mitt.WBank.ApplicationLayer.response.TransactionResponse;
+import mitt.WBank.ApplicationLayer.statement2.StatementBinder;
+import mitt.WBank.ApplicationLayer.statement2.StatementPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Transaction statement bindings. The serializer and deserializer are tied to TransactionResponse,

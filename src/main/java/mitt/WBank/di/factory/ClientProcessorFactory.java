@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.network.branches.VouchersPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a VouchersPresenter, the type ClientServiceFactory2 takes, built by

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.domain.accounts.balance.BalanceInteractor;
-import mitt.WBank.ApplicationLayer.presentation.accounts.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter;
 
 /**
  * Builds a BalancePresenter from a BalanceInteractor through LayerBindings.createAccountHandler.

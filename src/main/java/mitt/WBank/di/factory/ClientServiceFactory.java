@@ -1,19 +1,19 @@
 package mitt.WBank.di.factory;
 
-import c.a.b_2;
-import c.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import mitt.WBank.ApplicationLayer.interactors.client.service.ClientService;
-import mitt.WBank.InfrastructureLayer.network.client.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a ClientService from the DataModule's data gateway. It pulls an EventSink from the
  * provider on every get() and caches nothing, so each call runs createDataGateway again.
  */
-public final class ClientServiceFactory implements b_2<ClientService> {
+public final class ClientServiceFactory implements Factory<ClientService> {
     private final DataModule module;
-    private final javax.a.a_2<EventSink> provider;
+    private final javax.inject.Provider<EventSink> provider;
 
-    public ClientServiceFactory(DataModule DataModule, javax.a.a_2<EventSink> eventSinkProvider) {
+    public ClientServiceFactory(DataModule DataModule, javax.inject.Provider<EventSink> eventSinkProvider) {
         this.module = DataModule;
         this.provider = eventSinkProvider;
     }
@@ -21,18 +21,17 @@ public final class ClientServiceFactory implements b_2<ClientService> {
     public static ClientService provideClientService(DataModule DataModule, EventSink EventSink) {
         // The message passed along states the rule that createDataGateway must not return null for
         // this binding.
-        return d_2.a(DataModule.createDataGateway(EventSink), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.createDataGateway(EventSink), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ClientService provideClientServiceFromProvider(DataModule DataModule, javax.a.a_2<EventSink> eventSinkProvider) {
-        return provideClientService(DataModule, eventSinkProvider.a());
+    public static ClientService provideClientServiceFromProvider(DataModule DataModule, javax.inject.Provider<EventSink> eventSinkProvider) {
+        return provideClientService(DataModule, eventSinkProvider.get());
     }
 
-    public static ClientServiceFactory createClientServiceFactory(DataModule DataModule, javax.a.a_2<EventSink> eventSinkProvider) {
+    public static ClientServiceFactory createClientServiceFactory(DataModule DataModule, javax.inject.Provider<EventSink> eventSinkProvider) {
         return new ClientServiceFactory(DataModule, eventSinkProvider);
     }
 
-    @Override
     public Object a() {
         return get();
     }

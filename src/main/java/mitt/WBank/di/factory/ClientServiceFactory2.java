@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.network.branches.VouchersPresenter;
-import mitt.WBank.ApplicationLayer.presentation.branches.list.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
 
 /**
  * Produces a BranchListPresenter from a VouchersPresenter through

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.domain.accounts.balance.BalanceInteractor;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a BalanceInteractor from LayerBindings.createAccountUseCase, using the EventSink

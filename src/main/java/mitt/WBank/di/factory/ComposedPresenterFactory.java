@@ -3,9 +3,9 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.customer.email.EmailCodeService;
-import mitt.WBank.ApplicationLayer.domain.verification.confirm.code.ConfirmPresenter;
-import mitt.WBank.ApplicationLayer.presentation.services.verification.contract.VerificationContract;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.verification.confirm.ConfirmPresenter;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
 
 /**
  * Builds the VerificationContract from a ConfirmPresenter and an EmailCodeService. Both are

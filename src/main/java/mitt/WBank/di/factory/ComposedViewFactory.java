@@ -3,9 +3,9 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.reporting.transactions.TransactionPresenter;
-import mitt.WBank.ApplicationLayer.presentation.services.statement.binding.StatementBinder;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
+import mitt.WBank.ApplicationLayer.statement2.StatementBinder;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Builds the StatementBinder from a TransactionPresenter and a SettingsManager through

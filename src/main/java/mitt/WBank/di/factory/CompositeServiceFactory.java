@@ -3,9 +3,9 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presenters.pin.main.PinInputPresenter;
-import mitt.WBank.ApplicationLayer.services.qr.applicants.QrApplicantsController;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsController;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
  * Supplies a new PinInputPresenterImpl on each get(), built from a FormValidator and a

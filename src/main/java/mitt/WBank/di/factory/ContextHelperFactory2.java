@@ -2,37 +2,36 @@ package mitt.WBank.di.factory;
 
 import android.content.Context;
 
-import c.a.b_2;
-import c.a.d_2;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
  * Builds a FormValidator around the Context from the provider. The Context is fetched again on
  * each get(), so every call yields a new validator.
  */
-public final class ContextHelperFactory2 implements b_2<FormValidator> {
+public final class ContextHelperFactory2 implements Factory<FormValidator> {
     private final AppModule module;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public ContextHelperFactory2(AppModule AppModule, javax.a.a_2<Context> contextProvider) {
+    public ContextHelperFactory2(AppModule AppModule, javax.inject.Provider<Context> contextProvider) {
         this.module = AppModule;
         this.contextProvider = contextProvider;
     }
 
     public static FormValidator provideContextHelper(AppModule AppModule, Context context) {
         // The message passed along states the rule that provideContextHelper must not return null.
-        return d_2.a(AppModule.provideContextHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideContextHelper(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ContextHelperFactory2 createContextHelperFactory(AppModule AppModule, javax.a.a_2<Context> contextProvider) {
+    public static ContextHelperFactory2 createContextHelperFactory(AppModule AppModule, javax.inject.Provider<Context> contextProvider) {
         return new ContextHelperFactory2(AppModule, contextProvider);
     }
 
-    public static FormValidator provideContextHelperFromProvider(AppModule AppModule, javax.a.a_2<Context> contextProvider) {
-        return provideContextHelper(AppModule, contextProvider.a());
+    public static FormValidator provideContextHelperFromProvider(AppModule AppModule, javax.inject.Provider<Context> contextProvider) {
+        return provideContextHelper(AppModule, contextProvider.get());
     }
 
-    @Override
     public Object a() {
         return get();
     }

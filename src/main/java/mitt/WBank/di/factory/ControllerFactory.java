@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.accounts.list.AccountsPresenter;
-import mitt.WBank.ApplicationLayer.features.inbox.coordinator.InboxPresenter;
+import mitt.WBank.ApplicationLayer.inbox.coordinator.InboxPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.view.form.presenter.FormPresenter;
+import mitt.WBank.ApplicationLayer.view.form.FormPresenter;
 
 /**
  * Dagger factory for FormPresenter, built by AppModule3.createFormPresenter from a FormValidator,

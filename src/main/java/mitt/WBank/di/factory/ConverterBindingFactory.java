@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.bills.providers.listing.ProvidersBillService;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.bills.providers.ProvidersBillService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a ProvidersBillService from an EventSink. Its output type is the input that

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
-import mitt.WBank.ApplicationLayer.features.privatemessages.presenter.PrivateMessagesPresenter;
-import mitt.WBank.ApplicationLayer.view.messages.list.MessageListPresenter;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.ApplicationLayer.inbox.privatemessages.PrivateMessagesPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Dagger factory for MessageListPresenter. RepositoryModule2 builds it as a

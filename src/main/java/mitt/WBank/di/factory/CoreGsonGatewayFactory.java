@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies the AccountEntity Serializer from CoreServicesModule.createGsonGateway. Serializers

@@ -1,17 +1,17 @@
 package mitt.WBank.di.factory;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.controllers.login.flow.LoginPresenter;
-import mitt.WBank.ApplicationLayer.controllers.login.flow.LoginView;
-import mitt.WBank.ApplicationLayer.helpers.FormValidator;
-import mitt.WBank.ApplicationLayer.models.requests.BasePayload;
-import mitt.WBank.ApplicationLayer.models.responses.AccountEntity;
-import mitt.WBank.ApplicationLayer.presenters.pin.create.CreatePinPresenter;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.StaticBearerUpdater;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.ApplicationLayer.startup.login.LoginPresenter;
+import mitt.WBank.ApplicationLayer.startup.login.LoginView;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.ApplicationLayer.payload.BasePayload;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.pin.create.CreatePinPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.StaticBearerUpdater;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
@@ -54,11 +54,11 @@ public class CoreModule {
      * Deserializes to AccountEntity, while newJsonStore serializes BasePayload, so the two
      * bindings target different classes.
      */
-    Deserializer newJsonRepository(com.google.gson.f_2 builder) {
+    Deserializer newJsonRepository(com.google.gson.Gson builder) {
         return new GsonDeserializer<>(builder, AccountEntity.class);
     }
 
-    Serializer newJsonStore(com.google.gson.f_2 builder) {
+    Serializer newJsonStore(com.google.gson.Gson builder) {
         return new GsonSerializer<>(builder, BasePayload.class);
     }
 
@@ -66,8 +66,8 @@ public class CoreModule {
      * Every call builds a new com.google.gson.f_2, so one instance is shared only if the caller
      * scopes it.
      */
-    com.google.gson.f_2 newGson() {
-        return new com.google.gson.f_2();
+    com.google.gson.Gson newGson() {
+        return new com.google.gson.Gson();
     }
 
 

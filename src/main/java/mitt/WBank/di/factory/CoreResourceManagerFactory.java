@@ -2,7 +2,7 @@ package mitt.WBank.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies a HeaderUpdater that CoreServicesModule always builds as a new CachedBearerUpdater. Two

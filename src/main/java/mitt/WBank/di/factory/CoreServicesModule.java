@@ -2,20 +2,20 @@ package mitt.WBank.di.factory;
 
 import android.content.Context;
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.messaging.update.MessageUpdatePresenter;
-import mitt.WBank.ApplicationLayer.model.entity.AccountEntity;
-import mitt.WBank.ApplicationLayer.presentation.screens.messagedetail.MessageDetailPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.messagedetail.MessageDetailPresenterImpl;
-import mitt.WBank.ApplicationLayer.storage.account.SaveAccountPresenterImpl;
-import mitt.WBank.InfrastructureLayer.Managers.headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenterImpl;
+import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
-import mitt.WBank.InfrastructureLayer.network.events.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Binding methods are package-private, so only classes in this package, such as the factories, can

@@ -7,13 +7,13 @@ import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationCont
 import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationControllerImpl;
 import mitt.WBank.ApplicationLayer.services.common.gateways.DataGateway;
 import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
-import mitt.WBank.InfrastructureLayer.Managers.headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.json.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.json.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.json.deserializers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.json.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Module for the verification flow. Each method builds a new object on every call.

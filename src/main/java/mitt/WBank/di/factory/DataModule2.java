@@ -1,16 +1,16 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.entities.AccountEntity;
-import mitt.WBank.ApplicationLayer.domain.customer.email.EmailCodeService;
-import mitt.WBank.ApplicationLayer.domain.customer.contact.EmailPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.account.email.EmailUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.account.email.EmailUpdatePresenterImpl;
-import mitt.WBank.ApplicationLayer.presentation.screens.account.phone.PhoneUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.account.phone.PhoneUpdatePresenterImpl;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.e.email.EmailPresenter;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenterImpl;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenterImpl;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;

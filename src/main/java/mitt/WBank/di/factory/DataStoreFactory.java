@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
-import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a new DataStore on each get(), wrapping the EventSink the provider yields at that

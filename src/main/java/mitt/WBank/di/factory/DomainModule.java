@@ -2,21 +2,21 @@ package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
 
-import mitt.WBank.ApplicationLayer.data.request.TransferCodeRequest;
+import mitt.WBank.ApplicationLayer.payload.TransferCodeRequest;
 import mitt.WBank.ApplicationLayer.data.response.TransferCodeResponse;
-import mitt.WBank.ApplicationLayer.interactors.transfer.card.visa.VisaTransferPresenter;
-import mitt.WBank.ApplicationLayer.interactors.transfer.code.CodeSender;
-import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationDataPresenter;
-import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.presenters.services.card.payment.CardPaymentController;
-import mitt.WBank.ApplicationLayer.presenters.services.card.payment.CardPaymentPresenter;
-import mitt.WBank.InfrastructureLayer.Managers.session.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.client.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.reader.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.writer.GsonSerializer;
+import mitt.WBank.ApplicationLayer.e.i.b.visaTransfer.VisaTransferPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentController;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Like AppModule, every method here builds a new object per call. The Gson and HeaderUpdater built

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.request.es.EsTransactionController;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.request.es.EsTransactionController;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Dagger factory for EsTransactionController, which AppModule3 builds around an EventSink. A new

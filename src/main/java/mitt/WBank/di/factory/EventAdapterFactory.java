@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.PinMethodQueryGateway;
-import mitt.WBank.ApplicationLayer.Presenters.Accounts.Pin.Query.PinMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
 
 /**
  * Supplies the PinMethodQueryGateway, a ServerRequestsGateway that wraps the presenter. Every

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.Presenters.Accounts.Pin.Query.PinMethodQueryPresenter;
-import mitt.WBank.InfrastructureLayer.Events.Bus.EventSink;
+import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a PinMethodQueryPresenter through provideEventGateway, whose name does not match its

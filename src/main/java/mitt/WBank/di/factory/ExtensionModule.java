@@ -4,17 +4,17 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Named;
-import mitt.WBank.ApplicationLayer.Entities.Models.TransactionResponse;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Transactions.History.ServerTransactionsPresenter;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Transactions.History.TransactionsPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Transactions.History.TransactionPresenter;
-import mitt.WBank.InfrastructureLayer.Events.Bus.EventSink;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Deserializers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Serializers.GsonSerializer;
+import mitt.WBank.ApplicationLayer.response.TransactionResponse;
+import mitt.WBank.ApplicationLayer.c.i.transactions.ServerTransactionsPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Gson and HeaderUpdater are also bound, unqualified, in RepositoryModule. Dagger rejects the same

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.json.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies the PinInputBody serializer. Gson comes from the provider on each call, and each call

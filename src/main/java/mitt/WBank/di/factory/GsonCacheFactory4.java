@@ -1,23 +1,22 @@
 package mitt.WBank.di.factory;
 
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies a Serializer from ClientModule.provideCache. gsonProvider is asked for its input again
  * on every get() and is never stored.
  */
-public final class GsonCacheFactory4 implements c.a.b_2<Serializer> {
+public final class GsonCacheFactory4 implements dagger.internal.Factory<Serializer> {
   private final ClientModule module;
 
-  private final javax.a.a_2<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public GsonCacheFactory4(ClientModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
-  @Override 
   public Serializer a() {
     return get();
   }
@@ -27,20 +26,20 @@ public final class GsonCacheFactory4 implements c.a.b_2<Serializer> {
   }
 
   public static GsonCacheFactory4 create(ClientModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new GsonCacheFactory4(module, gsonProvider);
   }
 
   public static Serializer provideInstance(ClientModule instance,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
-    return provideGsonCache(instance, gsonProvider.a());
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
+    return provideGsonCache(instance, gsonProvider.get());
   }
 
   /**
    * The message given to c.a.d_2.a states that provideCache must not return null.
    */
   public static Serializer provideGsonCache(ClientModule instance,
-      com.google.gson.f_2 gson) {
-    return c.a.d_2.a(instance.provideCache(gson), "Cannot return null from a non-@Nullable @Provides method");
+      com.google.gson.Gson gson) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCache(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

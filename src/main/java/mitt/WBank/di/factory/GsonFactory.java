@@ -2,13 +2,13 @@ package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
 
-import c.a.b_2;
-import c.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() returns a new Gson, because AppModule.provideGson builds one per call.
  */
-public final class GsonFactory implements b_2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
     private final AppModule module;
 
     public GsonFactory(AppModule AppModule) {
@@ -25,10 +25,9 @@ public final class GsonFactory implements b_2<Gson> {
     }
 
     public static Gson checkedProvideGson(AppModule AppModule) {
-        return d_2.a(AppModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public Object a() {
         return get();
     }

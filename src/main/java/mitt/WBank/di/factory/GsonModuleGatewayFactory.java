@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Supplies a Deserializer, not a Serializer, built by LayerBindings.createOrderAdapter from a

@@ -4,19 +4,18 @@ package mitt.WBank.di.factory;
  * Supplies com.google.gson.f_2 from ClientModule.provideGson, which takes no arguments, so this
  * factory holds no providers. The passed message forbids a null return.
  */
-public final class GsonProviderFactory4 implements c.a.b_2<com.google.gson.f_2> {
+public final class GsonProviderFactory4 implements dagger.internal.Factory<com.google.gson.Gson> {
   private final ClientModule module;
 
   public GsonProviderFactory4(ClientModule module) {
     this.module = module;
   }
 
-  @Override 
   public com.google.gson.f_2 a() {
     return get();
   }
 
-  public com.google.gson.f_2 get() {
+  public com.google.gson.Gson get() {
     return provideGson(module);
   }
 
@@ -24,11 +23,11 @@ public final class GsonProviderFactory4 implements c.a.b_2<com.google.gson.f_2> 
     return new GsonProviderFactory4(module);
   }
 
-  public static com.google.gson.f_2 provideGson(ClientModule instance) {
+  public static com.google.gson.Gson provideGson(ClientModule instance) {
     return provideGsonChecked(instance);
   }
 
-  public static com.google.gson.f_2 provideGsonChecked(ClientModule instance) {
-    return c.a.d_2.a(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  public static com.google.gson.Gson provideGsonChecked(ClientModule instance) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,23 +1,22 @@
 package mitt.WBank.di.factory;
 
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Supplies a Deserializer from ClientModule.provideCacheStore. gsonProvider is queried once per
  * get(), and its result is never stored.
  */
-public final class GsonRepositoryFactory2 implements c.a.b_2<Deserializer> {
+public final class GsonRepositoryFactory2 implements dagger.internal.Factory<Deserializer> {
   private final ClientModule module;
 
-  private final javax.a.a_2<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public GsonRepositoryFactory2(ClientModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
-  @Override 
   public Deserializer a() {
     return get();
   }
@@ -27,20 +26,20 @@ public final class GsonRepositoryFactory2 implements c.a.b_2<Deserializer> {
   }
 
   public static GsonRepositoryFactory2 create(ClientModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new GsonRepositoryFactory2(module, gsonProvider);
   }
 
   public static Deserializer provideInstance(ClientModule instance,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
-    return provideGsonRepository(instance, gsonProvider.a());
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
+    return provideGsonRepository(instance, gsonProvider.get());
   }
 
   /**
    * The message given to c.a.d_2.a states that provideCacheStore must not return null.
    */
   public static Deserializer provideGsonRepository(ClientModule instance,
-      com.google.gson.f_2 gson) {
-    return c.a.d_2.a(instance.provideCacheStore(gson), "Cannot return null from a non-@Nullable @Provides method");
+      com.google.gson.Gson gson) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCacheStore(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

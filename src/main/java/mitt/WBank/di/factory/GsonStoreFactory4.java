@@ -1,23 +1,22 @@
 package mitt.WBank.di.factory;
 
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies a Serializer from CoreModule.newJsonStore, which wraps the given com.google.gson.f_2 in
  * a new GsonSerializer bound to BasePayload.
  */
-public final class GsonStoreFactory4 implements c.a.b_2<Serializer> {
+public final class GsonStoreFactory4 implements dagger.internal.Factory<Serializer> {
   private final CoreModule module;
 
-  private final javax.a.a_2<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public GsonStoreFactory4(CoreModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
-  @Override 
   public Serializer a() {
     return get();
   }
@@ -27,20 +26,20 @@ public final class GsonStoreFactory4 implements c.a.b_2<Serializer> {
   }
 
   public static GsonStoreFactory4 create(CoreModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new GsonStoreFactory4(module, gsonProvider);
   }
 
   public static Serializer provideInstance(CoreModule instance,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
-    return provideGsonStore(instance, gsonProvider.a());
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
+    return provideGsonStore(instance, gsonProvider.get());
   }
 
   /**
    * The passed message states that a null return is not allowed.
    */
   public static Serializer provideGsonStore(CoreModule instance,
-      com.google.gson.f_2 gson) {
-    return c.a.d_2.a(instance.newJsonStore(gson), "Cannot return null from a non-@Nullable @Provides method");
+      com.google.gson.Gson gson) {
+    return dagger.internal.Preconditions.checkNotNull(instance.newJsonStore(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

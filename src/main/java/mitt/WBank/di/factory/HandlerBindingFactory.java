@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.bills.providers.list.ProviderListPresenter;
-import mitt.WBank.ApplicationLayer.domain.bills.providers.listing.ProvidersBillService;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.providers.ProviderListPresenter;
+import mitt.WBank.ApplicationLayer.bills.providers.ProvidersBillService;
 
 /**
  * Builds a ProviderListPresenter from a ProvidersBillService. ConverterBindingFactory is the

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.network.afrad.state.AfradStatePresenter;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.afradState.AfradStatePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies AfradStatePresenter by calling LayerBindings.createStatementHandler with an EventSink.

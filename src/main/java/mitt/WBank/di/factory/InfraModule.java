@@ -1,13 +1,13 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.domain.interactors.upgrade.UpgradePresenter;
-import mitt.WBank.ApplicationLayer.model.settings.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.ui.screens.activation.ActivationContract;
-import mitt.WBank.ApplicationLayer.ui.screens.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.verification.upgrade.UpgradePresenter;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
+import mitt.WBank.ApplicationLayer.activation4.ActivationPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;

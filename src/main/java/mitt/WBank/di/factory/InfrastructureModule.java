@@ -1,14 +1,14 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.models.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.ApplicationLayer.data.models.ResponseData;
-import mitt.WBank.ApplicationLayer.logic.cards.query.method.CardMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.view.operations.cards.request.RequestController;
-import mitt.WBank.ApplicationLayer.view.operations.cards.request.RequestPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery.CardMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
+import mitt.WBank.ApplicationLayer.internationalvisa.RequestPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.remote.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;

@@ -2,38 +2,37 @@ package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
 
-import c.a.b_2;
-import c.a.d_2;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Supplies AppModule's Deserializer, which is bound to AccountEntity. BundleJsonReaderFactory
  * supplies the same type bound to TransferCodeResponse.
  */
-public final class JsonReaderFactory implements b_2<Deserializer> {
+public final class JsonReaderFactory implements Factory<Deserializer> {
     private final AppModule module;
-    private final javax.a.a_2<Gson> gsonProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
 
-    public JsonReaderFactory(AppModule AppModule, javax.a.a_2<Gson> gsonProvider) {
+    public JsonReaderFactory(AppModule AppModule, javax.inject.Provider<Gson> gsonProvider) {
         this.module = AppModule;
         this.gsonProvider = gsonProvider;
     }
 
     public static Deserializer provideJsonReader(AppModule AppModule, Gson gson) {
-        return d_2.a(AppModule.provideJsonReader(gson), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideJsonReader(gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static JsonReaderFactory createJsonReaderFactory(AppModule AppModule, javax.a.a_2<Gson> gsonProvider) {
+    public static JsonReaderFactory createJsonReaderFactory(AppModule AppModule, javax.inject.Provider<Gson> gsonProvider) {
         return new JsonReaderFactory(AppModule, gsonProvider);
     }
 
-    public static Deserializer provideJsonReaderFromProvider(AppModule AppModule, javax.a.a_2<Gson> gsonProvider) {
+    public static Deserializer provideJsonReaderFromProvider(AppModule AppModule, javax.inject.Provider<Gson> gsonProvider) {
         // Gson is resolved per call, so each get() yields a new deserializer wrapping whatever
         // Gson the provider returns.
-        return provideJsonReader(AppModule, gsonProvider.a());
+        return provideJsonReader(AppModule, gsonProvider.get());
     }
 
-    @Override
     public Object a() {
         return get();
     }

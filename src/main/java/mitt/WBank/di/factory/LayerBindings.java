@@ -8,16 +8,16 @@ import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenter;
 import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenterImpl;
 import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenter;
 import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenterImpl;
-import mitt.WBank.ApplicationLayer.presenters.statement.main.StatementPresenter;
-import mitt.WBank.ApplicationLayer.presenters.statement.main.StatementPresenterImpl;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenterImpl;
 import mitt.WBank.ApplicationLayer.services.branch.main.BranchService;
 import mitt.WBank.ApplicationLayer.services.iban.main.IbanService;
 import mitt.WBank.ApplicationLayer.services.statement.main.StatementService;
-import mitt.WBank.InfrastructureLayer.json.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.json.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.json.deserializers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.json.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.messaging.core.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds presenters, services and JSON adapters for the branch, IBAN and statement screens. The

@@ -1,19 +1,18 @@
 package mitt.WBank.di.factory;
 
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies a HeaderUpdater from ClientModule.provideManager. No providers are held, and each get()
  * calls the module again. The passed message rules out a null return.
  */
-public final class ManagerFactory9 implements c.a.b_2<HeaderUpdater> {
+public final class ManagerFactory9 implements dagger.internal.Factory<HeaderUpdater> {
   private final ClientModule module;
 
   public ManagerFactory9(ClientModule module) {
     this.module = module;
   }
 
-  @Override 
   public HeaderUpdater a() {
     return get();
   }
@@ -31,6 +30,6 @@ public final class ManagerFactory9 implements c.a.b_2<HeaderUpdater> {
   }
 
   public static HeaderUpdater provideManagerChecked(ClientModule instance) {
-    return c.a.d_2.a(instance.provideManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

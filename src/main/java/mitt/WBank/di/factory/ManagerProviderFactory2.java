@@ -2,7 +2,7 @@ package mitt.WBank.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Each get() asks ServiceModule.newManager for a HeaderUpdater again; nothing is cached in this

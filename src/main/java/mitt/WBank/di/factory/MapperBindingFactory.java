@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.friends.listing.FriendsListService;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a FriendsListService from an EventSink. Its output type is the input that

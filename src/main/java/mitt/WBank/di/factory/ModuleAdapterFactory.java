@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.payments.classifications.PaymentController;
-import mitt.WBank.ApplicationLayer.domain.account.classifications.ClassificationsPresenter;
+import mitt.WBank.ApplicationLayer.payment.PaymentController;
+import mitt.WBank.ApplicationLayer.lists.classifications.ClassificationsPresenter;
 
 /**
  * Builds a PaymentController, which is a PaymentPresenter, from a ClassificationsPresenter.

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.account.classifications.ClassificationsPresenter;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.ApplicationLayer.lists.classifications.ClassificationsPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a ClassificationsPresenter from an EventSink. Its output type is the input that

@@ -1,17 +1,17 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.banking.activation.CodeSender;
-import mitt.WBank.ApplicationLayer.model.entity.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.service.banking.activation.ActivationDataPresenter;
-import mitt.WBank.ApplicationLayer.service.banking.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Provider methods for the activation graph: a CodeSender over the EventSink, an

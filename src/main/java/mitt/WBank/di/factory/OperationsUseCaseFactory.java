@@ -3,7 +3,7 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.storage.account.SaveAccountPresenterImpl;
+import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
 import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
 
 /**

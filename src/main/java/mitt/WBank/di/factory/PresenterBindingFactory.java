@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.account.branches.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.domain.account.branches.VouchersPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
 
 /**
  * Builds a BranchListPresenter from a VouchersPresenter. UseCaseBindingFactory is the factory in

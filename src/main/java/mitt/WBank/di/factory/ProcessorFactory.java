@@ -4,10 +4,10 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.activation.flow.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.features.activation.resend.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.features.activation.activate.ActivatePresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.e.activate.ActivatePresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
  * Supplies an ActivationPresenter, built as an ActivationFlowPresenter from four providers. Every

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.reporting.vouchers.VoucherPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.reporting.vouchers.VoucherPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a VoucherPresenter around the EventSink from the provider.

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.banking.history.transactions.TransactionsPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.transactions.TransactionsPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies the TransactionsPresenter from DataModuleB.createAdapter. ProvideHandlerFactory takes

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.customer.contact.EmailPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.e.email.EmailPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies the EmailPresenter from DataModule2.createAdapter. ProvideRouterFactory and

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.customer.problem.ProblemMessageService;
-import mitt.WBank.ApplicationLayer.presentation.screens.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.customer.problem.ProblemMessageService;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
 
 /**
  * Supplies a PinPresenter from ReportingModule.createReportingService, which takes a

@@ -3,9 +3,9 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.banking.card.request.AtmCardRequestPresenter;
+import mitt.WBank.ApplicationLayer.e.i.a.cardRequest.AtmCardRequestPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.service.banking.card.transfer.TransferBinder;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
 
 /**
  * Dagger factory for TransferBinder. createCacheService combines an AtmCardRequestPresenter and a

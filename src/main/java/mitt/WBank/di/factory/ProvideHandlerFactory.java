@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.screens.home.connection.ConnectionBinder;
-import mitt.WBank.ApplicationLayer.domain.banking.history.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
+import mitt.WBank.ApplicationLayer.transactions.TransactionsPresenter;
 
 /**
  * Supplies the ConnectionBinder from DataModuleB.createHandler, which needs a

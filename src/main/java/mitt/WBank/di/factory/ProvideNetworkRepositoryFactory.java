@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.banking.activation.CodeSender;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Dagger factory for CodeSender. Each get() has createRepository build a new CodeSender over the

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.banking.activation.CodeSender;
-import mitt.WBank.ApplicationLayer.service.banking.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
 
 /**
  * Dagger factory for ActivationPresenter. Each get() has createService wrap the CodeSender in a

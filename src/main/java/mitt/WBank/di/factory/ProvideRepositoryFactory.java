@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.banking.card.request.AtmCardRequestPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.e.i.a.cardRequest.AtmCardRequestPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Dagger factory for AtmCardRequestPresenter. Each time get() runs, createRepository wraps the

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.customer.contact.EmailPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.account.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.e.email.EmailPresenter;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
 
 /**
  * Supplies the EmailUpdatePresenter. DataModule2.createRouter returns an EmailUpdatePresenterImpl

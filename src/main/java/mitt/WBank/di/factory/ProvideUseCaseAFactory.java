@@ -3,9 +3,9 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.customer.email.EmailCodeService;
-import mitt.WBank.ApplicationLayer.domain.customer.contact.EmailPresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.account.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.e.email.EmailPresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
 
 /**
  * Supplies the PhoneUpdatePresenter from DataModule2.createUseCaseA, which takes an

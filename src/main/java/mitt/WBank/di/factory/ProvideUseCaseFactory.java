@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.banking.card.issue.CardIssuePresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm.CardIssuePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Dagger factory for CardIssuePresenter. Each get() builds a new instance through the module, and

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.verification.code.CodeSender;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a CodeSender built by ApplicationModule2.createSecondService from an EventSink. Nothing

@@ -1,12 +1,12 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.models.AccountEntity;
-import mitt.WBank.ApplicationLayer.presentation.verification.email.confirm.VerificationContract;
-import mitt.WBank.ApplicationLayer.presentation.verification.email.confirm.VerificationPresenter;
-import mitt.WBank.ApplicationLayer.features.customer.email.EmailCodeService;
-import mitt.WBank.ApplicationLayer.features.verification.confirmation.confirm.ConfirmPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.verification2.VerificationContract;
+import mitt.WBank.ApplicationLayer.verification2.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.verification.confirm.ConfirmPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;

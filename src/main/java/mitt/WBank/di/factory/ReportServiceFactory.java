@@ -3,10 +3,10 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.inbox.coordinator.InboxPresenter;
-import mitt.WBank.ApplicationLayer.features.inbox.coordinator.lastStatement.LastStatementPresenter;
-import mitt.WBank.ApplicationLayer.features.inbox.coordinator.statement.StatementPresenter;
-import mitt.WBank.ApplicationLayer.features.request.es.EsTransactionController;
+import mitt.WBank.ApplicationLayer.inbox.coordinator.InboxPresenter;
+import mitt.WBank.ApplicationLayer.accounts.lastStatement.LastStatementPresenter;
+import mitt.WBank.ApplicationLayer.accounts.statement.StatementPresenter;
+import mitt.WBank.ApplicationLayer.request.es.EsTransactionController;
 
 /**
  * Dagger factory for InboxPresenter, built by AppModule3.createInboxPresenter from a

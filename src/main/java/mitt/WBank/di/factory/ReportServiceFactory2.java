@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.customer.email.EmailCodeService;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies an EmailCodeService from ReportModule.createReportRepository. Each get() makes a new

@@ -1,18 +1,18 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.customer.problem.ProblemMessageService;
-import mitt.WBank.ApplicationLayer.model.entity.AccountEntity;
-import mitt.WBank.ApplicationLayer.model.payload.MessageRequest;
-import mitt.WBank.ApplicationLayer.service.banking.pin.PinEntryPresenter;
-import mitt.WBank.ApplicationLayer.service.banking.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.customer.problem.ProblemMessageService;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.MessageRequest;
+import mitt.WBank.ApplicationLayer.pin.PinEntryPresenter;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Provider methods for the problem-report flow: a ProblemMessageService over the EventSink, and a

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.verification.confirm.code.ConfirmPresenter;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.ApplicationLayer.verification.confirm.ConfirmPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Yields a ConfirmPresenter that ReportModule.createReportGateway builds from the EventSink

@@ -12,16 +12,16 @@ import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.ActivationData
 import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
 import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceFetchGateway;
 import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceGateway;
-import mitt.WBank.ApplicationLayer.Presenters.Accounts.Pin.Query.PinMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Accounts.Registration.ActivationDataPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Balance.Fetch.BalanceFetchPresenter;
-import mitt.WBank.InfrastructureLayer.Events.Bus.EventSink;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Deserializers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Serializers.GsonSerializer;
+import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Nothing here is scoped, so every request builds a new Gson, presenter, gateway or updater. Each

@@ -3,19 +3,19 @@ package mitt.WBank.di.factory;
 import android.content.Context;
 import com.google.gson.Gson;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
-import mitt.WBank.ApplicationLayer.api.response.PrivateMessagesResponse;
-import mitt.WBank.ApplicationLayer.features.privatemessages.presenter.PrivateMessagesPresenter;
-import mitt.WBank.ApplicationLayer.view.messages.list.MessageListPresenter;
-import mitt.WBank.ApplicationLayer.view.messages.list.MessageListPresenterImpl;
+import mitt.WBank.ApplicationLayer.response.PrivateMessagesResponse;
+import mitt.WBank.ApplicationLayer.inbox.privatemessages.PrivateMessagesPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenterImpl;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Its create methods are package-private, so only classes in this package, such as the factories

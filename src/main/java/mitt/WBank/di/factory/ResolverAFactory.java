@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.network.payments.branches.VouchersPresenter;
-import mitt.WBank.ApplicationLayer.presentation.payments.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
 
 /**
  * Supplies BranchListPresenter through AppModule2.provideResolverB, which wraps a

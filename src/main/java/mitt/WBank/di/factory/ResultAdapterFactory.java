@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceFetchGateway;
-import mitt.WBank.ApplicationLayer.Presenters.Balance.Fetch.BalanceFetchPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
 
 /**
  * Supplies the BalanceFetchGateway, a BalanceGateway that wraps the presenter. Every get() builds

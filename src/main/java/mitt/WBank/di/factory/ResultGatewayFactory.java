@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.Presenters.Balance.Fetch.BalanceFetchPresenter;
-import mitt.WBank.InfrastructureLayer.Events.Bus.EventSink;
+import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a BalanceFetchPresenter through provideResultGateway, whose name does not match its

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.network.accounts.balance.AccountBalancePresenter;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies AccountBalancePresenter through AppModule2.provideAccountBalance, built from an

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.account.wallets.WalletsPresenter;
-import mitt.WBank.ApplicationLayer.presentation.account.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 
 /**
  * Builds a WalletsController from a WalletsPresenter. RepositoryAdapterFactory is the factory in

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.reporting.vouchers.VoucherPresenter;
-import mitt.WBank.ApplicationLayer.presentation.offers.products.ProductsPresenterContract;
+import mitt.WBank.ApplicationLayer.reporting.vouchers.VoucherPresenter;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
 
 /**
  * Produces the ProductsPresenterContract by wrapping a VoucherPresenter in a ProductsPresenter

@@ -1,17 +1,17 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.models.responses.ClassificationsResponse;
-import mitt.WBank.ApplicationLayer.presentation.payments.classifications.PaymentController;
-import mitt.WBank.ApplicationLayer.presentation.payments.classifications.PaymentPresenter;
-import mitt.WBank.ApplicationLayer.domain.account.classifications.ClassificationsPresenter;
+import mitt.WBank.ApplicationLayer.response.ClassificationsResponse;
+import mitt.WBank.ApplicationLayer.payment.PaymentController;
+import mitt.WBank.ApplicationLayer.payment.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.lists.classifications.ClassificationsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Every method here constructs a new object on each call. Any sharing depends on callers keeping

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.Presenters.Accounts.Registration.ActivationDataPresenter;
-import mitt.WBank.InfrastructureLayer.Events.Bus.EventSink;
+import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies an ActivationDataPresenter through provideSessionGateway, whose name does not match its

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
-import mitt.WBank.ApplicationLayer.Presenters.Accounts.Registration.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
 
 /**
  * Supplies the RegisterInputGateway, an ActivationDataGateway that wraps the presenter. Every

@@ -4,10 +4,10 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.messaging.update.MessageUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.messagedetail.MessageDetailPresenter;
-import mitt.WBank.ApplicationLayer.storage.account.SaveAccountPresenterImpl;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Supplies the MessageDetailPresenter that CoreServicesModule builds as

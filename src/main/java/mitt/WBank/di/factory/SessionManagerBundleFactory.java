@@ -1,14 +1,14 @@
 package mitt.WBank.di.factory;
 
-import c.a.b_2;
-import c.a.d_2;
-import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies DomainModule's HeaderUpdater, a new CachedBearerUpdater per get(). These instances are
  * separate from those handed out by AppModule's factory.
  */
-public final class SessionManagerBundleFactory implements b_2<HeaderUpdater> {
+public final class SessionManagerBundleFactory implements Factory<HeaderUpdater> {
     private final DomainModule module;
 
     public SessionManagerBundleFactory(DomainModule DomainModule) {
@@ -25,10 +25,9 @@ public final class SessionManagerBundleFactory implements b_2<HeaderUpdater> {
     }
 
     public static HeaderUpdater checkedProvideSessionManager(DomainModule DomainModule) {
-        return d_2.a(DomainModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DomainModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public Object a() {
         return get();
     }

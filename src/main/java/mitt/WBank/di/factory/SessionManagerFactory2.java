@@ -1,14 +1,14 @@
 package mitt.WBank.di.factory;
 
-import c.a.b_2;
-import c.a.d_2;
-import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies the HeaderUpdater from DataModule.createSessionManager rather than AppModule's
  * CachedBearerUpdater, so which factory is wired in decides the session manager.
  */
-public final class SessionManagerFactory2 implements b_2<HeaderUpdater> {
+public final class SessionManagerFactory2 implements Factory<HeaderUpdater> {
     private final DataModule module;
 
     public SessionManagerFactory2(DataModule DataModule) {
@@ -25,10 +25,9 @@ public final class SessionManagerFactory2 implements b_2<HeaderUpdater> {
     }
 
     public static HeaderUpdater checkedProvideSessionManager(DataModule DataModule) {
-        return d_2.a(DataModule.createSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DataModule.createSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public Object a() {
         return get();
     }

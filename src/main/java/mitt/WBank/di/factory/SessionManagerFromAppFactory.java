@@ -1,14 +1,14 @@
 package mitt.WBank.di.factory;
 
-import c.a.b_2;
-import c.a.d_2;
-import mitt.WBank.InfrastructureLayer.Managers.session.HeaderUpdater;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies AppModule's HeaderUpdater, a new CachedBearerUpdater on every get(). State held by one
  * instance is not seen by another.
  */
-public final class SessionManagerFromAppFactory implements b_2<HeaderUpdater> {
+public final class SessionManagerFromAppFactory implements Factory<HeaderUpdater> {
     private final AppModule module;
 
     public SessionManagerFromAppFactory(AppModule AppModule) {
@@ -25,10 +25,9 @@ public final class SessionManagerFromAppFactory implements b_2<HeaderUpdater> {
     }
 
     public static HeaderUpdater checkedProvideSessionManager(AppModule AppModule) {
-        return d_2.a(AppModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(AppModule.provideSessionManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    @Override
     public Object a() {
         return get();
     }

@@ -2,18 +2,18 @@ package mitt.WBank.di.factory;
 
 import android.content.Context;
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.banking.card.request.AtmCardRequestPresenter;
+import mitt.WBank.ApplicationLayer.e.i.a.cardRequest.AtmCardRequestPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.model.entity.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.service.banking.card.transfer.TransferBinder;
-import mitt.WBank.ApplicationLayer.service.banking.card.transfer.TransferDetailsPresenter;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.transfer.TransferBinder;
+import mitt.WBank.ApplicationLayer.transfer.TransferDetailsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contract.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Provider methods for the card-transfer graph. Each call builds a new object, so any sharing

@@ -1,24 +1,23 @@
 package mitt.WBank.di.factory;
 
 import android.content.Context;
-import mitt.WBank.InfrastructureLayer.storage.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Supplies a SettingsManager from ClientModule.provideContextStore, using the Context that
  * contextProvider yields at the time of each get().
  */
-public final class StorageServiceFactory2 implements c.a.b_2<SettingsManager> {
+public final class StorageServiceFactory2 implements dagger.internal.Factory<SettingsManager> {
   private final ClientModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public StorageServiceFactory2(ClientModule module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  @Override 
   public SettingsManager a() {
     return get();
   }
@@ -28,13 +27,13 @@ public final class StorageServiceFactory2 implements c.a.b_2<SettingsManager> {
   }
 
   public static StorageServiceFactory2 create(ClientModule module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new StorageServiceFactory2(module, contextProvider);
   }
 
   public static SettingsManager provideInstance(ClientModule instance,
-      javax.a.a_2<Context> contextProvider) {
-    return provideStorageService(instance, contextProvider.a());
+      javax.inject.Provider<Context> contextProvider) {
+    return provideStorageService(instance, contextProvider.get());
   }
 
   /**
@@ -42,6 +41,6 @@ public final class StorageServiceFactory2 implements c.a.b_2<SettingsManager> {
    */
   public static SettingsManager provideStorageService(ClientModule instance,
       Context context) {
-    return c.a.d_2.a(instance.provideContextStore(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContextStore(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.data.screens.cardissue.confirmation.CardIssuePresenter;
-import mitt.WBank.ApplicationLayer.presentation.screens.cardissue.confirmation.ConfirmationBinder;
+import mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm.CardIssuePresenter;
+import mitt.WBank.ApplicationLayer.confirmation.ConfirmationBinder;
 
 /**
  * Supplies a ConfirmationBinder from AuxiliaryServicesModule.createTokenHandler. Despite the field

@@ -3,8 +3,8 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.friends.listing.presenter.ListPresenter;
-import mitt.WBank.ApplicationLayer.domain.friends.listing.FriendsListService;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
 
 /**
  * Builds a ListPresenter from a FriendsListService. MapperBindingFactory is the factory in this

@@ -1,38 +1,37 @@
 package mitt.WBank.di.factory;
 
-import c.a.b_2;
-import c.a.d_2;
-import mitt.WBank.ApplicationLayer.interactors.transfer.code.CodeSender;
-import mitt.WBank.ApplicationLayer.presenters.services.activation.ActivationPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
 
 /**
  * Builds an ActivationPresenter, concretely an ActivationDataPresenter, around a CodeSender. The
  * field channelProvider holds that CodeSender provider.
  */
-public final class ViewModelFactory implements b_2<ActivationPresenter> {
+public final class ViewModelFactory implements Factory<ActivationPresenter> {
     private final DomainModule module;
-    private final javax.a.a_2<CodeSender> channelProvider;
+    private final javax.inject.Provider<CodeSender> channelProvider;
 
-    public ViewModelFactory(DomainModule DomainModule, javax.a.a_2<CodeSender> codeSenderProvider) {
+    public ViewModelFactory(DomainModule DomainModule, javax.inject.Provider<CodeSender> codeSenderProvider) {
         this.module = DomainModule;
         this.channelProvider = codeSenderProvider;
     }
 
     public static ActivationPresenter provideViewModel(DomainModule DomainModule, CodeSender codeSender) {
-        return d_2.a(DomainModule.provideViewModel(codeSender), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(DomainModule.provideViewModel(codeSender), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ViewModelFactory createViewModelFactory(DomainModule DomainModule, javax.a.a_2<CodeSender> codeSenderProvider) {
+    public static ViewModelFactory createViewModelFactory(DomainModule DomainModule, javax.inject.Provider<CodeSender> codeSenderProvider) {
         return new ViewModelFactory(DomainModule, codeSenderProvider);
     }
 
-    public static ActivationPresenter provideViewModelFromProvider(DomainModule DomainModule, javax.a.a_2<CodeSender> codeSenderProvider) {
+    public static ActivationPresenter provideViewModelFromProvider(DomainModule DomainModule, javax.inject.Provider<CodeSender> codeSenderProvider) {
         // The CodeSender is fetched per call, so each get() builds a new presenter, and with
         // ChannelSourceFactory behind it, a new sender too.
-        return provideViewModel(DomainModule, codeSenderProvider.a());
+        return provideViewModel(DomainModule, codeSenderProvider.get());
     }
 
-    @Override
     public Object a() {
         return get();
     }

@@ -1,10 +1,10 @@
 package mitt.WBank.di.factory2;
 
 import android.content.Context;
-import c.a.Factory;
-import c.a.Preconditions;
-import javax.a.Provider;
-import mitt.WBank.ApplicationLayer.form.playservices.PlayServicesChecker;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 
 /**
  * Supplies a new PlayServicesChecker on each get() from createApplicationHelper. AppModuleFactory

@@ -1,9 +1,9 @@
 package mitt.WBank.di.factory2;
 
 import android.content.Context;
-import c.a.Factory;
-import c.a.Preconditions;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**

@@ -2,30 +2,30 @@ package mitt.WBank.di.factory2;
 
 import android.content.Context;
 
-import c.a.b_2;
-import c.a.d_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 
 /**
  * Factory for {@link PlayServicesChecker} provides {@link ServiceModule3#providePreferencesHelper(Context)} results.
  */
-public final class CacheManagerFactory implements b_2<PlayServicesChecker> {
+public final class CacheManagerFactory implements Factory<PlayServicesChecker> {
     /**
      * The module and the context source are fixed at construction; only the context source is read
      * again on each call to a().
      */
     private final ServiceModule3 module;
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public CacheManagerFactory(ServiceModule3 module,
-                               a_2<Context> contextProvider) {
+                               Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public PlayServicesChecker a() {
+    public PlayServicesChecker get() {
         return provideCacheManager(module, contextProvider);
     }
 
@@ -36,15 +36,15 @@ public final class CacheManagerFactory implements b_2<PlayServicesChecker> {
      */
     public static PlayServicesChecker provideCacheManager(ServiceModule3 instance,
                                                                    Context context) {
-        return d_2.a(instance.providePreferencesHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providePreferencesHelper(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PlayServicesChecker provideCacheManager(ServiceModule3 instance,
-                                                          a_2<Context> contextProvider) {
-        return provideCacheManager(instance, contextProvider.a());
+                                                          Provider<Context> contextProvider) {
+        return provideCacheManager(instance, contextProvider.get());
     }
 
-    public static CacheManagerFactory create(ServiceModule3 module, a_2<Context> contextProvider) {
+    public static CacheManagerFactory create(ServiceModule3 module, Provider<Context> contextProvider) {
         return new CacheManagerFactory(module, contextProvider);
     }
 }

@@ -1,23 +1,22 @@
 package mitt.WBank.di.factory2;
 
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies a Serializer from ServiceModule.newJsonStore. The result is a new GsonSerializer bound
  * to AccountEntity, built around the com.google.gson.f_2 fetched on each get().
  */
-public final class CacheRepositoryFactory implements c.a.b_2<Serializer> {
+public final class CacheRepositoryFactory implements dagger.internal.Factory<Serializer> {
   private final ServiceModule module;
 
-  private final javax.a.a_2<com.google.gson.f_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   public CacheRepositoryFactory(ServiceModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
 
-  @Override 
   public Serializer a() {
     return get();
   }
@@ -27,20 +26,20 @@ public final class CacheRepositoryFactory implements c.a.b_2<Serializer> {
   }
 
   public static CacheRepositoryFactory create(ServiceModule module,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
     return new CacheRepositoryFactory(module, gsonProvider);
   }
 
   public static Serializer provideInstance(ServiceModule instance,
-      javax.a.a_2<com.google.gson.f_2> gsonProvider) {
-    return provideCacheRepository(instance, gsonProvider.a());
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
+    return provideCacheRepository(instance, gsonProvider.get());
   }
 
   /**
    * A null return is ruled out by the message passed to c.a.d_2.a.
    */
   public static Serializer provideCacheRepository(ServiceModule instance,
-      com.google.gson.f_2 builder) {
-    return c.a.d_2.a(instance.newJsonStore(builder), "Cannot return null from a non-@Nullable @Provides method");
+      com.google.gson.Gson builder) {
+    return dagger.internal.Preconditions.checkNotNull(instance.newJsonStore(builder), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

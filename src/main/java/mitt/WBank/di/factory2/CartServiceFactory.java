@@ -2,14 +2,14 @@ package mitt.WBank.di.factory2;
 
 import android.content.Context;
 
-import c.a.b_2;
-import c.a.d_2;
-import javax.a.a_2;
-import mitt.WBank.ApplicationLayer.features.publicmessages.presenter.PublicMessagesPresenter;
-import mitt.WBank.ApplicationLayer.features.verifypin.presenter.VerifyPinPresenter;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.ui.inbox.presenter.MessagesPresenterContract;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Builds the MessagesPresenterContract from five sources through
@@ -18,15 +18,15 @@ import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
  * VerifyPinPresenter, storageServiceProvider a SettingsManager and cacheManagerProvider a
  * PlayServicesChecker.
  */
-public final class CartServiceFactory implements b_2<MessagesPresenterContract> {
+public final class CartServiceFactory implements Factory<MessagesPresenterContract> {
     private final ServiceModule4 module;
-    private final a_2<PublicMessagesPresenter> accountRepositoryProvider;
-    private final a_2<VerifyPinPresenter> orderServiceProvider;
-    private final a_2<Context> contextProvider;
-    private final a_2<SettingsManager> storageServiceProvider;
-    private final a_2<PlayServicesChecker> cacheManagerProvider;
+    private final Provider<PublicMessagesPresenter> accountRepositoryProvider;
+    private final Provider<VerifyPinPresenter> orderServiceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<SettingsManager> storageServiceProvider;
+    private final Provider<PlayServicesChecker> cacheManagerProvider;
 
-    public CartServiceFactory(ServiceModule4 module, a_2<PublicMessagesPresenter> accountRepositoryProvider, a_2<VerifyPinPresenter> orderServiceProvider, a_2<Context> contextProvider, a_2<SettingsManager> storageServiceProvider, a_2<PlayServicesChecker> cacheManagerProvider) {
+    public CartServiceFactory(ServiceModule4 module, Provider<PublicMessagesPresenter> accountRepositoryProvider, Provider<VerifyPinPresenter> orderServiceProvider, Provider<Context> contextProvider, Provider<SettingsManager> storageServiceProvider, Provider<PlayServicesChecker> cacheManagerProvider) {
         this.module = module;
         this.accountRepositoryProvider = accountRepositoryProvider;
         this.orderServiceProvider = orderServiceProvider;
@@ -36,7 +36,7 @@ public final class CartServiceFactory implements b_2<MessagesPresenterContract> 
     }
 
     @Override
-    public MessagesPresenterContract a() {
+    public MessagesPresenterContract get() {
         // Nothing is cached: each call reads all five sources again and calls the module again.
         return provideCartService(module, accountRepositoryProvider, orderServiceProvider, contextProvider, storageServiceProvider, cacheManagerProvider);
     }
@@ -47,22 +47,22 @@ public final class CartServiceFactory implements b_2<MessagesPresenterContract> 
      */
     public static MessagesPresenterContract provideCartService(ServiceModule4 instance, PublicMessagesPresenter publicMessagesPresenter,
                                                                VerifyPinPresenter verifyPinPresenter, Context context, SettingsManager settingsManager, PlayServicesChecker playServicesChecker) {
-        return d_2.a(instance.provideCartService(publicMessagesPresenter, verifyPinPresenter, context, settingsManager, playServicesChecker), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideCartService(publicMessagesPresenter, verifyPinPresenter, context, settingsManager, playServicesChecker), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MessagesPresenterContract provideCartService(ServiceModule4 instance,
-                                                               a_2<PublicMessagesPresenter> accountRepositoryProvider,
-                                                               a_2<VerifyPinPresenter> orderServiceProvider,
-                                                               a_2<Context> contextProvider,
-                                                               a_2<SettingsManager> storageServiceProvider,
-                                                               a_2<PlayServicesChecker> cacheManagerProvider) {
+                                                               Provider<PublicMessagesPresenter> accountRepositoryProvider,
+                                                               Provider<VerifyPinPresenter> orderServiceProvider,
+                                                               Provider<Context> contextProvider,
+                                                               Provider<SettingsManager> storageServiceProvider,
+                                                               Provider<PlayServicesChecker> cacheManagerProvider) {
         // The sources are read left to right in this order. The module then passes settingsManager
         // before context to the InboxPresenter constructor.
-        return provideCartService(instance, accountRepositoryProvider.a(), orderServiceProvider.a(), contextProvider.a(), storageServiceProvider.a(), cacheManagerProvider.a());
+        return provideCartService(instance, accountRepositoryProvider.get(), orderServiceProvider.get(), contextProvider.get(), storageServiceProvider.get(), cacheManagerProvider.get());
     }
 
-    public static CartServiceFactory create(ServiceModule4 module, a_2<PublicMessagesPresenter> accountRepositoryProvider, a_2<VerifyPinPresenter> orderServiceProvider, a_2<Context> contextProvider,
-                                            a_2<SettingsManager> storageServiceProvider, a_2<PlayServicesChecker> cacheManagerProvider) {
+    public static CartServiceFactory create(ServiceModule4 module, Provider<PublicMessagesPresenter> accountRepositoryProvider, Provider<VerifyPinPresenter> orderServiceProvider, Provider<Context> contextProvider,
+                                            Provider<SettingsManager> storageServiceProvider, Provider<PlayServicesChecker> cacheManagerProvider) {
         return new CartServiceFactory(module, accountRepositoryProvider, orderServiceProvider, contextProvider, storageServiceProvider, cacheManagerProvider);
     }
 }

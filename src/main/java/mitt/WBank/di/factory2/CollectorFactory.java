@@ -1,16 +1,16 @@
 package mitt.WBank.di.factory2;
 
 import android.content.Context;
-import c.a.Factory;
-import c.a.Preconditions;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.form.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presentation.auth.pin.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.presentation.auth.signin.SigninPresenter;
-import mitt.WBank.ApplicationLayer.presentation.auth.softotp.SoftOtpPresenter;
-import mitt.WBank.ApplicationLayer.presentation.customer.info.CustomerInfoPresenter;
-import mitt.WBank.ApplicationLayer.ui.startup.session.SignInEntry;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.e.signin.SigninPresenter;
+import mitt.WBank.ApplicationLayer.e.softotp.SoftOtpPresenter;
+import mitt.WBank.ApplicationLayer.e.info.CustomerInfoPresenter;
+import mitt.WBank.ApplicationLayer.startup.session.SignInEntry;
 
 /**
  * Assembles the SignInEntry, a SignInPresenter, from seven providers. Every get() resolves all

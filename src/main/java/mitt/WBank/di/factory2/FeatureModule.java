@@ -1,15 +1,15 @@
 package mitt.WBank.di.factory2;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.controllers.exchange.rates.ExchangeRatesController;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
 import mitt.WBank.ApplicationLayer.controllers.exchange.rates.ExchangeRatesManager;
-import mitt.WBank.ApplicationLayer.helpers.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.models.responses.CurrenciesResponse;
-import mitt.WBank.ApplicationLayer.presenters.currencies.list.CurrenciesPresenter;
-import mitt.WBank.ApplicationLayer.presenters.pin.verify.VerifyPinPresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.response.CurrenciesResponse;
+import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
@@ -45,11 +45,11 @@ public class FeatureModule {
      * Both JSON bindings here use CurrenciesResponse, so reading and writing go through the same
      * class.
      */
-    Deserializer newJsonRepository(com.google.gson.f_2 builder) {
+    Deserializer newJsonRepository(com.google.gson.Gson builder) {
         return new GsonDeserializer<>(builder, CurrenciesResponse.class);
     }
 
-    Serializer newJsonStore(com.google.gson.f_2 builder) {
+    Serializer newJsonStore(com.google.gson.Gson builder) {
         return new GsonSerializer<>(builder, CurrenciesResponse.class);
     }
 

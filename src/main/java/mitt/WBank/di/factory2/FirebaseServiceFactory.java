@@ -1,13 +1,13 @@
 package mitt.WBank.di.factory2;
 
-import c.a.b_2;
-import c.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import mitt.WBank.InfrastructureLayer.FirebaseService.ConnectionVerifier;
 
 /**
  * Factory for {@link ConnectionVerifier} provides {@link ServiceModule3#provideFirebaseService()} results.
  */
-public final class FirebaseServiceFactory implements b_2<ConnectionVerifier> {
+public final class FirebaseServiceFactory implements Factory<ConnectionVerifier> {
     /**
      * The module is the only input, so a() depends on nothing else.
      */
@@ -18,7 +18,7 @@ public final class FirebaseServiceFactory implements b_2<ConnectionVerifier> {
     }
 
     @Override
-    public ConnectionVerifier a() {
+    public ConnectionVerifier get() {
         return provideFirebaseService(module);
     }
 
@@ -36,6 +36,6 @@ public final class FirebaseServiceFactory implements b_2<ConnectionVerifier> {
     }
 
     public static ConnectionVerifier provideFirebaseServiceInstance(ServiceModule3 instance) {
-        return d_2.a(instance.provideFirebaseService(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideFirebaseService(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

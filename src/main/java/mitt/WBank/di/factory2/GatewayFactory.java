@@ -1,24 +1,23 @@
 package mitt.WBank.di.factory2;
 
-import mitt.WBank.ApplicationLayer.presenters.messages.update.MessageUpdatePresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a MessageUpdatePresenter from ServiceModule.newAdapter. Each get() fetches the
  * EventSink again and builds a new presenter.
  */
-public final class GatewayFactory implements c.a.b_2<MessageUpdatePresenter> {
+public final class GatewayFactory implements dagger.internal.Factory<MessageUpdatePresenter> {
   private final ServiceModule module;
 
-  private final javax.a.a_2<EventSink> eventSinkProvider;
+  private final javax.inject.Provider<EventSink> eventSinkProvider;
 
   public GatewayFactory(ServiceModule module,
-      javax.a.a_2<EventSink> eventSinkProvider) {
+      javax.inject.Provider<EventSink> eventSinkProvider) {
     this.module = module;
     this.eventSinkProvider = eventSinkProvider;
   }
 
-  @Override 
   public MessageUpdatePresenter a() {
     return get();
   }
@@ -28,13 +27,13 @@ public final class GatewayFactory implements c.a.b_2<MessageUpdatePresenter> {
   }
 
   public static GatewayFactory create(ServiceModule module,
-      javax.a.a_2<EventSink> eventSinkProvider) {
+      javax.inject.Provider<EventSink> eventSinkProvider) {
     return new GatewayFactory(module, eventSinkProvider);
   }
 
   public static MessageUpdatePresenter provideInstance(ServiceModule instance,
-      javax.a.a_2<EventSink> eventSinkProvider) {
-    return provideGateway(instance, eventSinkProvider.a());
+      javax.inject.Provider<EventSink> eventSinkProvider) {
+    return provideGateway(instance, eventSinkProvider.get());
   }
 
   /**
@@ -43,6 +42,6 @@ public final class GatewayFactory implements c.a.b_2<MessageUpdatePresenter> {
    */
   public static MessageUpdatePresenter provideGateway(ServiceModule instance,
       EventSink sink) {
-    return c.a.d_2.a(instance.newAdapter(sink), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.newAdapter(sink), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

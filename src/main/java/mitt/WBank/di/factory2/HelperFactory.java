@@ -1,24 +1,23 @@
 package mitt.WBank.di.factory2;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.helpers.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 
 /**
  * Works against ServiceModule4, not ServiceModule. The checker comes from provideCacheManager,
  * with the Context fetched again on each get().
  */
-public final class HelperFactory implements c.a.b_2<PlayServicesChecker> {
+public final class HelperFactory implements dagger.internal.Factory<PlayServicesChecker> {
   private final ServiceModule4 module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public HelperFactory(ServiceModule4 module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  @Override 
   public PlayServicesChecker a() {
     return get();
   }
@@ -28,13 +27,13 @@ public final class HelperFactory implements c.a.b_2<PlayServicesChecker> {
   }
 
   public static HelperFactory create(ServiceModule4 module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new HelperFactory(module, contextProvider);
   }
 
   public static PlayServicesChecker provideInstance(ServiceModule4 instance,
-      javax.a.a_2<Context> contextProvider) {
-    return provideHelper(instance, contextProvider.a());
+      javax.inject.Provider<Context> contextProvider) {
+    return provideHelper(instance, contextProvider.get());
   }
 
   /**
@@ -42,6 +41,6 @@ public final class HelperFactory implements c.a.b_2<PlayServicesChecker> {
    */
   public static PlayServicesChecker provideHelper(ServiceModule4 instance,
       Context context) {
-    return c.a.d_2.a(instance.provideCacheManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCacheManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

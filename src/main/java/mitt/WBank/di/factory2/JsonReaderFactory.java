@@ -1,40 +1,40 @@
 package mitt.WBank.di.factory2;
 
-import c.a.b_2;
-import c.a.d_2;
-import com.google.gson.f_2;
-import javax.a.a_2;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
+import javax.inject.Provider;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Produces a Deserializer for PublicMessagesResponse through ServiceModule4.provideJsonReader,
  * reading the Gson source on every a() call.
  */
-public final class JsonReaderFactory implements b_2<Deserializer> {
+public final class JsonReaderFactory implements Factory<Deserializer> {
     private final ServiceModule4 module;
-    private final a_2<f_2> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public JsonReaderFactory(ServiceModule4 module, a_2<f_2> gsonProvider) {
+    public JsonReaderFactory(ServiceModule4 module, Provider<Gson> gsonProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
-    public Deserializer a() {
+    public Deserializer get() {
         return provideJsonReader(module, gsonProvider);
     }
 
 
-    public static Deserializer provideJsonReader(ServiceModule4 instance, f_2 gson) {
-        return d_2.a(instance.provideJsonReader(gson), "Cannot return null from a non-@Nullable @Provides method");
+    public static Deserializer provideJsonReader(ServiceModule4 instance, Gson gson) {
+        return Preconditions.checkNotNull(instance.provideJsonReader(gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Deserializer provideJsonReader(ServiceModule4 instance,
-                                                     a_2<f_2> gsonProvider) {
-        return provideJsonReader(instance, gsonProvider.a());
+                                                     Provider<Gson> gsonProvider) {
+        return provideJsonReader(instance, gsonProvider.get());
     }
 
-    public static JsonReaderFactory create(ServiceModule4 module, a_2<f_2> gsonProvider) {
+    public static JsonReaderFactory create(ServiceModule4 module, Provider<Gson> gsonProvider) {
         return new JsonReaderFactory(module, gsonProvider);
     }
 }

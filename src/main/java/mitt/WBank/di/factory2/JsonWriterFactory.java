@@ -1,39 +1,39 @@
 package mitt.WBank.di.factory2;
 
-import c.a.b_2;
-import c.a.d_2;
-import com.google.gson.f_2;
-import javax.a.a_2;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
+import javax.inject.Provider;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Produces a Serializer for PublicMessagesResponse through ServiceModule4.provideJsonWriter,
  * reading the Gson source on every a() call.
  */
-public final class JsonWriterFactory implements b_2<Serializer> {
+public final class JsonWriterFactory implements Factory<Serializer> {
     private final ServiceModule4 module;
-    private final a_2<f_2> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
-    public JsonWriterFactory(ServiceModule4 module, a_2<f_2> gsonProvider) {
+    public JsonWriterFactory(ServiceModule4 module, Provider<Gson> gsonProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
     }
 
     @Override
-    public Serializer a() {
+    public Serializer get() {
         return provideJsonWriter(module, gsonProvider);
     }
 
-    public static Serializer provideJsonWriter(ServiceModule4 instance, f_2 gson) {
-        return d_2.a(instance.provideJsonWriter(gson), "Cannot return null from a non-@Nullable @Provides method");
+    public static Serializer provideJsonWriter(ServiceModule4 instance, Gson gson) {
+        return Preconditions.checkNotNull(instance.provideJsonWriter(gson), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Serializer provideJsonWriter(ServiceModule4 instance,
-                                               a_2<f_2> gsonProvider) {
-        return provideJsonWriter(instance, gsonProvider.a());
+                                               Provider<Gson> gsonProvider) {
+        return provideJsonWriter(instance, gsonProvider.get());
     }
 
-    public static JsonWriterFactory create(ServiceModule4 module, a_2<f_2> gsonProvider) {
+    public static JsonWriterFactory create(ServiceModule4 module, Provider<Gson> gsonProvider) {
         return new JsonWriterFactory(module, gsonProvider);
     }
 }

@@ -1,10 +1,10 @@
 package mitt.WBank.di.factory2;
 
-import c.a.Factory;
-import c.a.Preconditions;
-import javax.a.Provider;
-import mitt.WBank.ApplicationLayer.presentation.customer.info.CustomerInfoPresenter;
-import mitt.WBank.InfrastructureLayer.requests.events.EventSink;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import mitt.WBank.ApplicationLayer.e.info.CustomerInfoPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a new CustomerInfoPresenter on each get(), built around the EventSink from the

@@ -3,16 +3,16 @@ package mitt.WBank.di.factory2;
 import android.content.Context;
 import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
 import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeManager;
-import mitt.WBank.ApplicationLayer.helpers.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.models.responses.AccountEntity;
-import mitt.WBank.ApplicationLayer.presenters.messages.update.MessageUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presenters.pin.verify.VerifyPinPresenter;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.storage.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * {@code ServiceModule} creates the dependencies of the recharge feature.
@@ -32,11 +32,11 @@ public class ServiceModule {
     /**
      * Both JSON bindings here use AccountEntity.
      */
-    Deserializer newJsonRepository(com.google.gson.f_2 builder) {
+    Deserializer newJsonRepository(com.google.gson.Gson builder) {
         return new GsonDeserializer<>(builder, AccountEntity.class);
     }
 
-    Serializer newJsonStore(com.google.gson.f_2 builder) {
+    Serializer newJsonStore(com.google.gson.Gson builder) {
         return new GsonSerializer<>(builder, AccountEntity.class);
     }
 

@@ -2,19 +2,19 @@ package mitt.WBank.di.factory2;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
-import mitt.WBank.ApplicationLayer.api.responses.PublicMessagesResponse;
-import mitt.WBank.ApplicationLayer.features.publicmessages.presenter.PublicMessagesPresenter;
-import mitt.WBank.ApplicationLayer.features.verifypin.presenter.VerifyPinPresenter;
+import com.google.gson.Gson;
+import mitt.WBank.ApplicationLayer.response.PublicMessagesResponse;
+import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.ui.inbox.presenter.InboxPresenter;
-import mitt.WBank.ApplicationLayer.ui.inbox.presenter.MessagesPresenterContract;
-import mitt.WBank.InfrastructureLayer.events.bus.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
+import mitt.WBank.ApplicationLayer.messages.InboxPresenter;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
 import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Factory methods with no state of their own. Each one builds a new object per call, so any
@@ -26,10 +26,10 @@ public class ServiceModule4 {
      * Both the serializer and the deserializer are bound to PublicMessagesResponse; any other type
      * needs its own provider.
      */
-    Serializer provideJsonWriter(f_2 gson) { return new GsonSerializer<PublicMessagesResponse>(gson, PublicMessagesResponse.class); }
+    Serializer provideJsonWriter(Gson gson) { return new GsonSerializer<PublicMessagesResponse>(gson, PublicMessagesResponse.class); }
 
 
-    Deserializer provideJsonReader(f_2 gson) {
+    Deserializer provideJsonReader(Gson gson) {
         return new GsonDeserializer<PublicMessagesResponse>(gson, PublicMessagesResponse.class);
     }
 

@@ -1,7 +1,7 @@
 package mitt.WBank.di.factory2;
 
-import c.a.Factory;
-import c.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**

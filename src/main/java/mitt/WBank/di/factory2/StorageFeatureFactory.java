@@ -1,24 +1,23 @@
 package mitt.WBank.di.factory2;
 
 import android.content.Context;
-import mitt.WBank.InfrastructureLayer.storage.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Supplies a SettingsManager from ServiceModule.newStorage, which builds a new one from the
  * Context fetched on each get().
  */
-public final class StorageFeatureFactory implements c.a.b_2<SettingsManager> {
+public final class StorageFeatureFactory implements dagger.internal.Factory<SettingsManager> {
   private final ServiceModule module;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
   public StorageFeatureFactory(ServiceModule module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
-  @Override 
   public SettingsManager a() {
     return get();
   }
@@ -28,13 +27,13 @@ public final class StorageFeatureFactory implements c.a.b_2<SettingsManager> {
   }
 
   public static StorageFeatureFactory create(ServiceModule module,
-      javax.a.a_2<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new StorageFeatureFactory(module, contextProvider);
   }
 
   public static SettingsManager provideInstance(ServiceModule instance,
-      javax.a.a_2<Context> contextProvider) {
-    return provideStorageFeature(instance, contextProvider.a());
+      javax.inject.Provider<Context> contextProvider) {
+    return provideStorageFeature(instance, contextProvider.get());
   }
 
   /**
@@ -42,6 +41,6 @@ public final class StorageFeatureFactory implements c.a.b_2<SettingsManager> {
    */
   public static SettingsManager provideStorageFeature(ServiceModule instance,
       Context context) {
-    return c.a.d_2.a(instance.newStorage(context), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.newStorage(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

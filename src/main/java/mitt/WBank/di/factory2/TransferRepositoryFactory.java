@@ -1,9 +1,9 @@
 package mitt.WBank.di.factory2;
 
 import com.google.gson.Gson;
-import c.a.Factory;
-import c.a.Preconditions;
-import javax.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**

@@ -2,38 +2,38 @@ package mitt.WBank.di.factory2;
 
 import android.content.Context;
 import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
-import mitt.WBank.ApplicationLayer.helpers.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presenters.messages.update.MessageUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presenters.pin.verify.VerifyPinPresenter;
-import mitt.WBank.InfrastructureLayer.storage.SettingsManager;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 /**
  * Supplies the RechargeController that ServiceModule.newProcessor builds, a RechargeManager, from
  * five providers that are all queried on every get().
  */
-public final class ViewModelFactory implements c.a.b_2<RechargeController> {
+public final class ViewModelFactory implements dagger.internal.Factory<RechargeController> {
   private final ServiceModule module;
 
-  private final javax.a.a_2<MessageUpdatePresenter> messageUpdatePresenterProvider;
+  private final javax.inject.Provider<MessageUpdatePresenter> messageUpdatePresenterProvider;
 
-  private final javax.a.a_2<VerifyPinPresenter> verifyPinPresenterProvider;
+  private final javax.inject.Provider<VerifyPinPresenter> verifyPinPresenterProvider;
 
-  private final javax.a.a_2<SettingsManager> settingsManagerProvider;
+  private final javax.inject.Provider<SettingsManager> settingsManagerProvider;
 
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final javax.a.a_2<PlayServicesChecker> playServicesCheckerProvider;
+  private final javax.inject.Provider<PlayServicesChecker> playServicesCheckerProvider;
 
   /**
    * All six references are stored as given and none is checked for null here, so a missing
    * provider fails only when get() runs.
    */
   public ViewModelFactory(ServiceModule module,
-      javax.a.a_2<MessageUpdatePresenter> messageUpdatePresenterProvider,
-      javax.a.a_2<VerifyPinPresenter> verifyPinPresenterProvider,
-      javax.a.a_2<SettingsManager> settingsManagerProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<PlayServicesChecker> playServicesCheckerProvider) {
+      javax.inject.Provider<MessageUpdatePresenter> messageUpdatePresenterProvider,
+      javax.inject.Provider<VerifyPinPresenter> verifyPinPresenterProvider,
+      javax.inject.Provider<SettingsManager> settingsManagerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PlayServicesChecker> playServicesCheckerProvider) {
     this.module = module;
     this.messageUpdatePresenterProvider = messageUpdatePresenterProvider;
     this.verifyPinPresenterProvider = verifyPinPresenterProvider;
@@ -42,7 +42,6 @@ public final class ViewModelFactory implements c.a.b_2<RechargeController> {
     this.playServicesCheckerProvider = playServicesCheckerProvider;
   }
 
-  @Override 
   public RechargeController a() {
     return get();
   }
@@ -52,24 +51,24 @@ public final class ViewModelFactory implements c.a.b_2<RechargeController> {
   }
 
   public static ViewModelFactory create(ServiceModule module,
-      javax.a.a_2<MessageUpdatePresenter> messageUpdatePresenterProvider,
-      javax.a.a_2<VerifyPinPresenter> verifyPinPresenterProvider,
-      javax.a.a_2<SettingsManager> settingsManagerProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<PlayServicesChecker> playServicesCheckerProvider) {
+      javax.inject.Provider<MessageUpdatePresenter> messageUpdatePresenterProvider,
+      javax.inject.Provider<VerifyPinPresenter> verifyPinPresenterProvider,
+      javax.inject.Provider<SettingsManager> settingsManagerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PlayServicesChecker> playServicesCheckerProvider) {
     return new ViewModelFactory(module, messageUpdatePresenterProvider, verifyPinPresenterProvider, settingsManagerProvider, contextProvider, playServicesCheckerProvider);
   }
 
   public static RechargeController provideInstance(ServiceModule instance,
-      javax.a.a_2<MessageUpdatePresenter> messageUpdatePresenterProvider,
-      javax.a.a_2<VerifyPinPresenter> verifyPinPresenterProvider,
-      javax.a.a_2<SettingsManager> settingsManagerProvider,
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<PlayServicesChecker> playServicesCheckerProvider) {
+      javax.inject.Provider<MessageUpdatePresenter> messageUpdatePresenterProvider,
+      javax.inject.Provider<VerifyPinPresenter> verifyPinPresenterProvider,
+      javax.inject.Provider<SettingsManager> settingsManagerProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PlayServicesChecker> playServicesCheckerProvider) {
     // Java evaluates these left to right, so the providers run in field order: message presenter,
     // PIN presenter, settings, context, checker. An exception from one stops the rest from being
     // asked.
-    return provideViewModel(instance, messageUpdatePresenterProvider.a(), verifyPinPresenterProvider.a(), settingsManagerProvider.a(), contextProvider.a(), playServicesCheckerProvider.a());
+    return provideViewModel(instance, messageUpdatePresenterProvider.get(), verifyPinPresenterProvider.get(), settingsManagerProvider.get(), contextProvider.get(), playServicesCheckerProvider.get());
   }
 
   /**
@@ -80,6 +79,6 @@ public final class ViewModelFactory implements c.a.b_2<RechargeController> {
       MessageUpdatePresenter adapter, VerifyPinPresenter view,
       SettingsManager storageService, Context context,
       PlayServicesChecker helper) {
-    return c.a.d_2.a(instance.newProcessor(adapter, view, storageService, context, helper), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.newProcessor(adapter, view, storageService, context, helper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

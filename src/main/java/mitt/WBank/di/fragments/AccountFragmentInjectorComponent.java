@@ -3,9 +3,9 @@ package mitt.WBank.di.fragments;
 import dagger.internal.Preconditions;
 
 import mitt.WBank.PresenationLayer.Fragment.AccountFragment;
-import mitt.WBank.di.modules.core.application.ServiceModule;
-import mitt.WBank.di.modules.core.context.ContextModule;
-import mitt.WBank.di.modules.core.context.DatabaseModule;
+import mitt.WBank.di.application.ServiceModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
 
 /**
  * Same shape as EmptyAccountFragmentInjector: the builder checks its three modules for null and

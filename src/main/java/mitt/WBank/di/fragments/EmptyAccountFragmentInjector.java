@@ -3,9 +3,9 @@ package mitt.WBank.di.fragments;
 import dagger.internal.Preconditions;
 
 import mitt.WBank.PresenationLayer.Fragment.AccountFragment;
-import mitt.WBank.di.modules.factory.LayerBindings;
-import mitt.WBank.di.modules.injection.AppModule;
-import mitt.WBank.di.modules.injection.providers.PrimaryServiceModule;
+import mitt.WBank.di.factory.LayerBindings;
+import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.injection.providers.PrimaryServiceModule;
 
 /**
  * The builder accepts three modules but stores none of them, and injectFragment leaves the

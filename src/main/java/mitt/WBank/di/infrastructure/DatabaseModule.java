@@ -2,7 +2,7 @@ package mitt.WBank.di.infrastructure;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class DatabaseModule {

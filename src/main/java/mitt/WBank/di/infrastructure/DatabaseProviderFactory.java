@@ -2,7 +2,7 @@ package mitt.WBank.di.infrastructure;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Serves DelayedRetrier, which every presenter binding here depends on. Each get() calls

@@ -2,47 +2,47 @@ package mitt.WBank.di.lastactions;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import mitt.WBank.ApplicationLayer.interactor.reporting.transactions.TransactionPresenter;
-import mitt.WBank.ApplicationLayer.presenter.actions.history.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.LastActionsCompleteFragment;
 import mitt.WBank.PresenationLayer.Fragment.LastActionsCompleteFragmentInjector;
-import mitt.WBank.di.module.context.ContextFactory;
-import mitt.WBank.di.module.context.ContextModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModuleFactory;
-import mitt.WBank.di.module.factory.ApplicationHandlerFactory;
-import mitt.WBank.di.module.factory.ApplicationServiceFactory;
-import mitt.WBank.di.module.factory.ExtensionModule;
-import mitt.WBank.di.module.factory.GsonCacheFactory2;
-import mitt.WBank.di.module.factory.GsonFactory5;
-import mitt.WBank.di.module.factory.GsonStoreFactory2;
-import mitt.WBank.di.module.factory.ManagerFactory4;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.ApplicationHandlerFactory;
+import mitt.WBank.di.factory.ApplicationServiceFactory;
+import mitt.WBank.di.factory.ExtensionModule;
+import mitt.WBank.di.factory.GsonCacheFactory2;
+import mitt.WBank.di.factory.GsonFactory5;
+import mitt.WBank.di.factory.GsonStoreFactory2;
+import mitt.WBank.di.factory.ManagerFactory4;
 
 /**
  * Gives a LastActionsCompleteFragment its transactions presenter, built from the extension,
  * legacy-service and context modules.
  */
 public final class DaggerLastActionsComplete implements LastActionsCompleteMembersInjector {
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<f_2> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Deserializer> deserializerProvider;
+  private javax.inject.Provider<Deserializer> deserializerProvider;
 
-  private javax.a.a_2<Serializer> serializerProvider;
+  private javax.inject.Provider<Serializer> serializerProvider;
 
-  private javax.a.a_2<HeaderUpdater> headerUpdaterProvider;
+  private javax.inject.Provider<HeaderUpdater> headerUpdaterProvider;
 
   private LegacyServiceModuleFactory legacyServiceModuleFactory;
 
-  private javax.a.a_2<TransactionPresenter> transactionPresenterProvider;
+  private javax.inject.Provider<TransactionPresenter> transactionPresenterProvider;
 
-  private javax.a.a_2<TransactionsPresenter> transactionsPresenterProvider;
+  private javax.inject.Provider<TransactionsPresenter> transactionsPresenterProvider;
 
   private DaggerLastActionsComplete(Builder builder) {
     initialize(builder);
@@ -59,23 +59,23 @@ public final class DaggerLastActionsComplete implements LastActionsCompleteMembe
    * transactionsPresenterProvider. A field used before its assignment would still be null.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.contextModule));
-    this.gsonProvider = c.a.a_2.a(GsonFactory5.create(builder.extensionModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.contextModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory5.create(builder.extensionModule));
     this.deserializerProvider =
-        c.a.a_2.a(GsonCacheFactory2.create(builder.extensionModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(GsonCacheFactory2.create(builder.extensionModule, gsonProvider));
     this.serializerProvider =
-        c.a.a_2.a(GsonStoreFactory2.create(builder.extensionModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(GsonStoreFactory2.create(builder.extensionModule, gsonProvider));
     this.headerUpdaterProvider =
-        c.a.a_2.a(ManagerFactory4.create(builder.extensionModule));
+        dagger.internal.DoubleCheck.provider(ManagerFactory4.create(builder.extensionModule));
     // Stored as created, not passed through c.a.a_2.a like the other providers.
     this.legacyServiceModuleFactory =
             LegacyServiceModuleFactory.create(builder.legacyServiceModule, contextProvider, deserializerProvider, serializerProvider, headerUpdaterProvider);
     this.transactionPresenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApplicationServiceFactory.create(
                 builder.extensionModule, this.legacyServiceModuleFactory));
     this.transactionsPresenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApplicationHandlerFactory.create(
                 builder.extensionModule, transactionPresenterProvider));
   }
@@ -83,7 +83,7 @@ public final class DaggerLastActionsComplete implements LastActionsCompleteMembe
   private LastActionsCompleteFragment injectLastActionsCompleteFragment(
       LastActionsCompleteFragment instance) {
     // The presenter is requested from the provider on every injectMembers call.
-    LastActionsCompleteFragmentInjector.injectPresenter(instance, transactionsPresenterProvider.a());
+    LastActionsCompleteFragmentInjector.injectPresenter(instance, transactionsPresenterProvider.get());
     return instance;
   }
 
@@ -103,17 +103,17 @@ public final class DaggerLastActionsComplete implements LastActionsCompleteMembe
     }
 
     public Builder legacyServiceModule(LegacyServiceModule legacyServiceModule){
-      this.legacyServiceModule = c.a.d_2.a(legacyServiceModule);
+      this.legacyServiceModule = dagger.internal.Preconditions.checkNotNull(legacyServiceModule);
       return this;
     }
 
     public Builder contextModule(ContextModule contextModule){
-      this.contextModule = c.a.d_2.a(contextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder extensionModule(ExtensionModule extensionModule){
-      this.extensionModule = c.a.d_2.a(extensionModule);
+      this.extensionModule = dagger.internal.Preconditions.checkNotNull(extensionModule);
       return this;
     }
 

@@ -1,13 +1,13 @@
 package mitt.WBank.di.lastactions;
 
-import mitt.WBank.ApplicationLayer.presenter.actions.history.transactions.TransactionsPresenter;
+import mitt.WBank.ApplicationLayer.c.i.transactions.TransactionsPresenter;
 import mitt.WBank.PresenationLayer.Fragment.LastActionsCompleteFragment;
 import mitt.WBank.PresenationLayer.Fragment.LastActionsCompleteFragmentInjector;
-import mitt.WBank.di.module.legacy.application.TransferModule;
-import mitt.WBank.di.module.legacy.application.TransferServiceFactory;
-import mitt.WBank.di.module.legacy.infrastructure.ContextModule;
-import mitt.WBank.di.module.legacy.infrastructure.DatabaseModule;
-import mitt.WBank.di.module.legacy.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.TransferModule;
+import mitt.WBank.di.application.TransferServiceFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 
 /**
  * Separate graph for LastActionsCompleteFragment that builds the presenter from TransferModule and
@@ -16,7 +16,7 @@ import mitt.WBank.di.module.legacy.infrastructure.DatabaseProviderFactory;
 public final class DaggerLastActionsCompleteLegacy implements LastActionsCompleteComponent {
   private DatabaseProviderFactory databaseProviderFactory;
 
-  private javax.a.a_2<TransactionsPresenter> transactionsPresenterProvider;
+  private javax.inject.Provider<TransactionsPresenter> transactionsPresenterProvider;
 
   private DaggerLastActionsCompleteLegacy(Builder builder) {
     initialize(builder);
@@ -33,7 +33,7 @@ public final class DaggerLastActionsCompleteLegacy implements LastActionsComplet
   private void initialize(final Builder builder) {
     this.databaseProviderFactory = DatabaseProviderFactory.create(builder.databaseModule);
     this.transactionsPresenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TransferServiceFactory.create(
                 builder.transferModule,
                     databaseProviderFactory));
@@ -42,7 +42,7 @@ public final class DaggerLastActionsCompleteLegacy implements LastActionsComplet
   private LastActionsCompleteFragment injectLastActionsCompleteFragment(
       LastActionsCompleteFragment instance) {
     // The presenter is requested from the provider on every injection.
-    LastActionsCompleteFragmentInjector.injectPresenter(instance, transactionsPresenterProvider.a());
+    LastActionsCompleteFragmentInjector.injectPresenter(instance, transactionsPresenterProvider.get());
     return instance;
   }
 
@@ -63,17 +63,17 @@ public final class DaggerLastActionsCompleteLegacy implements LastActionsComplet
      */
     @Deprecated
     public Builder contextModule(ContextModule contextModule) {
-      c.a.d_2.a(contextModule);
+      dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder databaseModule(DatabaseModule databaseModule) {
-      this.databaseModule = c.a.d_2.a(databaseModule);
+      this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
     public Builder transferModule(TransferModule transferModule) {
-      this.transferModule = c.a.d_2.a(transferModule);
+      this.transferModule = dagger.internal.Preconditions.checkNotNull(transferModule);
       return this;
     }
 

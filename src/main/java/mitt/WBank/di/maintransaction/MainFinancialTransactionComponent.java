@@ -2,28 +2,28 @@ package mitt.WBank.di.maintransaction;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.Presenters.Transactions.Main.WalletsController;
-import mitt.WBank.ApplicationLayer.Services.Wallets.Main.WalletsPresenter;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.Serialization.Json.Deserializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Json.Serializer;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
-import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentMembersInjector;
-import mitt.WBank.di.modules.app.ContextFactory;
-import mitt.WBank.di.modules.app.ContextModule;
-import mitt.WBank.di.modules.app.sources.ReportModule;
-import mitt.WBank.di.modules.app.sources.ReportModuleProvideFactory;
-import mitt.WBank.di.modules.remote.maintransaction.ClientProvider;
-import mitt.WBank.di.modules.remote.maintransaction.ConverterProvider;
-import mitt.WBank.di.modules.remote.maintransaction.GsonProvider;
-import mitt.WBank.di.modules.remote.maintransaction.InfrastructureModule;
-import mitt.WBank.di.modules.remote.maintransaction.ManagerInstanceProvider;
-import mitt.WBank.di.modules.remote.maintransaction.RepositoryProvider;
-import mitt.WBank.di.modules.remote.maintransaction.SerializerProvider;
+import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentInjector;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.ReportModule;
+import mitt.WBank.injection.providers.ReportModuleProvideFactory;
+import mitt.WBank.di.factories.ClientProvider;
+import mitt.WBank.di.factories.ConverterProvider;
+import mitt.WBank.di.factories.GsonProvider;
+import mitt.WBank.di.factories.InfrastructureModule;
+import mitt.WBank.di.factories.ManagerInstanceProvider;
+import mitt.WBank.di.factories.RepositoryProvider;
+import mitt.WBank.di.factories.SerializerProvider;
 
 /**
  * Builds the WalletsController chain from the context, JSON and header providers. ReportModule and
@@ -32,7 +32,7 @@ import mitt.WBank.di.modules.remote.maintransaction.SerializerProvider;
 public final class MainFinancialTransactionComponent implements MainFinancialTransactionBinding {
   private Provider<Context> contextProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Deserializer> localSourceProvider;
 
@@ -58,29 +58,29 @@ public final class MainFinancialTransactionComponent implements MainFinancialTra
 
     // Fields are assigned in dependency order. Each provider reads fields set above it, so a
     // reordered line would pass a field that is still null.
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.managerModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.managerModule));
 
-    this.gsonProvider = c.a.a_2.a(GsonProvider.create(builder.appModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonProvider.create(builder.appModule));
 
     // The Deserializer and Serializer providers share the one gsonProvider created just above.
-    this.localSourceProvider = c.a.a_2.a(SerializerProvider.create(builder.appModule, gsonProvider));
+    this.localSourceProvider = dagger.internal.DoubleCheck.provider(SerializerProvider.create(builder.appModule, gsonProvider));
 
-    this.remoteSourceProvider = c.a.a_2.a(ConverterProvider.create(builder.appModule, gsonProvider));
+    this.remoteSourceProvider = dagger.internal.DoubleCheck.provider(ConverterProvider.create(builder.appModule, gsonProvider));
 
-    this.managerProvider = c.a.a_2.a(ManagerInstanceProvider.create(builder.appModule));
+    this.managerProvider = dagger.internal.DoubleCheck.provider(ManagerInstanceProvider.create(builder.appModule));
 
     // Combines the context, both JSON sources and the header updater. RepositoryProvider takes
     // this factory directly.
     this.sourceModule = ReportModuleProvideFactory.create(builder.remoteModule, contextProvider, localSourceProvider, remoteSourceProvider, managerProvider);
 
-    this.dataSourceProvider = c.a.a_2.a(RepositoryProvider.create(builder.appModule, sourceModule));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(RepositoryProvider.create(builder.appModule, sourceModule));
 
     // This is the last link in the chain, and injectFragment reads only this provider.
-    this.presenterProvider = c.a.a_2.a(ClientProvider.create(builder.appModule, dataSourceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ClientProvider.create(builder.appModule, dataSourceProvider));
   }
 
   private MainFinancialTransactionFragment injectFragment(MainFinancialTransactionFragment instance) {
-    MainFinancialTransactionFragmentMembersInjector.injectWalletsController(instance, presenterProvider.get());
+    MainFinancialTransactionFragmentInjector.injectWalletsController(instance, presenterProvider.get());
     return instance;
   }
 
@@ -100,17 +100,17 @@ public final class MainFinancialTransactionComponent implements MainFinancialTra
     }
 
     public Builder setAppModule(InfrastructureModule appModule) {
-      this.appModule = c.a.d_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setRemoteModule(ReportModule remoteModule) {
-      this.remoteModule = c.a.d_2.a(remoteModule);
+      this.remoteModule = dagger.internal.Preconditions.checkNotNull(remoteModule);
       return this;
     }
 
     public Builder setManagerModule(ContextModule managerModule) {
-      this.managerModule = c.a.d_2.a(managerModule);
+      this.managerModule = dagger.internal.Preconditions.checkNotNull(managerModule);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class MainFinancialTransactionComponent implements MainFinancialTra
         this.appModule = new InfrastructureModule();
       }
       if (remoteModule == null) {
-        // For example, the message reads "mitt.WBank.di.modules.app.sources.ReportModule must be
+        // For example, the message reads "mitt.WBank.injection.providers.ReportModule must be
         // set".
         throw new IllegalStateException(ReportModule.class.getCanonicalName() + " must be set");
       }

@@ -2,14 +2,14 @@ package mitt.WBank.di.maintransaction;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.Presenters.Transactions.Main.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
-import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentMembersInjector;
-import mitt.WBank.di.modules.local.database.DatabaseModule;
-import mitt.WBank.di.modules.local.database.DatabaseProviderFactory;
+import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.modules.local.database.LegacyModule;
-import mitt.WBank.di.modules.local.features.maintransaction.ProfileFactory;
-import mitt.WBank.di.modules.local.features.maintransaction.ProfileModule;
+import mitt.WBank.injection.module.providers.ProfileFactory;
+import mitt.WBank.injection.module.providers.ProfileModule;
 
 /**
  * Fills a MainFinancialTransactionFragment from ProfileModule and DatabaseModule. Both fall back
@@ -34,13 +34,13 @@ public final class MainFinancialTransactionInjector implements MainFinancialTran
     // would be passed to ProfileFactory.
     this.module = DatabaseProviderFactory.create(builder.network);
 
-    this.presenterProvider = c.a.a_2.a(ProfileFactory.create(builder.module, module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(ProfileFactory.create(builder.module, module));
   }
 
   private MainFinancialTransactionFragment injectFragment(MainFinancialTransactionFragment instance) {
     // This runs on every inject, so the controller is fetched from presenterProvider each time a
     // fragment is filled.
-    MainFinancialTransactionFragmentMembersInjector.injectWalletsController(instance, presenterProvider.get());
+    MainFinancialTransactionFragmentInjector.injectWalletsController(instance, presenterProvider.get());
     return instance;
   }
 
@@ -58,19 +58,19 @@ public final class MainFinancialTransactionInjector implements MainFinancialTran
     }
 
     public Builder setCacheModule(ProfileModule module) {
-      this.module = c.a.d_2.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     // The module is unused; it is only checked for null.
     @Deprecated
     public Builder setLegacyModule(LegacyModule legacy) {
-      c.a.d_2.a(legacy);
+      dagger.internal.Preconditions.checkNotNull(legacy);
       return this;
     }
 
     public Builder setNetworkModule(DatabaseModule network) {
-      this.network = c.a.d_2.a(network);
+      this.network = dagger.internal.Preconditions.checkNotNull(network);
       return this;
     }
 

@@ -4,20 +4,20 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Singleton;
-import mitt.WBank.ApplicationLayer.models.requests.BillPaymentRequest;
-import mitt.WBank.ApplicationLayer.models.settings.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.models.settings.ApplicationSettingsAlt;
-import mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenter;
-import mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenterImpl;
-import mitt.WBank.ApplicationLayer.services.bills.payment.confirm.ConfirmBillPaymentService;
-import mitt.WBank.ApplicationLayer.services.bills.payment.verify.VerifyBillPaymentService;
-import mitt.WBank.InfrastructureLayer.Managers.headers.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.readers.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.writers.GsonSerializer;
+import mitt.WBank.ApplicationLayer.payload.BillPaymentRequest;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettingsAlt;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenterImpl;
+import mitt.WBank.ApplicationLayer.bills.payment.ConfirmBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
+import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 @Module
 public class ApplicationModule {

@@ -3,15 +3,15 @@ package mitt.WBank.di.modules2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.bills.payment.confirm.ConfirmBillPaymentService;
-import mitt.WBank.ApplicationLayer.services.bills.payment.verify.VerifyBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.payment.ConfirmBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
 
 /**
  * Supplies a BillDetailsPresenter from ApplicationModule.provideCommandHandler. Each get() builds
  * a new presenter, which matches the unscoped binding. Only the two services come from the
  * providers.
  */
-public final class CommandHandlerProviderFactory implements Factory<mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenter> {
+public final class CommandHandlerProviderFactory implements Factory<mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter> {
     private final ApplicationModule module;
     private final Provider<ConfirmBillPaymentService> confirmBillPaymentServiceProvider;
     private final Provider<VerifyBillPaymentService> verifyBillPaymentServiceProvider;
@@ -25,7 +25,7 @@ public final class CommandHandlerProviderFactory implements Factory<mitt.WBank.A
     /**
      * Throws NullPointerException with the given message if the module returns null.
      */
-    public static mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenter provideChecked(ApplicationModule applicationModule, ConfirmBillPaymentService confirmBillPaymentService, VerifyBillPaymentService verifyBillPaymentService) {
+    public static mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter provideChecked(ApplicationModule applicationModule, ConfirmBillPaymentService confirmBillPaymentService, VerifyBillPaymentService verifyBillPaymentService) {
         return Preconditions.checkNotNull(applicationModule.provideCommandHandler(confirmBillPaymentService, verifyBillPaymentService), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -33,7 +33,7 @@ public final class CommandHandlerProviderFactory implements Factory<mitt.WBank.A
      * The confirm provider is resolved before the verify provider because arguments run left to
      * right. Both are fetched on every call, and reuse depends on those providers.
      */
-    public static mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenter provideChecked(ApplicationModule module, Provider<ConfirmBillPaymentService> confirmBillPaymentServiceProvider, Provider<VerifyBillPaymentService> verifyBillPaymentServiceProvider) {
+    public static mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter provideChecked(ApplicationModule module, Provider<ConfirmBillPaymentService> confirmBillPaymentServiceProvider, Provider<VerifyBillPaymentService> verifyBillPaymentServiceProvider) {
         return provideChecked(module, confirmBillPaymentServiceProvider.get(), verifyBillPaymentServiceProvider.get());
     }
 
@@ -45,11 +45,11 @@ public final class CommandHandlerProviderFactory implements Factory<mitt.WBank.A
      * Delegates to provideInstance, so injection and direct calls build presenters the same way.
      */
     @Override
-    public mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenter get() {
+    public mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter get() {
         return provideInstance();
     }
 
-    public mitt.WBank.ApplicationLayer.presentation.bills.details.presenter.BillDetailsPresenter provideInstance() {
+    public mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter provideInstance() {
         return provideChecked(this.module, this.confirmBillPaymentServiceProvider, this.verifyBillPaymentServiceProvider);
     }
 }

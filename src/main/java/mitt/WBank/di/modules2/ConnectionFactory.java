@@ -3,8 +3,8 @@ package mitt.WBank.di.modules2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.bills.payment.verify.VerifyBillPaymentService;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 public final class ConnectionFactory implements Factory<VerifyBillPaymentService> {
     private final ApplicationModule module;

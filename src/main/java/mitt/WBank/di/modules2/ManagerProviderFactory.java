@@ -2,7 +2,7 @@ package mitt.WBank.di.modules2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**
  * Supplies a HeaderUpdater from ApplicationModule.provideManager, which builds a

@@ -3,9 +3,9 @@ package mitt.WBank.di.modules2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.bills.payment.confirm.ConfirmBillPaymentService;
-import mitt.WBank.ApplicationLayer.services.bills.payment.verify.VerifyBillPaymentService;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
+import mitt.WBank.ApplicationLayer.bills.payment.ConfirmBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 public final class ValidatorFactory implements Factory<ConfirmBillPaymentService> {
     private final ApplicationModule module;

@@ -1,7 +1,7 @@
 package mitt.WBank.di.modules3;
 
-import mitt.WBank.ApplicationLayer.presentation.statement.presenter.StatementPresenter;
-import mitt.WBank.ApplicationLayer.presentation.statement.presenter.StatementSearchPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementSearchPresenter;
 
 public class HandlerModule {
     /**

@@ -2,7 +2,7 @@ package mitt.WBank.di.modules3;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.ApplicationLayer.presentation.statement.presenter.StatementPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
 
 /**
  * Supplies StatementPresenter from HandlerModule.newHandler, which takes no dependencies. With the

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.ApplicationLayer.domain.transactions.mt.MtTransactionController;
-import mitt.WBank.ApplicationLayer.domain.verification.code.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.presentation.session.presenter.SessionPresenter;
+import mitt.WBank.ApplicationLayer.request.mt.MtTransactionController;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
 
 /**
  * Supplies SessionPresenter as a SessionPresenterImpl built from an MtTransactionController and a

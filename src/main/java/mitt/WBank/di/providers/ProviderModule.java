@@ -2,17 +2,17 @@ package mitt.WBank.di.providers;
 
 import com.google.gson.Gson;
 
-import mitt.WBank.ApplicationLayer.domain.transactions.mt.MtTransactionController;
-import mitt.WBank.ApplicationLayer.domain.verification.code.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.models.account.AccountEntity;
-import mitt.WBank.ApplicationLayer.models.request.TransferToAccountRequest;
-import mitt.WBank.ApplicationLayer.presentation.session.presenter.SessionPresenter;
-import mitt.WBank.ApplicationLayer.presentation.session.presenter.SessionPresenterImpl;
-import mitt.WBank.InfrastructureLayer.events.sink.EventSink;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.contracts.Serializer;
-import mitt.WBank.InfrastructureLayer.serialization.deserializer.GsonDeserializer;
-import mitt.WBank.InfrastructureLayer.serialization.serializer.GsonSerializer;
+import mitt.WBank.ApplicationLayer.request.mt.MtTransactionController;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.TransferToAccountRequest;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenterImpl;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
+import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 
 /**
  * Plain factory methods with no state. Each call builds a new object, so whoever calls them

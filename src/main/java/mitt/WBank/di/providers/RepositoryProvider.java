@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.ApplicationLayer.domain.friends.remove.FriendRemoveService;
-import mitt.WBank.ApplicationLayer.presentation.payment.transfer.presenter.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
 
 /**
  * Builds a PaymentPresenter through GatewayModule.provideAuditService, giving it a

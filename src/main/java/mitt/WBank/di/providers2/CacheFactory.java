@@ -5,8 +5,8 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.customer.messages.MessagesPresenterContract;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Each get() builds a fresh presenter from both providers, and no instance is cached.

@@ -2,9 +2,9 @@ package mitt.WBank.di.providers2;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.features.customer.messages.MessagesPresenterContract;
-import mitt.WBank.ApplicationLayer.features.customer.messages.SampleMessagesPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
+import mitt.WBank.ApplicationLayer.messages.SampleMessagesPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Module that provides the messages presenter.

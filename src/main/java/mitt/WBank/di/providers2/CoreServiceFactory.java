@@ -3,8 +3,8 @@ package mitt.WBank.di.providers2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.exchange.rates.ExchangeRatesController;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Each get() asks the module for a fresh controller, and no instance is kept between calls.

@@ -1,8 +1,8 @@
 package mitt.WBank.di.providers2;
 
-import mitt.WBank.ApplicationLayer.features.exchange.rates.ExchangeRatesController;
-import mitt.WBank.ApplicationLayer.features.exchange.rates.ExchangeRatesProvider;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesProvider;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Module that provides the exchange rates controller.

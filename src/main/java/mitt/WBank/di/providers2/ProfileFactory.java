@@ -3,8 +3,8 @@ package mitt.WBank.di.providers2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.customer.packages.PackageListBinder;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListBinder;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Each get() asks the module for a fresh binder, and nothing is cached between calls.

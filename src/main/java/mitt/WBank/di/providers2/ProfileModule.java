@@ -1,8 +1,8 @@
 package mitt.WBank.di.providers2;
 
-import mitt.WBank.ApplicationLayer.features.customer.packages.PackageDataLoader;
-import mitt.WBank.ApplicationLayer.features.customer.packages.PackageListBinder;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.packagelist.PackageDataLoader;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListBinder;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Module that provides the package list binder.

@@ -2,10 +2,10 @@ package mitt.WBank.di.providers2;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.features.auth.session.SessionPresenter;
-import mitt.WBank.ApplicationLayer.features.auth.session.SignInEntry;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.startup.session.SessionPresenter;
+import mitt.WBank.ApplicationLayer.startup.session.SignInEntry;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class RepositoryModule {
     /**

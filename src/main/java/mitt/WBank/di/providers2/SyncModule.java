@@ -4,7 +4,7 @@ import android.content.Context;
 
 import mitt.WBank.ApplicationLayer.features.customer.recharge.RechargeController;
 import mitt.WBank.ApplicationLayer.features.customer.recharge.RechargeHandler;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Module that provides the recharge controller.

@@ -10,8 +10,8 @@ import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragmentInjector;
 import mitt.WBank.di.modules.app.application.SendProblemMessageModule;
 import mitt.WBank.di.modules.app.application.SendProblemMessagePresenterFactory;
-import mitt.WBank.di.modules.app.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.app.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
 
 /**

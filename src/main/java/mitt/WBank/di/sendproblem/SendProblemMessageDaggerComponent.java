@@ -2,7 +2,7 @@ package mitt.WBank.di.sendproblem;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -10,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.presenters.settings.sendproblem.SendProblemMessagePresenter;
-import mitt.WBank.ApplicationLayer.services.remote.problem.ProblemMessageService;
+import mitt.WBank.ApplicationLayer.customer.problem.ProblemMessageService;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragmentInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.di.modules.context.services.ProblemServiceModule;
 import mitt.WBank.di.modules.context.services.ProblemServiceModuleFactory;
 import mitt.WBank.di.modules.remote.ProblemMessageServiceFactory;
@@ -34,7 +34,7 @@ import mitt.WBank.di.modules.remote.SendProblemSerializerFactory;
  */
 public final class SendProblemMessageDaggerComponent implements SendProblemMessageInjectorFactory {
     private Provider<Context> contextProvider;
-    private Provider<f_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<Serializer> serializerProvider;
     private Provider<Deserializer> deserializerProvider;
     private Provider<HeaderUpdater> headerUpdaterProvider;

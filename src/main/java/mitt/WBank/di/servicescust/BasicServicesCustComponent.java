@@ -3,14 +3,14 @@ package mitt.WBank.di.servicescust;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presenters.account.services.PaymentController;
+import mitt.WBank.ApplicationLayer.payment.PaymentController;
 import mitt.WBank.PresenationLayer.Activties.ServicesCustActivity;
 import mitt.WBank.PresenationLayer.Activties.ServicesCustPresenterInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
-import mitt.WBank.di.modules.local.screens.ParserModule;
-import mitt.WBank.di.modules.local.screens.ReaderProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.application.ParserModule;
+import mitt.WBank.di.application.ReaderProviderFactory;
 
 /**
  * Builds the PaymentController from the parser and database modules, without LegacyServiceModule,
@@ -70,7 +70,7 @@ public final class BasicServicesCustComponent implements BasicServicesCustInject
 
     // The module is not used by this component; it is only checked for null.
     @Deprecated
-    public BasicServicesCustComponentBuilder setContextModule(LocalContextModule contextModule) {
+    public BasicServicesCustComponentBuilder setContextModule(ContextModule contextModule) {
       Preconditions.checkNotNull(contextModule);
       return this;
     }

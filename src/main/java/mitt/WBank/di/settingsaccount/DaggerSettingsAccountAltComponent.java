@@ -3,9 +3,9 @@ package mitt.WBank.di.settingsaccount;
 import dagger.internal.Preconditions;
 
 import mitt.WBank.PresenationLayer.Fragment.SettingsAccountFragment;
-import mitt.WBank.di.modules.context.ContextModule;
-import mitt.WBank.di.modules.context.providers.LegacyServiceModule;
-import mitt.WBank.di.modules.factory.ReportModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.di.factory.ReportModule;
 
 /**
  * Injects nothing. inject leaves the fragment untouched, and the builder keeps no modules.

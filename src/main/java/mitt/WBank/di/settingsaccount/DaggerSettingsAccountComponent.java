@@ -3,9 +3,9 @@ package mitt.WBank.di.settingsaccount;
 import dagger.internal.Preconditions;
 
 import mitt.WBank.PresenationLayer.Fragment.SettingsAccountFragment;
-import mitt.WBank.di.modules.basic.application.StatementModule2;
-import mitt.WBank.di.modules.basic.infrastructure.ContextModule;
-import mitt.WBank.di.modules.basic.infrastructure.DatabaseModule;
+import mitt.WBank.di.application.StatementModule2;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
 
 /**
  * Injects nothing. inject leaves the fragment untouched, and the builder keeps no modules.

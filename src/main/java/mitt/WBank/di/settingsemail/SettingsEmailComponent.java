@@ -5,15 +5,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.settings.profile.email.EmailUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presenters.settings.profile.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragment;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragmentInjector;
 import mitt.WBank.di.modules.app.application.EmailUpdatePresenterFactory;
 import mitt.WBank.di.modules.app.application.PhoneUpdatePresenterFactory;
 import mitt.WBank.di.modules.app.application.SettingsEmailModule;
-import mitt.WBank.di.modules.app.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.app.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
 
 /**

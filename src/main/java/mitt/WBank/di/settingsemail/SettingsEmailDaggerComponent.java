@@ -2,23 +2,23 @@ package mitt.WBank.di.settingsemail;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.settings.profile.email.EmailUpdatePresenter;
-import mitt.WBank.ApplicationLayer.presenters.settings.profile.phone.PhoneUpdatePresenter;
-import mitt.WBank.ApplicationLayer.services.remote.email.EmailCodeService;
+import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
+import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
+import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragment;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragmentInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.di.modules.context.services.EmailServiceModule;
 import mitt.WBank.di.modules.context.services.EmailServiceModuleFactory;
 import mitt.WBank.di.modules.remote.SettingsEmailApiFactory;
@@ -38,7 +38,7 @@ import mitt.WBank.di.modules.remote.SettingsPhoneUpdatePresenterFactory;
  */
 public final class SettingsEmailDaggerComponent implements SettingsEmailInjectorFactory {
     private Provider<Context> contextProvider;
-    private Provider<f_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<Serializer> serializerProvider;
     private Provider<Deserializer> deserializerProvider;
     private Provider<HeaderUpdater> headerUpdaterProvider;

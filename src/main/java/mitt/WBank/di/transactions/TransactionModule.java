@@ -2,9 +2,9 @@ package mitt.WBank.di.transactions;
 
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.features.bills.billing.details.BillDetailsPresenter;
-import mitt.WBank.ApplicationLayer.features.bills.billing.details.BillInfoInteractor;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillInfoInteractor;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 @Module
 public class TransactionModule {

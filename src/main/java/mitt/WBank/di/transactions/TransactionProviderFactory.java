@@ -3,8 +3,8 @@ package mitt.WBank.di.transactions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.bills.billing.details.BillDetailsPresenter;
-import mitt.WBank.InfrastructureLayer.data.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Serves BillDetailsPresenter from TransactionModule. Nothing is cached here: each get() resolves

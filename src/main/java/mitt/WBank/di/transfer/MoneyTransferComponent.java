@@ -2,44 +2,44 @@ package mitt.WBank.di.transfer;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.Presenters.Sessions.Main.SessionPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Transfers.Money.Lists.ListPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Transfers.Money.Payment.PaymentPresenter;
-import mitt.WBank.ApplicationLayer.Services.Codes.Resend.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.Services.Friends.Lists.FriendsListService;
-import mitt.WBank.ApplicationLayer.Services.Friends.Remove.FriendRemoveService;
-import mitt.WBank.ApplicationLayer.Services.Transactions.Main.MtTransactionController;
-import mitt.WBank.InfrastructureLayer.Managers.Headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.Serialization.Json.Deserializer;
-import mitt.WBank.InfrastructureLayer.Serialization.Json.Serializer;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
+import mitt.WBank.ApplicationLayer.request.mt.MtTransactionController;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragment;
-import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragmentMembersInjector;
-import mitt.WBank.di.modules.app.ContextFactory;
-import mitt.WBank.di.modules.app.ContextModule;
-import mitt.WBank.di.modules.app.sources.PrimaryStoreFactory;
-import mitt.WBank.di.modules.app.sources.SecondaryStoreFactory;
-import mitt.WBank.di.modules.app.sources.StoreProviderModule;
-import mitt.WBank.di.modules.app.sources.TertiaryStoreFactory;
-import mitt.WBank.di.modules.remote.transfer.AdapterProvider;
+import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragmentInjector;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.PrimaryStoreFactory;
+import mitt.WBank.injection.providers.SecondaryStoreFactory;
+import mitt.WBank.injection.providers.StoreProviderModule;
+import mitt.WBank.injection.providers.TertiaryStoreFactory;
+import mitt.WBank.di.providers.AdapterProvider;
 import mitt.WBank.di.modules.remote.transfer.ConfigFactory;
-import mitt.WBank.di.modules.remote.transfer.ControllerProvider;
+import mitt.WBank.di.providers.ControllerProvider;
 import mitt.WBank.di.modules.remote.transfer.GatewayModule;
 import mitt.WBank.di.modules.remote.transfer.GatewayRemoteClientFactory;
 import mitt.WBank.di.modules.remote.transfer.GatewayRemoteStoreFactory;
 import mitt.WBank.di.modules.remote.transfer.LoanRemoteClientFactory;
 import mitt.WBank.di.modules.remote.transfer.LoanRemoteStoreFactory;
 import mitt.WBank.di.modules.remote.transfer.LoanRepositoryFactory;
-import mitt.WBank.di.modules.remote.transfer.LoanServiceFactory;
-import mitt.WBank.di.modules.remote.transfer.ManagerProvider;
+import mitt.WBank.di.application.LoanServiceFactory;
+import mitt.WBank.di.providers.ManagerProvider;
 import mitt.WBank.di.modules.remote.transfer.PaymentRepositoryProvider;
-import mitt.WBank.di.modules.remote.transfer.ProviderModule;
-import mitt.WBank.di.modules.remote.transfer.RepositoryModule;
-import mitt.WBank.di.modules.remote.transfer.ServiceProvider;
-import mitt.WBank.di.modules.remote.transfer.SessionClientProvider;
+import mitt.WBank.di.providers.ProviderModule;
+import mitt.WBank.di.application.RepositoryModule;
+import mitt.WBank.di.providers.ServiceProvider;
+import mitt.WBank.di.providers.ClientProvider;
 import mitt.WBank.di.modules.remote.transfer.TransferGsonProvider;
 import mitt.WBank.di.modules.remote.transfer.ValidationRepositoryFactory;
 
@@ -51,7 +51,7 @@ import mitt.WBank.di.modules.remote.transfer.ValidationRepositoryFactory;
 public final class MoneyTransferComponent implements MoneyTransferBinding {
   private Provider<Context> contextProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Deserializer> localSourceProvider;
 
@@ -101,61 +101,61 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
    */
   private void initialize(final Builder builder) {
 
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.managerModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.managerModule));
 
     // This single gsonProvider feeds all six Deserializer and Serializer providers across the
     // three chains.
-    this.gsonProvider = c.a.a_2.a(TransferGsonProvider.create(builder.contextModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(TransferGsonProvider.create(builder.contextModule));
 
-    this.localSourceProvider = c.a.a_2.a(GatewayRemoteClientFactory.create(builder.contextModule, gsonProvider));
+    this.localSourceProvider = dagger.internal.DoubleCheck.provider(GatewayRemoteClientFactory.create(builder.contextModule, gsonProvider));
 
-    this.remoteSourceProvider = c.a.a_2.a(GatewayRemoteStoreFactory.create(builder.contextModule, gsonProvider));
+    this.remoteSourceProvider = dagger.internal.DoubleCheck.provider(GatewayRemoteStoreFactory.create(builder.contextModule, gsonProvider));
 
-    this.managerProvider = c.a.a_2.a(ManagerProvider.create(builder.contextModule));
+    this.managerProvider = dagger.internal.DoubleCheck.provider(ManagerProvider.create(builder.contextModule));
 
     // Payment chain: GatewayModule sources pass through PrimaryStoreFactory and
     // ValidationRepositoryFactory to PaymentPresenter.
     this.sourceModule = PrimaryStoreFactory.newFactory(builder.remoteModule, contextProvider, localSourceProvider, remoteSourceProvider, managerProvider);
 
-    this.dataSourceProvider = c.a.a_2.a(ValidationRepositoryFactory.create(builder.contextModule, sourceModule));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(ValidationRepositoryFactory.create(builder.contextModule, sourceModule));
 
-    this.presenterProvider = c.a.a_2.a(PaymentRepositoryProvider.create(builder.contextModule, dataSourceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaymentRepositoryProvider.create(builder.contextModule, dataSourceProvider));
 
     // Session chain: ProviderModule sources pass through SecondaryStoreFactory to
     // SessionPresenter. The repositoryModule field here is that SecondaryStoreFactory, not
     // builder.repositoryModule.
-    this.localCacheProvider = c.a.a_2.a(SessionClientProvider.create(builder.viewModule, gsonProvider));
+    this.localCacheProvider = dagger.internal.DoubleCheck.provider(ClientProvider.create(builder.viewModule, gsonProvider));
 
-    this.remoteCacheProvider = c.a.a_2.a(ServiceProvider.create(builder.viewModule, gsonProvider));
+    this.remoteCacheProvider = dagger.internal.DoubleCheck.provider(ServiceProvider.create(builder.viewModule, gsonProvider));
 
     this.repositoryModule = SecondaryStoreFactory.newFactory(builder.remoteModule, contextProvider, localCacheProvider, remoteCacheProvider, managerProvider);
 
     // loaderProvider and mapperProvider both read the same SecondaryStoreFactory, and
     // ControllerProvider combines the two.
-    this.loaderProvider = c.a.a_2.a(ConfigFactory.create(builder.viewModule, repositoryModule));
+    this.loaderProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(builder.viewModule, repositoryModule));
 
-    this.mapperProvider = c.a.a_2.a(AdapterProvider.create(builder.viewModule, repositoryModule));
+    this.mapperProvider = dagger.internal.DoubleCheck.provider(AdapterProvider.create(builder.viewModule, repositoryModule));
 
-    this.viewModelProvider = c.a.a_2.a(ControllerProvider.create(builder.viewModule, loaderProvider, mapperProvider));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(ControllerProvider.create(builder.viewModule, loaderProvider, mapperProvider));
 
     // List chain: builder.repositoryModule, a RepositoryModule, passes through
     // TertiaryStoreFactory to ListPresenter.
-    this.sessionLocalProvider = c.a.a_2.a(LoanRemoteClientFactory.create(builder.repositoryModule, gsonProvider));
+    this.sessionLocalProvider = dagger.internal.DoubleCheck.provider(LoanRemoteClientFactory.create(builder.repositoryModule, gsonProvider));
 
-    this.sessionRemoteProvider = c.a.a_2.a(LoanRemoteStoreFactory.create(builder.repositoryModule, gsonProvider));
+    this.sessionRemoteProvider = dagger.internal.DoubleCheck.provider(LoanRemoteStoreFactory.create(builder.repositoryModule, gsonProvider));
 
     this.sessionModule = TertiaryStoreFactory.newFactory(builder.remoteModule, contextProvider, sessionLocalProvider, sessionRemoteProvider, managerProvider);
 
-    this.sessionDataProvider = c.a.a_2.a(LoanRepositoryFactory.create(builder.repositoryModule, sessionModule));
+    this.sessionDataProvider = dagger.internal.DoubleCheck.provider(LoanRepositoryFactory.create(builder.repositoryModule, sessionModule));
 
-    this.interactorProvider = c.a.a_2.a(LoanServiceFactory.create(builder.repositoryModule, sessionDataProvider));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(LoanServiceFactory.create(builder.repositoryModule, sessionDataProvider));
   }
 
   private MoneyTransferFragment injectFragment(MoneyTransferFragment instance) {
     // Each presenter is fetched from its provider on every inject call.
-    MoneyTransferFragmentMembersInjector.injectPaymentPresenter(instance, presenterProvider.get());
-    MoneyTransferFragmentMembersInjector.injectSessionPresenter(instance, viewModelProvider.get());
-    MoneyTransferFragmentMembersInjector.injectListPresenter(instance, interactorProvider.get());
+    MoneyTransferFragmentInjector.injectPaymentPresenter(instance, presenterProvider.get());
+    MoneyTransferFragmentInjector.injectSessionPresenter(instance, viewModelProvider.get());
+    MoneyTransferFragmentInjector.injectListPresenter(instance, interactorProvider.get());
     return instance;
   }
 
@@ -182,22 +182,22 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
     }
 
     public Builder setContextModule(GatewayModule contextModule) {
-      this.contextModule = c.a.d_2.a(contextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder setViewModule(ProviderModule viewModule) {
-      this.viewModule = c.a.d_2.a(viewModule);
+      this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder setRemoteModule(StoreProviderModule remoteModule) {
-      this.remoteModule = c.a.d_2.a(remoteModule);
+      this.remoteModule = dagger.internal.Preconditions.checkNotNull(remoteModule);
       return this;
     }
 
     public Builder setManagerModule(ContextModule managerModule) {
-      this.managerModule = c.a.d_2.a(managerModule);
+      this.managerModule = dagger.internal.Preconditions.checkNotNull(managerModule);
       return this;
     }
 
@@ -206,7 +206,7 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
         this.contextModule = new GatewayModule();
       }
       // Only this module and managerModule lack defaults. An unset one fails with a message such
-      // as "mitt.WBank.di.modules.app.ContextModule must be set".
+      // as "mitt.WBank.di.context.ContextModule must be set".
       if (remoteModule == null) {
         throw new IllegalStateException(StoreProviderModule.class.getCanonicalName() + " must be set");
       }

@@ -2,20 +2,20 @@ package mitt.WBank.di.transfer;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.Presenters.Sessions.Main.SessionPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Transfers.Money.Lists.ListPresenter;
-import mitt.WBank.ApplicationLayer.Presenters.Transfers.Money.Payment.PaymentPresenter;
+import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
+import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
+import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
 import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragment;
-import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragmentMembersInjector;
-import mitt.WBank.di.modules.local.database.DatabaseModule;
-import mitt.WBank.di.modules.local.database.DatabaseProviderFactory;
+import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragmentInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.modules.local.database.LegacyModule;
-import mitt.WBank.di.modules.local.features.transfer.LedgerModule;
-import mitt.WBank.di.modules.local.features.transfer.LedgerProviderFactory;
-import mitt.WBank.di.modules.local.features.transfer.SessionModule;
-import mitt.WBank.di.modules.local.features.transfer.SessionProviderFactory;
-import mitt.WBank.di.modules.local.features.transfer.StatementModule;
-import mitt.WBank.di.modules.local.features.transfer.StatementProviderFactory;
+import mitt.WBank.di.accounts2.LedgerModule;
+import mitt.WBank.di.accounts2.LedgerProviderFactory;
+import mitt.WBank.di.accounts2.ReportModule;
+import mitt.WBank.di.accounts2.ReportProviderFactory;
+import mitt.WBank.di.accounts2.StatementModule;
+import mitt.WBank.di.accounts2.StatementProviderFactory;
 
 /**
  * Fills the three presenters of a MoneyTransferFragment from local modules. Every module has a
@@ -45,19 +45,19 @@ public final class MoneyTransferInjector implements MoneyTransferFragmentInjecto
     // providers.
     this.module = DatabaseProviderFactory.create(builder.network);
 
-    this.presenterProvider = c.a.a_2.a(StatementProviderFactory.create(builder.transactionModule, module));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(StatementProviderFactory.create(builder.transactionModule, module));
 
-    this.viewModelProvider = c.a.a_2.a(SessionProviderFactory.create(builder.viewModule, module));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(ReportProviderFactory.create(builder.viewModule, module));
 
-    this.interactorProvider = c.a.a_2.a(LedgerProviderFactory.create(builder.ledgerModule, module));
+    this.interactorProvider = dagger.internal.DoubleCheck.provider(LedgerProviderFactory.create(builder.ledgerModule, module));
   }
 
   private MoneyTransferFragment injectFragment(MoneyTransferFragment instance) {
     // Each presenter is fetched from its provider on every inject call, in the order payment,
     // session, list.
-    MoneyTransferFragmentMembersInjector.injectPaymentPresenter(instance, presenterProvider.get());
-    MoneyTransferFragmentMembersInjector.injectSessionPresenter(instance, viewModelProvider.get());
-    MoneyTransferFragmentMembersInjector.injectListPresenter(instance, interactorProvider.get());
+    MoneyTransferFragmentInjector.injectPaymentPresenter(instance, presenterProvider.get());
+    MoneyTransferFragmentInjector.injectSessionPresenter(instance, viewModelProvider.get());
+    MoneyTransferFragmentInjector.injectListPresenter(instance, interactorProvider.get());
     return instance;
   }
 
@@ -71,7 +71,7 @@ public final class MoneyTransferInjector implements MoneyTransferFragmentInjecto
 
     private DatabaseModule network;
 
-    private SessionModule viewModule;
+    private ReportModule viewModule;
 
     /**
      * No setter assigns this field, so build() always supplies a new LedgerModule.
@@ -82,24 +82,24 @@ public final class MoneyTransferInjector implements MoneyTransferFragmentInjecto
     }
 
     public Builder setTransactionModule(StatementModule transactionModule) {
-      this.transactionModule = c.a.d_2.a(transactionModule);
+      this.transactionModule = dagger.internal.Preconditions.checkNotNull(transactionModule);
       return this;
     }
 
-    public Builder setViewModule(SessionModule viewModule) {
-      this.viewModule = c.a.d_2.a(viewModule);
+    public Builder setViewModule(ReportModule viewModule) {
+      this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     // The module is unused; it is only checked for null.
     @Deprecated
     public Builder setLegacyModule(LegacyModule legacy) {
-      c.a.d_2.a(legacy);
+      dagger.internal.Preconditions.checkNotNull(legacy);
       return this;
     }
 
     public Builder setNetworkModule(DatabaseModule network) {
-      this.network = c.a.d_2.a(network);
+      this.network = dagger.internal.Preconditions.checkNotNull(network);
       return this;
     }
 
@@ -114,7 +114,7 @@ public final class MoneyTransferInjector implements MoneyTransferFragmentInjecto
         this.network = new DatabaseModule();
       }
       if (viewModule == null) {
-        this.viewModule = new SessionModule();
+        this.viewModule = new ReportModule();
       }
       if (ledgerModule == null) {
         this.ledgerModule = new LedgerModule();

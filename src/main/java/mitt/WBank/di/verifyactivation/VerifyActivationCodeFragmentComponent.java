@@ -9,31 +9,31 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.transaction.activation.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
 import mitt.WBank.ApplicationLayer.services.settings.repository.ServiceSettingsRepository;
-import mitt.WBank.ApplicationLayer.services.transaction.resend.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.Managers.converter.Converter;
-import mitt.WBank.InfrastructureLayer.serialization.gson.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.gson.Serializer;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragmentInjector;
-import mitt.WBank.di.modules.app.ContextFactory;
-import mitt.WBank.di.modules.app.ContextModule;
-import mitt.WBank.di.modules.app.client.ClientModule;
-import mitt.WBank.di.modules.app.client.ClientModuleFirstFactory;
-import mitt.WBank.di.modules.app.client.ClientModuleSecondFactory;
-import mitt.WBank.di.modules.transaction.CommandHandlerFactory;
-import mitt.WBank.di.modules.transaction.ContextServiceFactory;
-import mitt.WBank.di.modules.transaction.ConverterFactory;
-import mitt.WBank.di.modules.transaction.GsonDeserializerFactory;
-import mitt.WBank.di.modules.transaction.GsonProviderFactory;
-import mitt.WBank.di.modules.transaction.GsonSerializerFactory;
-import mitt.WBank.di.modules.transaction.ServiceModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.ClientModule;
+import mitt.WBank.injection.providers.ClientModuleFirstFactory;
+import mitt.WBank.injection.providers.ClientModuleSecondFactory;
+import mitt.WBank.di.CommandHandlerFactory;
+import mitt.WBank.di.factories.ContextServiceFactory;
+import mitt.WBank.di.factory.ConverterFactory;
+import mitt.WBank.di.GsonDeserializerFactory;
+import mitt.WBank.di.GsonProviderFactory;
+import mitt.WBank.di.factories.GsonSerializerFactory;
+import mitt.WBank.di.factories.ServiceModule;
 import mitt.WBank.di.modules.transaction.ServiceSettingsRepositoryFactory;
 import mitt.WBank.di.modules.transaction.SettingsDeserializerFactory;
 import mitt.WBank.di.modules.transaction.SettingsSerializerFactory;
-import mitt.WBank.di.modules.transaction.UseCaseFactory;
+import mitt.WBank.di.UseCaseFactory;
 
 /**
  * Wires the activation-code fragment through the service module. Two clients, their Gson
@@ -53,7 +53,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
 
   private Provider<Serializer> serializerProvider;
 
-  private Provider<Converter> converterProvider;
+  private Provider<Deserializer> converterProvider;
 
   private Provider<Gson> providerProvider;
 

@@ -7,17 +7,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.transaction.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragmentInjector;
-import mitt.WBank.di.modules.data.activation.DataAppServiceFactory;
-import mitt.WBank.di.modules.data.activation.DataFactory;
-import mitt.WBank.di.modules.data.activation.DataModule;
+import mitt.WBank.injection.module.DataAppServiceFactory;
+import mitt.WBank.injection.module.DataFactory;
+import mitt.WBank.injection.module.DataModule;
 import mitt.WBank.di.modules.data.storage.AppContextModule;
-import mitt.WBank.di.modules.data.storage.ContextProviderFactory;
-import mitt.WBank.di.modules.data.storage.DatabaseModule;
-import mitt.WBank.di.modules.data.storage.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 
 /**
  * Builds the graph for the activation-code fragment from the data, context and database modules,

@@ -7,16 +7,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.presenters.activation.verify.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationPresenter;
 import mitt.WBank.PresenationLayer.Activties.VerifyActivationCodeActivity;
 import mitt.WBank.PresenationLayer.Activties.VerifyActivationCodePresenterInjector;
-import mitt.WBank.di.modules.basic.application.AccountModule;
-import mitt.WBank.di.modules.basic.application.AccountServiceFactory;
-import mitt.WBank.di.modules.basic.application.AppSessionFactory;
-import mitt.WBank.di.modules.basic.infrastructure.ContextModule;
-import mitt.WBank.di.modules.basic.infrastructure.ContextProviderFactory;
-import mitt.WBank.di.modules.basic.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.basic.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.AccountModule;
+import mitt.WBank.di.application.AccountServiceFactory;
+import mitt.WBank.di.application.AppSessionFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 
 /**
  * Wires the presenter for VerifyActivationCodeActivity. Each instance of this class holds one set

@@ -8,24 +8,24 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.interactors.reports.vouchers.VoucherReportInteractor;
-import mitt.WBank.ApplicationLayer.presenters.reports.vouchers.ProductsPresenterContract;
+import mitt.WBank.ApplicationLayer.reporting.vouchers.VoucherPresenter;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgment;
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgmentInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
-import mitt.WBank.di.modules.context.providers.LegacyServiceModule;
-import mitt.WBank.di.modules.context.providers.LegacyServiceModuleFactory;
-import mitt.WBank.di.modules.factory.AppModule5;
-import mitt.WBank.di.modules.factory.CacheFactory;
-import mitt.WBank.di.modules.factory.GsonFactory9;
-import mitt.WBank.di.modules.factory.ManagerFactory8;
-import mitt.WBank.di.modules.factory.ProcessorFactory2;
-import mitt.WBank.di.modules.factory.ServiceFactory;
-import mitt.WBank.di.modules.factory.StoreFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.AppModule5;
+import mitt.WBank.di.factory.CacheFactory;
+import mitt.WBank.di.factory.GsonFactory9;
+import mitt.WBank.di.factory.ManagerFactory8;
+import mitt.WBank.di.factory.ProcessorFactory2;
+import mitt.WBank.di.factory.ServiceFactory;
+import mitt.WBank.di.factory.StoreFactory;
 
 /**
  * Alternative wiring for VoucherReportFrgment. Gson-based converters and a header manager feed a
@@ -39,7 +39,7 @@ public final class DaggerVoucherReportAltComponent implements VoucherReportAltCo
   private Provider<Serializer> localProvider;
   private Provider<HeaderUpdater> managerProvider;
   private LegacyServiceModuleFactory voucherModule;
-  private Provider<VoucherReportInteractor> voucherUseCaseProvider;
+  private Provider<VoucherPresenter> voucherUseCaseProvider;
   private Provider<ProductsPresenterContract> presenterProvider;
   
   private DaggerVoucherReportAltComponent(Builder builder) {  

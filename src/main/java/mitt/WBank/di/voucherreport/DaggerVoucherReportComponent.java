@@ -4,13 +4,13 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.reports.vouchers.ProductsPresenterContract;
+import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgment;
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgmentInjector;
-import mitt.WBank.di.modules.basic.application.PaymentModule2;
-import mitt.WBank.di.modules.basic.application.PaymentServiceFactory2;
-import mitt.WBank.di.modules.basic.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.basic.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.PaymentModule2;
+import mitt.WBank.di.application.PaymentServiceFactory2;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 
 /**
  * Wires the presenter for VoucherReportFrgment from PaymentModule2 and the database provider. The

@@ -5,11 +5,11 @@ import mitt.WBank.di.injection.components.payments.walletbook.addbook.AddDigital
 import mitt.WBank.di.injection.components.payments.walletbook.addbook.AddDigitalWalledBookUrlComponent;
 import mitt.WBank.di.injection.components.payments.walletbook.addbook.DaggerAddDigitalWalledBookComponent;
 import mitt.WBank.di.injection.components.payments.walletbook.addbook.DaggerAddDigitalWalledBookUrlComponent;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.payments.walletbook.CacheModule;
-import mitt.WBank.di.modules.paymentdata.walletbook.ServiceModule;
-import mitt.WBank.di.modules.remote.api.ServiceBuilderPair;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.module.providers.CacheModule;
+import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.injection.providers.ServiceBuilderPair;
 
 /**
  * Injects the add-book fragment from one of two Dagger graphs: a local one over the database and
@@ -35,7 +35,7 @@ public class AddDigitalWalledBookInjector {
      */
     void injectLocal(AddNewDigitalWalledBookFragment fragment) {
         if (component == null)
-            component = DaggerAddDigitalWalledBookComponent.builder().contextModule(new ContextModule(fragment.p()))
+            component = DaggerAddDigitalWalledBookComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule()).cacheModule(new CacheModule()).build();
         component.inject(fragment);
     }
@@ -53,7 +53,7 @@ public class AddDigitalWalledBookInjector {
     void injectRemote(AddNewDigitalWalledBookFragment fragment) {
         if (urlComponent == null) {
             urlComponent = DaggerAddDigitalWalledBookUrlComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                     .serviceBuilderPair(new ServiceBuilderPair("https://gateway.example:4747/service/", false))
                     .serviceModule(new ServiceModule()).build();
         }

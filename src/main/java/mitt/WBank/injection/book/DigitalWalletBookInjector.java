@@ -5,11 +5,11 @@ import mitt.WBank.di.injection.components.payments.walletbook.book.DaggerDigital
 import mitt.WBank.di.injection.components.payments.walletbook.book.DaggerDigitalWalletBookUrlComponent;
 import mitt.WBank.di.injection.components.payments.walletbook.book.DigitalWalletBookComponent;
 import mitt.WBank.di.injection.components.payments.walletbook.book.DigitalWalletBookUrlComponent;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.payments.walletbook.SessionModule;
-import mitt.WBank.di.modules.paymentdata.walletbook.ServiceModule2;
-import mitt.WBank.di.modules.remote.api.SessionModule2;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.injection.module.providers.SessionModule;
+import mitt.WBank.di.factories.ServiceModule2;
+import mitt.WBank.injection.providers.SessionModule2;
 
 /**
  * Injects the wallet book fragment from a local database and session graph or from a remote graph
@@ -33,7 +33,7 @@ public class DigitalWalletBookInjector {
         // The local graph is stored in urlComponent and the remote one in component. Each is built
         // once and keeps the context from the first fragment's r().
         if (urlComponent == null)
-            urlComponent = DaggerDigitalWalletBookUrlComponent.builder().contextModule(new ContextModule(fragment.r()))
+            urlComponent = DaggerDigitalWalletBookUrlComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                     .databaseModule(new DatabaseModule()).sessionModule(new SessionModule()).build();
         urlComponent.inject(fragment);
     }
@@ -49,7 +49,7 @@ public class DigitalWalletBookInjector {
     void injectRemote(DigitalWalletBookFragment fragment) {
         if (component == null) {
             component = DaggerDigitalWalletBookComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
                     .sessionModule2(new SessionModule2("https://gateway.example:4747/service/", false))
                     .serviceModule2(new ServiceModule2()).build();
         }

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.messages.detail.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessagePresenterInjector;
-import mitt.WBank.di.module.application.core.ApplicationContextModule;
-import mitt.WBank.di.module.application.core.ContextProviderFactory;
-import mitt.WBank.di.module.application.core.DatabaseModule;
-import mitt.WBank.di.module.application.core.DatabaseProviderFactory;
-import mitt.WBank.di.module.application.screen.ReportModule;
-import mitt.WBank.di.module.application.screen.ReportServiceFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.ReportModule;
+import mitt.WBank.di.application.ReportServiceFactory;
 
 /**
  * Builds the provider graph for BoxPrivateMessageActivity once, in the constructor. Each inject
@@ -41,10 +41,10 @@ public final class BoxPrivateMessageComponent implements BoxPrivateMessageInject
 
     this.appModule = DatabaseProviderFactory.create(builder.sharedModule);
 
-    this.contextProvider = c.a.a_2.a(ContextProviderFactory.create(builder.parentComponent));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(builder.parentComponent));
 
     this.presenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ReportServiceFactory.create(
                 builder.activityModule, appModule, contextProvider));
   }
@@ -68,22 +68,22 @@ public final class BoxPrivateMessageComponent implements BoxPrivateMessageInject
 
     private DatabaseModule sharedModule;
 
-    private ApplicationContextModule parentComponent;
+    private ContextModule parentComponent;
 
     private Builder() {}
 
-    public Builder setAppComponent(ApplicationContextModule contextModule) {
-      this.parentComponent = c.a.d_2.a(contextModule);
+    public Builder setAppComponent(ContextModule contextModule) {
+      this.parentComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder setSharedModule(DatabaseModule databaseModule) {
-      this.sharedModule = c.a.d_2.a(databaseModule);
+      this.sharedModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
     public Builder setActivityModule(ReportModule reportModule) {
-      this.activityModule = c.a.d_2.a(reportModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(reportModule);
       return this;
     }
 
@@ -99,7 +99,7 @@ public final class BoxPrivateMessageComponent implements BoxPrivateMessageInject
         this.sharedModule = new DatabaseModule();
       }
       if (parentComponent == null) {
-        throw new IllegalStateException(ApplicationContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new BoxPrivateMessageComponent(this);
     }

@@ -2,33 +2,33 @@ package mitt.WBank.injection.boxprivatemessage;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.messages.detail.MessageDetailPresenter;
+import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
 import mitt.WBank.ApplicationLayer.services.account.detail.AccountDetailService;
-import mitt.WBank.ApplicationLayer.usecases.storage.StorageUseCase;
-import mitt.WBank.InfrastructureLayer.Managers.resources.ResourceManager;
-import mitt.WBank.InfrastructureLayer.network.json.JsonGateway;
-import mitt.WBank.InfrastructureLayer.network.json.JsonMapper;
-import mitt.WBank.InfrastructureLayer.storage.LocalStorage;
+import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessagePresenterInjector;
-import mitt.WBank.di.module.context.ContextFactory;
-import mitt.WBank.di.module.context.ContextModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModuleFactory;
-import mitt.WBank.di.module.factory.CoreServicesModule;
-import mitt.WBank.di.module.factory.CoreGsonGatewayFactory;
-import mitt.WBank.di.module.factory.CoreGsonMapperFactory;
-import mitt.WBank.di.module.factory.LocalStorageFactory;
-import mitt.WBank.di.module.factory.CoreGsonFactory;
-import mitt.WBank.di.module.factory.OperationsUseCaseFactory;
-import mitt.WBank.di.module.factory.AccountRepositoryFactory;
-import mitt.WBank.di.module.factory.SessionHandlerFactory2;
-import mitt.WBank.di.module.factory.CoreContextHelperFactory;
-import mitt.WBank.di.module.factory.CoreResourceManagerFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.CoreServicesModule;
+import mitt.WBank.di.factory.CoreGsonGatewayFactory;
+import mitt.WBank.di.factory.CoreGsonMapperFactory;
+import mitt.WBank.di.factory.LocalStorageFactory;
+import mitt.WBank.di.factory.CoreGsonFactory;
+import mitt.WBank.di.factory.OperationsUseCaseFactory;
+import mitt.WBank.di.factory.AccountRepositoryFactory;
+import mitt.WBank.di.factory.SessionHandlerFactory2;
+import mitt.WBank.di.factory.CoreContextHelperFactory;
+import mitt.WBank.di.factory.CoreResourceManagerFactory;
 
 /**
  * Wires the BoxPrivateMessageActivity presenter from networkModule, apiModule and appComponent.
@@ -37,17 +37,17 @@ import mitt.WBank.di.module.factory.CoreResourceManagerFactory;
 public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMemberInjector {
   private Provider<Context> contextProvider;
 
-  private Provider<LocalStorage> serviceProvider;
+  private Provider<DatabaseHelper> serviceProvider;
 
-  private Provider<StorageUseCase> interactorProvider;
+  private Provider<SaveAccountPresenterImpl> interactorProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<JsonMapper> remoteSourceProvider;
+  private Provider<Deserializer> remoteSourceProvider;
 
-  private Provider<JsonGateway> localSourceProvider;
+  private Provider<Serializer> localSourceProvider;
 
-  private Provider<ResourceManager> managerProvider;
+  private Provider<HeaderUpdater> managerProvider;
 
   private LegacyServiceModuleFactory repositoryModule;
 
@@ -72,27 +72,27 @@ public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMe
    */
   private void initialize(final Builder builder) {
 
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.appComponent));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appComponent));
 
     this.serviceProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalStorageFactory.create(builder.networkModule, contextProvider));
 
     this.interactorProvider =
-        c.a.a_2.a(OperationsUseCaseFactory.create(builder.networkModule, serviceProvider));
+        dagger.internal.DoubleCheck.provider(OperationsUseCaseFactory.create(builder.networkModule, serviceProvider));
 
-    this.gsonProvider = c.a.a_2.a(CoreGsonFactory.create(builder.networkModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(CoreGsonFactory.create(builder.networkModule));
 
     this.remoteSourceProvider =
-        c.a.a_2.a(CoreGsonMapperFactory.create(builder.networkModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(CoreGsonMapperFactory.create(builder.networkModule, gsonProvider));
 
     this.localSourceProvider =
-        c.a.a_2.a(CoreGsonGatewayFactory.create(builder.networkModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(CoreGsonGatewayFactory.create(builder.networkModule, gsonProvider));
 
     this.managerProvider =
-        c.a.a_2.a(CoreResourceManagerFactory.create(builder.networkModule));
+        dagger.internal.DoubleCheck.provider(CoreResourceManagerFactory.create(builder.networkModule));
 
-    // remoteSourceProvider (JsonMapper) goes third and localSourceProvider (JsonGateway) fourth.
+    // remoteSourceProvider (Deserializer) goes third and localSourceProvider (Serializer) fourth.
     // The names differ from PrivateMessageFragmentGsonComponent, but the types and slots match.
     this.repositoryModule =
         LegacyServiceModuleFactory.create(
@@ -102,7 +102,7 @@ public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMe
             localSourceProvider,
             managerProvider);
     this.storeProvider =
-        c.a.a_2.a(AccountRepositoryFactory.create(builder.networkModule, repositoryModule));
+        dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(builder.networkModule, repositoryModule));
 
     this.viewModelModule =
         CoreContextHelperFactory.create(builder.networkModule, contextProvider);
@@ -110,7 +110,7 @@ public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMe
     // Unlike the fragment version, the presenter factory also takes contextProvider directly, next
     // to viewModelModule.
     this.presenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SessionHandlerFactory2.create(
                 builder.networkModule,
                 interactorProvider,
@@ -139,17 +139,17 @@ public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMe
     private Builder() {}
 
     public Builder setAppComponent(ContextModule contextModule) {
-      this.appComponent = c.a.d_2.a(contextModule);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder setNetworkModule(CoreServicesModule coreServicesModule) {
-      this.networkModule = c.a.d_2.a(coreServicesModule);
+      this.networkModule = dagger.internal.Preconditions.checkNotNull(coreServicesModule);
       return this;
     }
 
     public Builder setApiModule(LegacyServiceModule legacyServiceModule) {
-      this.apiModule = c.a.d_2.a(legacyServiceModule);
+      this.apiModule = dagger.internal.Preconditions.checkNotNull(legacyServiceModule);
       return this;
     }
 

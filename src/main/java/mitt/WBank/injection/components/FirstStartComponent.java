@@ -1,13 +1,13 @@
 package mitt.WBank.injection.components;
 
 import mitt.WBank.PresenationLayer.Activties.FirstStartAppActivity;
-import mitt.WBank.di.components.graph.app.firststart.FirstStartAppAltComponent;
-import mitt.WBank.di.components.graph.app.firststart.FirstStartAppAltInjector;
-import mitt.WBank.di.components.graph.app.firststart.FirstStartAppComponent;
-import mitt.WBank.di.components.graph.app.firststart.FirstStartAppInjector;
-import mitt.WBank.di.modules.StorageModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
-import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppAltComponent;
+import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppAltInjector;
+import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppComponent;
+import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppInjector;
+import mitt.WBank.di.factory.StorageModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.context.ContextModule;
 
 /**
  * Singleton injector for FirstStartAppActivity. Unlike the fragment holders, both of its graphs
@@ -28,13 +28,13 @@ public class FirstStartComponent {
     }
 
     /**
-     * Builds the LocalContextModule and StorageModule graph on the first call only. Later calls
+     * Builds the ContextModule and StorageModule graph on the first call only. Later calls
      * inject from it, still bound to the first activity passed in.
      */
     void initLocalComponent(FirstStartAppActivity fragment) {
         if (webComponent == null)
             webComponent = FirstStartAppAltComponent.builder()
-                    .localContextModule(new LocalContextModule(fragment))
+                    .localContextModule(new ContextModule(fragment))
                     .storageModule(new StorageModule())
                     .build();
 

@@ -1,16 +1,16 @@
 package mitt.WBank.injection.components;
 
 import mitt.WBank.PresenationLayer.Fragment.NewAccountFragment;
-import mitt.WBank.di.components.graph.app.newaccount.NewAccountAltComponent;
-import mitt.WBank.di.components.graph.app.newaccount.NewAccountAltInjector;
+import mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountAltComponent;
+import mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountAltInjector;
 import mitt.WBank.di.components.graph.app.newaccount.NewAccountFragmentComponent;
-import mitt.WBank.di.components.graph.app.newaccount.NewAccountInjector;
-import mitt.WBank.di.modules.app.DataModule;
+import mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountInjector;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.local.app.LocalAccountModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.services.SecondaryServiceModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.SecondaryServiceModule;
 
 /**
  * Singleton that injects NewAccountFragment from one of two graphs, chosen on each call.
@@ -35,7 +35,7 @@ public class NewAccountComponent {
      */
     void initLocalComponent(NewAccountFragment fragment) {
         localComponent = NewAccountFragmentComponent.builder()
-                .localContextModule(new LocalContextModule(fragment.r()))
+                .localContextModule(new ContextModule(fragment.getActivity()))
                 .databaseModule(new DatabaseModule())
                 .localAccountModule(new LocalAccountModule())
                 .build();
@@ -60,7 +60,7 @@ public class NewAccountComponent {
      */
     void initWebComponent(NewAccountFragment fragment) {
         webComponent = NewAccountAltComponent.builder()
-                .contextModule(new ContextModule(fragment.r()))
+                .contextModule(new ContextModule(fragment.getActivity()))
                 .secondaryServiceModule(new SecondaryServiceModule("https://mobile-channel.example:4747/MobileChannel/", true))
                 .dataModule(new DataModule())
                 .build();

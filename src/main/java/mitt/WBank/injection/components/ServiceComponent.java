@@ -1,10 +1,10 @@
 package mitt.WBank.injection.components;
 
 import mitt.WBank.InfrastructureLayer.FirebaseService.MyGcmListenerService;
-import mitt.WBank.di.components.graph.notification.MyGcmListenerServiceComponent;
-import mitt.WBank.di.components.graph.notification.MyGcmListenerServiceInjector;
-import mitt.WBank.di.modules.NotificationModule;
-import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.components.features.notification.MyGcmListenerServiceComponent;
+import mitt.WBank.di.components.features.notification.MyGcmListenerServiceInjector;
+import mitt.WBank.di.application.NotificationModule;
+import mitt.WBank.di.context.ContextModule;
 
 /**
  * Holder kept in a static field for the notification service's injector. getInstance creates it on

@@ -2,7 +2,7 @@ package mitt.WBank.injection.enterqrcode;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -10,30 +10,30 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.presentation.qr.pin.PinInputPresenter;
-import mitt.WBank.ApplicationLayer.request.qr.controller.QrApplicantsController;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsController;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.EnterQRCodeFragment;
 import mitt.WBank.PresenationLayer.Fragment.EnterQRCodeFragmentInjector;
-import mitt.WBank.injection.module.qr.ApplicationModule;
-import mitt.WBank.injection.module.qr.CompositeServiceFactory;
-import mitt.WBank.injection.module.qr.ContextHelperFactory;
-import mitt.WBank.injection.module.qr.GsonAdapterFactory;
-import mitt.WBank.injection.module.qr.GsonConverterFactory;
-import mitt.WBank.injection.module.qr.GsonModuleFactory;
-import mitt.WBank.injection.module.qr.QrApplicantsControllerFactory;
-import mitt.WBank.injection.module.qr.SessionManagerFactory;
-import mitt.WBank.injection.module.remote.ContextFactory;
-import mitt.WBank.injection.module.remote.ContextModule;
-import mitt.WBank.injection.module.remote.api.LegacyServiceModule;
-import mitt.WBank.injection.module.remote.api.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.ApplicationModule;
+import mitt.WBank.di.factory.CompositeServiceFactory;
+import mitt.WBank.di.factory.ContextHelperFactory;
+import mitt.WBank.di.factory.GsonAdapterFactory;
+import mitt.WBank.di.factory.GsonConverterFactory;
+import mitt.WBank.di.factory.GsonModuleFactory;
+import mitt.WBank.di.factory.CacheStoreFactory;
+import mitt.WBank.di.factory.SessionManagerFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 
 public final class EnterQRCodeInjectorImpl implements EnterQRCodeInjector {
   private Provider<Context> getContextProvider;
   private Provider<Deserializer> provideDeserializerProvider;
-  private Provider<f_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
   private Provider<Serializer> provideFieldNamingStrategyProvider;
   private Provider<HeaderUpdater> provideTokenManagerProvider;
   private LegacyServiceModuleFactory legacyServiceModule;
@@ -67,7 +67,7 @@ public final class EnterQRCodeInjectorImpl implements EnterQRCodeInjector {
     // Not wrapped in DoubleCheck, so every get() on it goes back to the module; the cached
     // repository on the next line is what limits this to one call through that path.
     this.legacyServiceModule = LegacyServiceModuleFactory.create(builder.legacyServiceModule, getContextProvider, provideDeserializerProvider, provideFieldNamingStrategyProvider, provideTokenManagerProvider);
-    this.qrRepositoryProvider = DoubleCheck.provider(QrApplicantsControllerFactory.createFactory(builder.applicationModule, legacyServiceModule));
+    this.qrRepositoryProvider = DoubleCheck.provider(CacheStoreFactory.createFactory(builder.applicationModule, legacyServiceModule));
     // The presenter depends on the validator and the repository, so both must already be assigned
     // here.
     this.providePinImpresterProvider = DoubleCheck.provider(CompositeServiceFactory.createFactory(builder.applicationModule, provideQRValidatorProvider, qrRepositoryProvider));

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.presentation.qr.pin.PinInputPresenter;
+import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
 import mitt.WBank.PresenationLayer.Fragment.EnterQRCodeFragment;
 import mitt.WBank.PresenationLayer.Fragment.EnterQRCodeFragmentInjector;
-import mitt.WBank.injection.module.local.common.ContextProviderFactory;
-import mitt.WBank.injection.module.local.common.DatabaseModule;
-import mitt.WBank.injection.module.local.common.DatabaseProviderFactory;
-import mitt.WBank.injection.module.local.common.LocalContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.module.local.qr.CoreContextServiceFactory;
 import mitt.WBank.injection.module.local.qr.ServiceBundleFactory;
-import mitt.WBank.injection.module.local.qr.TransactionModule;
+import mitt.WBank.di.application.TransactionModule;
 
 /**
  * Builds the same PinInputPresenter type as EnterQRCodeInjectorImpl, but from local modules, with
@@ -63,7 +63,7 @@ public final class EnterQRCodeInjectorLite implements EnterQRCodeMembersInjector
   public static final class Builder {
     private TransactionModule module;
 
-    private LocalContextModule storageModule;
+    private ContextModule storageModule;
 
     private DatabaseModule configModule;
 
@@ -79,7 +79,7 @@ public final class EnterQRCodeInjectorLite implements EnterQRCodeMembersInjector
         this.module = new TransactionModule();
       }
       if (storageModule == null) {
-        throw new IllegalStateException(LocalContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       if (configModule == null) {
         this.configModule = new DatabaseModule();
@@ -92,7 +92,7 @@ public final class EnterQRCodeInjectorLite implements EnterQRCodeMembersInjector
       return this;
     }
 
-    public Builder storageModule(LocalContextModule storageModule) {
+    public Builder storageModule(ContextModule storageModule) {
       this.storageModule = Preconditions.checkNotNull(storageModule);// check for null
       return this;
     }

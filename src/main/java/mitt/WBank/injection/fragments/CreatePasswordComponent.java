@@ -1,16 +1,16 @@
 package mitt.WBank.injection.fragments;
 
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragment;
-import mitt.WBank.di.components.graph.transaction.createpassword.CreatePasswordFragmentComponent;
-import mitt.WBank.di.components.graph.transaction.createpassword.CreatePasswordFragmentInjector;
-import mitt.WBank.di.components.graph.transaction.createpassword.DaggerCreatePasswordFragmentComponent;
-import mitt.WBank.di.components.graph.transaction.createpassword.DaggerCreatePasswordFragmentInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.di.createpassword.CreatePasswordFragmentComponent;
+import mitt.WBank.di.createpassword.CreatePasswordFragmentInjector;
+import mitt.WBank.di.createpassword.DaggerCreatePasswordFragmentComponent;
+import mitt.WBank.di.createpassword.DaggerCreatePasswordFragmentInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalServiceModule;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
-import mitt.WBank.di.modules.transaction.CoreModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.di.factory.CoreModule;
 
 /**
  * Singleton that injects CreatePasswordFinancialTransactionFragment from a local or a remote
@@ -36,7 +36,7 @@ public class CreatePasswordComponent {
      */
     void initLocalComponent(CreatePasswordFinancialTransactionFragment fragment) {
         localComponent = DaggerCreatePasswordFragmentComponent.builder()
-                .localContextModule(new LocalContextModule(fragment.p()))
+                .localContextModule(new ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .localServiceModule(new LocalServiceModule())
                 .build();
@@ -60,7 +60,7 @@ public class CreatePasswordComponent {
      */
     void initWebComponent(CreatePasswordFinancialTransactionFragment fragment) {
         webComponent = DaggerCreatePasswordFragmentInjector.builder()
-                .contextModule(new ContextModule(fragment.p()))
+                .contextModule(new ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
                 .coreModule(new CoreModule())
                 .build();

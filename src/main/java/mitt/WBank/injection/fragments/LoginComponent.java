@@ -2,15 +2,15 @@ package mitt.WBank.injection.fragments;
 
 import mitt.WBank.PresenationLayer.Fragment.LoginFinancialTransactionFragment;
 import mitt.WBank.di.components.graph.transaction.login.LoginFinancialComponent;
-import mitt.WBank.di.components.graph.transaction.login.LoginFinancialSubcomponent;
-import mitt.WBank.di.components.graph.transaction.login.LoginFragmentBinder;
-import mitt.WBank.di.components.graph.transaction.login.LoginFragmentInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.injection.login.LoginFinancialSubcomponent;
+import mitt.WBank.injection.login.LoginFragmentBinder;
+import mitt.WBank.injection.login.LoginFragmentInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalClientModule;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.services.LegacyServiceModule;
-import mitt.WBank.di.modules.transaction.AppModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.di.factory.AppModule;
 
 /**
  * Singleton that injects LoginFinancialTransactionFragment from a local or a remote graph, chosen
@@ -36,7 +36,7 @@ public class LoginComponent {
      */
     void initLocalComponent(LoginFinancialTransactionFragment fragment) {
         localComponent = LoginFinancialSubcomponent.builder()
-                .localContextModule(new LocalContextModule(fragment.p()))
+                .localContextModule(new ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .localClientModule(new LocalClientModule())
                 .build();
@@ -60,7 +60,7 @@ public class LoginComponent {
      */
     void initWebComponent(LoginFinancialTransactionFragment fragment) {
         webComponent = LoginFinancialComponent.builder()
-                .contextModule(new ContextModule(fragment.p()))
+                .contextModule(new ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
                 .appModule(new AppModule())
                 .build();

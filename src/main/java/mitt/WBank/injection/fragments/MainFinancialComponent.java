@@ -1,16 +1,16 @@
 package mitt.WBank.injection.fragments;
 
 import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
-import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionBinding;
-import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionComponent;
-import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionFragmentInjector;
-import mitt.WBank.di.components.graph.transaction.main.MainFinancialTransactionInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
-import mitt.WBank.di.modules.local.transaction.main.ProfileModule;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.services.ReportModule;
-import mitt.WBank.di.modules.transaction.main.InfrastructureModule;
+import mitt.WBank.di.maintransaction.MainFinancialTransactionBinding;
+import mitt.WBank.di.maintransaction.MainFinancialTransactionComponent;
+import mitt.WBank.di.maintransaction.MainFinancialTransactionFragmentInjector;
+import mitt.WBank.di.maintransaction.MainFinancialTransactionInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.injection.module.providers.ProfileModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.ReportModule;
+import mitt.WBank.di.factories.InfrastructureModule;
 
 /**
  * Singleton for MainFinancialTransactionFragment. Both graphs are built lazily, once each, and
@@ -37,7 +37,7 @@ public class MainFinancialComponent {
     void initLocalComponent(MainFinancialTransactionFragment fragment) {
         if (localComponent == null)
             localComponent = MainFinancialTransactionInjector.builder()
-                    .localContextModule(new LocalContextModule(fragment.p()))
+                    .localContextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule())
                     .profileModule(new ProfileModule())
                     .build();
@@ -62,7 +62,7 @@ public class MainFinancialComponent {
     void initWebComponent(MainFinancialTransactionFragment fragment) {
         if (webComponent == null)
             webComponent = MainFinancialTransactionComponent.builder()
-                    .contextModule(new ContextModule(fragment.p()))
+                    .contextModule(new ContextModule(fragment.getContext()))
                     .reportModule(new ReportModule("https://mobile-channel.example:4747/MobileChannel/", false))
                     .infrastructureModule(new InfrastructureModule())
                     .build();

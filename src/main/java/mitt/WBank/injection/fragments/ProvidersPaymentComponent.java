@@ -1,16 +1,16 @@
 package mitt.WBank.injection.fragments;
 
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragment;
-import mitt.WBank.di.components.graph.transaction.payment.PaymentBillComponent;
-import mitt.WBank.di.components.graph.transaction.payment.PaymentBillFragmentBinder;
-import mitt.WBank.di.components.graph.transaction.payment.PaymentBillFragmentInjector;
-import mitt.WBank.di.components.graph.transaction.payment.PaymentBillSubcomponent;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
-import mitt.WBank.di.modules.local.transaction.payment.TransactionModule;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.services.TertiaryServiceModule;
-import mitt.WBank.di.modules.transaction.payment.ApplicationModule;
+import mitt.WBank.injection.payment.PaymentBillComponent;
+import mitt.WBank.injection.payment.PaymentBillFragmentBinder;
+import mitt.WBank.injection.payment.PaymentBillFragmentInjector;
+import mitt.WBank.injection.payment.PaymentBillSubcomponent;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.transactions.TransactionModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.TertiaryServiceModule;
+import mitt.WBank.di.modules2.ApplicationModule;
 
 /**
  * Singleton that injects ProvidersPaymentBillFragment from a local or a remote graph, chosen on
@@ -36,7 +36,7 @@ public class ProvidersPaymentComponent {
      */
     void initLocalComponent(ProvidersPaymentBillFragment fragment) {
         localComponent = PaymentBillSubcomponent.builder()
-                .localContextModule(new LocalContextModule(fragment.r()))
+                .localContextModule(new ContextModule(fragment.getActivity()))
                 .databaseModule(new DatabaseModule())
                 .transactionModule(new TransactionModule())
                 .build();
@@ -60,7 +60,7 @@ public class ProvidersPaymentComponent {
      */
     void initWebComponent(ProvidersPaymentBillFragment fragment) {
         webComponent = PaymentBillComponent.builder()
-                .contextModule(new ContextModule(fragment.r()))
+                .contextModule(new ContextModule(fragment.getActivity()))
                 .tertiaryServiceModule(new TertiaryServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
                 .applicationModule(new ApplicationModule())
                 .build();

@@ -1,16 +1,16 @@
 package mitt.WBank.injection.fragments;
 
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
-import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeFragmentComponent;
-import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeFragmentInjector;
+import mitt.WBank.di.verifyactivation.VerifyActivationCodeFragmentComponent;
+import mitt.WBank.di.verifyactivation.VerifyActivationCodeFragmentInjector;
 import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeInjector;
-import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeMembersInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.LocalContextModule;
+import mitt.WBank.di.verifyactivation.VerifyActivationCodeMembersInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalDataModule;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.services.ClientModule;
-import mitt.WBank.di.modules.transaction.ServiceModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.ClientModule;
+import mitt.WBank.di.factories.ServiceModule;
 
 /**
  * Singleton that injects VerifyActivationCodeFinancialTransactionFragment from a local or a remote
@@ -36,7 +36,7 @@ public class VerifyActivationComponent {
      */
     void initLocalComponent(VerifyActivationCodeFinancialTransactionFragment fragment) {
         localComponent = VerifyActivationCodeFragmentInjector.builder()
-                .localContextModule(new LocalContextModule(fragment.p()))
+                .localContextModule(new ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
                 .localDataModule(new LocalDataModule())
                 .build();
@@ -59,7 +59,7 @@ public class VerifyActivationComponent {
      */
     void initWebComponent(VerifyActivationCodeFinancialTransactionFragment fragment) {
         webComponent = VerifyActivationCodeFragmentComponent.builder()
-                .contextModule(new ContextModule(fragment.p()))
+                .contextModule(new ContextModule(fragment.getContext()))
                 .clientModule(new ClientModule("https://mobile-channel.example:4747/MobileChannel/", false))
                 .serviceModule(new ServiceModule())
                 .build();

@@ -9,22 +9,22 @@ import javax.inject.Provider;
 
 import mitt.WBank.PresenationLayer.Fragment.LoginFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.LoginFinancialTransactionFragmentInjector;
-import mitt.WBank.injection.module.local.core.ContextProviderFactory;
-import mitt.WBank.injection.module.local.core.DatabaseModule;
-import mitt.WBank.injection.module.local.core.DatabaseProviderFactory;
-import mitt.WBank.injection.module.local.core.LocalContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.module.local.transaction.FinancialModule;
 import mitt.WBank.injection.module.local.transaction.FinancialPresenterFactory;
 import mitt.WBank.injection.module.local.transaction.FormValidatorFactory;
 
 /**
  * This graph serves the same fragment as LoginTransactionComponent. It binds VerificationPresenter
- * through FinancialModule, DatabaseModule and LocalContextModule.
+ * through FinancialModule, DatabaseModule and ContextModule.
  */
 public final class LoginFinancialSubcomponent implements LoginFragmentBinder {
-  private Provider<mitt.WBank.ApplicationLayer.validation.FormValidator> formValidatorProvider;
+  private Provider<mitt.WBank.ApplicationLayer.form.FormValidator> formValidatorProvider;
 
-  private Provider<mitt.WBank.ApplicationLayer.presenters.login.financialtransaction.VerificationPresenter> presenterProvider;
+  private Provider<mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenter> presenterProvider;
 
   private DatabaseProviderFactory databaseProviderFactory;
 
@@ -71,7 +71,7 @@ public final class LoginFinancialSubcomponent implements LoginFragmentBinder {
 
     private DatabaseModule databaseModule;
 
-    private LocalContextModule contextModule;
+    private ContextModule contextModule;
 
     private Builder() {}
 
@@ -85,13 +85,13 @@ public final class LoginFinancialSubcomponent implements LoginFragmentBinder {
       return this;
     }
 
-    public Builder contextModule(LocalContextModule contextModule) {
+    public Builder contextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     /**
-     * Only LocalContextModule is required. FinancialModule and DatabaseModule fall back to new
+     * Only ContextModule is required. FinancialModule and DatabaseModule fall back to new
      * default instances.
      */
     public LoginFragmentBinder build() {
@@ -103,7 +103,7 @@ public final class LoginFinancialSubcomponent implements LoginFragmentBinder {
       }
       if (contextModule == null) {
         throw new IllegalStateException(
-            LocalContextModule.class.getCanonicalName() + " must be set");
+            ContextModule.class.getCanonicalName() + " must be set");
       }
       return new LoginFinancialSubcomponent(this);
     }

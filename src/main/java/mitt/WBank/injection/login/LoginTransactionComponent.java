@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.interactors.login.pin.PinCheckPresenter;
-import mitt.WBank.ApplicationLayer.presenters.login.financialtransaction.VerificationPresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.network.verification.PinCheckPresenter;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.PresenationLayer.Fragment.LoginFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.LoginFinancialTransactionFragmentInjector;
-import mitt.WBank.injection.module.app.ContextFactory;
-import mitt.WBank.injection.module.app.ContextModule;
-import mitt.WBank.injection.module.app.service.LegacyServiceModule;
-import mitt.WBank.injection.module.app.service.LegacyServiceModuleFactory;
-import mitt.WBank.injection.module.remote.AppGsonFactory;
-import mitt.WBank.injection.module.remote.AppJsonConverterFactory;
-import mitt.WBank.injection.module.remote.AppJsonParserFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.GsonFactory;
+import mitt.WBank.di.factory.JsonReaderFactory;
+import mitt.WBank.di.factory.JsonConverterFactory;
 import mitt.WBank.injection.module.remote.AppLoginInteractorFactory;
 import mitt.WBank.injection.module.remote.AppLoginRepositoryFactory;
-import mitt.WBank.injection.module.remote.AppModule;
-import mitt.WBank.injection.module.remote.AppResourcesFactory;
-import mitt.WBank.injection.module.remote.AppSessionManagerFactory;
+import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.factory.ContextHelperFactory2;
+import mitt.WBank.di.factory.SessionManagerFromAppFactory;
 
 /**
  * Builds the login transaction graph once and injects the fragment with a VerificationPresenter.
@@ -66,12 +66,12 @@ public final class LoginTransactionComponent implements LoginFragmentInjector {
     // DoubleCheck caches the first value, so each wrapped binding is created at most once per
     // component.
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.repositoryComponent));
-    this.gson = DoubleCheck.provider(AppGsonFactory.create(builder.module));
+    this.gson = DoubleCheck.provider(GsonFactory.create(builder.module));
     this.accountRepository =
-        DoubleCheck.provider(AppJsonConverterFactory.create(builder.module, gson));
-    this.accountManager = DoubleCheck.provider(AppJsonParserFactory.create(builder.module, gson));
+        DoubleCheck.provider(JsonReaderFactory.create(builder.module, gson));
+    this.accountManager = DoubleCheck.provider(JsonConverterFactory.create(builder.module, gson));
     this.sessionManager =
-        DoubleCheck.provider(AppSessionManagerFactory.create(builder.module));
+        DoubleCheck.provider(SessionManagerFromAppFactory.create(builder.module));
     // This is not wrapped in DoubleCheck, so the component does not cache it. Its only consumer,
     // transactionPresenterProvider, is cached.
     this.transactionModule =
@@ -84,7 +84,7 @@ public final class LoginTransactionComponent implements LoginFragmentInjector {
     this.transactionPresenterProvider =
         DoubleCheck.provider(AppLoginRepositoryFactory.create(builder.module, transactionModule));
     this.transactionServiceProvider =
-        DoubleCheck.provider(AppResourcesFactory.create(builder.module, contextProvider));
+        DoubleCheck.provider(ContextHelperFactory2.create(builder.module, contextProvider));
     this.transactionPresenterFactory =
         DoubleCheck.provider(AppLoginInteractorFactory.create(builder.module, transactionPresenterProvider, transactionServiceProvider));
   }

@@ -2,43 +2,43 @@ package mitt.WBank.injection.main;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.form.card.CardRepository;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.ApplicationLayer.presentation.main.presenter.MainPresenter;
-import mitt.WBank.ApplicationLayer.request.account.repository.AccountRepository;
-import mitt.WBank.ApplicationLayer.request.account.repository.TransactionRepository;
-import mitt.WBank.ApplicationLayer.request.balance.repository.BalanceRepository;
+import mitt.WBank.ApplicationLayer.lists.services.ClassificationPresenter;
+import mitt.WBank.ApplicationLayer.lists.services.ServicesPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.MainFragment;
 import mitt.WBank.PresenationLayer.Fragment.MainFragmentInjector;
-import mitt.WBank.injection.module.main.AccountStoreFactory2;
-import mitt.WBank.injection.module.main.CacheManagerFactory;
-import mitt.WBank.injection.module.main.ConnectorFactory;
-import mitt.WBank.injection.module.main.FirebaseServiceFactory;
-import mitt.WBank.injection.module.main.GsonFactory;
-import mitt.WBank.injection.module.main.OrderServiceFactory;
+import mitt.WBank.di.factory2.AccountStoreFactory2;
+import mitt.WBank.di.factory2.CacheManagerFactory;
+import mitt.WBank.di.factory2.ConnectorFactory;
+import mitt.WBank.di.factory2.FirebaseServiceFactory;
+import mitt.WBank.di.factory2.GsonFactory;
+import mitt.WBank.di.factory2.OrderServiceFactory;
 import mitt.WBank.injection.module.main.OtpDeserializerFactory;
 import mitt.WBank.injection.module.main.ProcessorFactory;
-import mitt.WBank.injection.module.main.RecordStoreFactory;
-import mitt.WBank.injection.module.main.ServiceModule3;
-import mitt.WBank.injection.module.main.SessionManagerFactory2;
-import mitt.WBank.injection.module.main.StatementStoreFactory2;
-import mitt.WBank.injection.module.main.TransactionStoreFactory;
-import mitt.WBank.injection.module.main.ValidatorFactory;
-import mitt.WBank.injection.module.remote.ContextFactory;
-import mitt.WBank.injection.module.remote.ContextModule;
-import mitt.WBank.injection.module.remote.api.CacheStoreFactory;
-import mitt.WBank.injection.module.remote.api.DiskStoreFactory;
-import mitt.WBank.injection.module.remote.api.LegacyServiceModule;
-import mitt.WBank.injection.module.remote.api.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory2.RecordStoreFactory;
+import mitt.WBank.di.factory2.ServiceModule3;
+import mitt.WBank.di.factory2.SessionManagerFactory2;
+import mitt.WBank.di.factory2.StatementStoreFactory2;
+import mitt.WBank.di.factory2.TransactionStoreFactory;
+import mitt.WBank.di.factory2.ValidatorFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.CacheStoreFactory;
+import mitt.WBank.injection.providers.DiskStoreFactory;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 
 /**
  * Wires the MainPresenter for MainFragment from account, balance, transaction and card
@@ -48,17 +48,17 @@ public final class MainInjectorImpl implements MainInjector {
   private Provider<Context> getContextProvider;
   private LegacyServiceModuleFactory legacyServiceModule;
   private Provider<Deserializer> provideDeserializerProvider;
-  private Provider<f_2> provideGsonProvider;
+  private Provider<Gson> provideGsonProvider;
   private Provider<Serializer> provideFieldNamingStrategyProvider;
   private Provider<HeaderUpdater> provideTokenManagerProvider;
-  private Provider<TransactionRepository> provideTransactionRepositoryProvider;
-  private Provider<CardRepository> provideCardRepositoryProvider;
+  private Provider<ServicesPresenter> provideTransactionRepositoryProvider;
+  private Provider<PlayServicesChecker> provideCardRepositoryProvider;
   private Provider<Deserializer> provideCardFactoryProvider;
   private Provider<Serializer> provideAccountFactoryProvider;
   private CacheStoreFactory cacheAccountStoreProvider;
-  private Provider<AccountRepository> provideAccountRepositoryProvider;
+  private Provider<ClassificationPresenter> provideAccountRepositoryProvider;
   private FirebaseServiceFactory firebase;
-  private Provider<BalanceRepository> provideBalanceRepositoryProvider;
+  private Provider<VerifyPinPresenter> provideBalanceRepositoryProvider;
   private Provider<Deserializer> provideOtpFactoryProvider;
   private DiskStoreFactory diskOtpStoreProvider;
   private Provider<MainPresenter> mainPresenterProvider;
@@ -110,7 +110,7 @@ public final class MainInjectorImpl implements MainInjector {
     // Pairs the OTP deserializer with the shared serializer from line 308, not the account
     // serializer.
     this.diskOtpStoreProvider = DiskStoreFactory.create(builder.legacyServiceModule, getContextProvider, provideOtpFactoryProvider, provideFieldNamingStrategyProvider, provideTokenManagerProvider);
-    // This TransactionRepository is built by ValidatorFactory over the OTP disk store.
+    // This ServicesPresenter is built by ValidatorFactory over the OTP disk store.
     this.provideTransactionRepositoryProvider = DoubleCheck.provider(ValidatorFactory.create(builder.serviceModule, 
         diskOtpStoreProvider));
     this.provideCardRepositoryProvider = DoubleCheck.provider(CacheManagerFactory.create(builder.serviceModule, 

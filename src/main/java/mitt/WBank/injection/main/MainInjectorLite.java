@@ -8,11 +8,11 @@ import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presentation.main.presenter.MainPresenter;
 import mitt.WBank.PresenationLayer.Fragment.MainFragment;
 import mitt.WBank.PresenationLayer.Fragment.MainFragmentInjector;
-import mitt.WBank.injection.module.local.common.DatabaseModule;
-import mitt.WBank.injection.module.local.common.DatabaseProviderFactory;
-import mitt.WBank.injection.module.local.common.LocalContextModule;
-import mitt.WBank.injection.module.local.main.ProfileFactory;
-import mitt.WBank.injection.module.local.main.ProfileModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.providers2.ProfileFactory;
+import mitt.WBank.di.providers2.ProfileModule;
 
 /**
  * Builds MainPresenter from ProfileModule and DatabaseModule only; no context or remote modules
@@ -59,7 +59,7 @@ public final class MainInjectorLite implements MainMembersInjector {
 
     // module is not used by this component; it is only checked for null
     @Deprecated
-    public Builder storageModule(LocalContextModule storageModule) {
+    public Builder storageModule(ContextModule storageModule) {
       // Still throws NullPointerException on null, even though the value is dropped.
       Preconditions.checkNotNull(storageModule);
       return this;

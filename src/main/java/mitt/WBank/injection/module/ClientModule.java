@@ -1,8 +1,8 @@
 package mitt.WBank.injection.module;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.screens.onboarding.financialtransaction.VerificationPresenter;
-import mitt.WBank.ApplicationLayer.screens.onboarding.financialtransaction.VerificationPresenterImpl;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenter;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenterImpl;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 

@@ -3,7 +3,7 @@ package mitt.WBank.injection.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.screens.onboarding.activation2.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 

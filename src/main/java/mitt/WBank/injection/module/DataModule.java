@@ -1,8 +1,8 @@
 package mitt.WBank.injection.module;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.screens.onboarding.activation2.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.screens.onboarding.activation2.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation2.ResendCodePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 

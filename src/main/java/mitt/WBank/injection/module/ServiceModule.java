@@ -1,8 +1,8 @@
 package mitt.WBank.injection.module;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.screens.onboarding.account.AccountActivationPresenter;
-import mitt.WBank.ApplicationLayer.screens.onboarding.account.AccountPresenter;
+import mitt.WBank.ApplicationLayer.account.AccountActivationPresenter;
+import mitt.WBank.ApplicationLayer.account.AccountPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 

@@ -9,24 +9,24 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.interactors.payment.bills.confirm.ConfirmBillPaymentService;
-import mitt.WBank.ApplicationLayer.interactors.payment.bills.verify.VerifyBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.payment.ConfirmBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragment;
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragmentInjector;
-import mitt.WBank.injection.module.app.ContextFactory;
-import mitt.WBank.injection.module.app.ContextModule;
-import mitt.WBank.injection.module.app.service.TertiaryServiceAltFactory;
-import mitt.WBank.injection.module.app.service.TertiaryServiceFactory;
-import mitt.WBank.injection.module.app.service.TertiaryServiceModule;
-import mitt.WBank.injection.module.remote.bill.AccountStoreFactory;
-import mitt.WBank.injection.module.remote.bill.ApplicationModule;
-import mitt.WBank.injection.module.remote.bill.CommandHandlerProviderFactory;
-import mitt.WBank.injection.module.remote.bill.ConnectionFactory;
-import mitt.WBank.injection.module.remote.bill.GsonProviderFactory;
-import mitt.WBank.injection.module.remote.bill.ManagerProviderFactory;
-import mitt.WBank.injection.module.remote.bill.QueryStoreFactory;
-import mitt.WBank.injection.module.remote.bill.ReaderFactory;
-import mitt.WBank.injection.module.remote.bill.ValidatorFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.TertiaryServiceAltFactory;
+import mitt.WBank.injection.providers.TertiaryServiceFactory;
+import mitt.WBank.injection.providers.TertiaryServiceModule;
+import mitt.WBank.di.modules2.AccountStoreFactory;
+import mitt.WBank.di.modules2.ApplicationModule;
+import mitt.WBank.di.modules2.CommandHandlerProviderFactory;
+import mitt.WBank.di.modules2.ConnectionFactory;
+import mitt.WBank.di.modules2.GsonProviderFactory;
+import mitt.WBank.di.modules2.ManagerProviderFactory;
+import mitt.WBank.di.modules2.QueryStoreFactory;
+import mitt.WBank.di.modules2.ReaderFactory;
+import mitt.WBank.di.modules2.ValidatorFactory;
 
 /**
  * Builds the bill payment graph. The fragment receives one cached BillDetailsPresenter that
@@ -53,7 +53,7 @@ public final class PaymentBillComponent implements PaymentBillFragmentInjector {
 
   private Provider<VerifyBillPaymentService> verifyBillPaymentServiceProvider;
 
-  private Provider<mitt.WBank.ApplicationLayer.presenters.payment.bills.details.BillDetailsPresenter> billDetailsPresenterProvider;
+  private Provider<mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter> billDetailsPresenterProvider;
 
   private PaymentBillComponent(Builder builder) {
     initialize(builder);

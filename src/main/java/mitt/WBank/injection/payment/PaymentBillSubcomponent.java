@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.payment.bills.details.BillDetailsPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPresenter;
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragment;
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragmentInjector;
-import mitt.WBank.injection.module.local.core.DatabaseModule;
-import mitt.WBank.injection.module.local.core.DatabaseProviderFactory;
-import mitt.WBank.injection.module.local.core.LocalContextModule;
-import mitt.WBank.injection.module.local.transaction.bill.TransactionModule;
-import mitt.WBank.injection.module.local.transaction.bill.TransactionProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.transactions.TransactionModule;
+import mitt.WBank.di.transactions.TransactionProviderFactory;
 
 /**
  * Bill graph whose presenter comes from TransactionModule, with the database binding as its only
@@ -67,7 +67,7 @@ public final class PaymentBillSubcomponent implements PaymentBillFragmentBinder 
      * @deprecated This module is declared, but an instance is not used in the component.
      */
     @Deprecated
-    public Builder contextModule(LocalContextModule contextModule) {
+    public Builder contextModule(ContextModule contextModule) {
       // Null is still rejected here, even though the value is dropped afterwards.
       Preconditions.checkNotNull(contextModule);
       return this;

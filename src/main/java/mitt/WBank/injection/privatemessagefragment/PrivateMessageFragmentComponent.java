@@ -4,15 +4,15 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.messages.list.MessageListPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
 import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragment;
-import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragmentPresenterInjector;
-import mitt.WBank.di.module.application.core.ApplicationContextModule;
-import mitt.WBank.di.module.application.core.ContextProviderFactory;
-import mitt.WBank.di.module.application.core.DatabaseModule;
-import mitt.WBank.di.module.application.core.DatabaseProviderFactory;
-import mitt.WBank.di.module.application.screen.NotificationModule;
-import mitt.WBank.di.module.application.screen.NotificationServiceFactory;
+import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragmentInjector;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.application.NotificationModule;
+import mitt.WBank.di.application.NotificationServiceFactory;
 
 /**
  * Builds the provider graph for PrivateMessageFragment once, in the constructor, from the modules
@@ -42,10 +42,10 @@ public final class PrivateMessageFragmentComponent implements PrivateMessageFrag
 
     this.appModule = DatabaseProviderFactory.create(builder.sharedModule);
 
-    this.contextProvider = c.a.a_2.a(ContextProviderFactory.create(builder.parentComponent));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextProviderFactory.create(builder.parentComponent));
 
     this.presenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NotificationServiceFactory.create(
                 builder.fragmentModule, appModule, contextProvider));
   }
@@ -55,7 +55,7 @@ public final class PrivateMessageFragmentComponent implements PrivateMessageFrag
    * up to the provider, not this method.
    */
   private PrivateMessageFragment injectFragment(PrivateMessageFragment instance) {
-    PrivateMessageFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    PrivateMessageFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -69,22 +69,22 @@ public final class PrivateMessageFragmentComponent implements PrivateMessageFrag
 
     private DatabaseModule sharedModule;
 
-    private ApplicationContextModule parentComponent;
+    private ContextModule parentComponent;
 
     private Builder() {}
 
-    public Builder setAppComponent(ApplicationContextModule contextModule) {
-      this.parentComponent = c.a.d_2.a(contextModule);
+    public Builder setAppComponent(ContextModule contextModule) {
+      this.parentComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder setSharedModule(DatabaseModule databaseModule) {
-      this.sharedModule = c.a.d_2.a(databaseModule);
+      this.sharedModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
     public Builder setFragmentModule(NotificationModule notificationModule) {
-      this.fragmentModule = c.a.d_2.a(notificationModule);
+      this.fragmentModule = dagger.internal.Preconditions.checkNotNull(notificationModule);
       return this;
     }
 
@@ -101,7 +101,7 @@ public final class PrivateMessageFragmentComponent implements PrivateMessageFrag
         this.sharedModule = new DatabaseModule();
       }
       if (parentComponent == null) {
-        throw new IllegalStateException(ApplicationContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new PrivateMessageFragmentComponent(this);
     }

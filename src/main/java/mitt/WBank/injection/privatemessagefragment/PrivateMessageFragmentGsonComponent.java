@@ -2,33 +2,33 @@ package mitt.WBank.injection.privatemessagefragment;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.messages.list.MessageListPresenter;
+import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
 import mitt.WBank.ApplicationLayer.services.account.list.AccountListService;
-import mitt.WBank.ApplicationLayer.usecases.storage.StorageUseCase;
-import mitt.WBank.InfrastructureLayer.Managers.resources.ResourceManager;
-import mitt.WBank.InfrastructureLayer.network.json.JsonGateway;
-import mitt.WBank.InfrastructureLayer.network.json.JsonMapper;
-import mitt.WBank.InfrastructureLayer.storage.LocalStorage;
+import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
 import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragment;
-import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragmentPresenterInjector;
-import mitt.WBank.di.module.context.ContextFactory;
-import mitt.WBank.di.module.context.ContextModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModuleFactory;
-import mitt.WBank.di.module.factory.RepositoryModule2;
-import mitt.WBank.di.module.factory.RecordStoreFactory;
-import mitt.WBank.di.module.factory.CacheStoreFactory2;
-import mitt.WBank.di.module.factory.StorageServiceFactory;
-import mitt.WBank.di.module.factory.GsonProviderFactory2;
-import mitt.WBank.di.module.factory.CoordinatorFactory;
-import mitt.WBank.di.module.factory.AdapterServiceFactory;
-import mitt.WBank.di.module.factory.AccountServiceFactory;
-import mitt.WBank.di.module.factory.ContextHelperFactory3;
-import mitt.WBank.di.module.factory.AppResourceManagerFactory;
+import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragmentInjector;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.factory.RepositoryModule2;
+import mitt.WBank.di.factory.RecordStoreFactory;
+import mitt.WBank.di.factory.CacheStoreFactory2;
+import mitt.WBank.di.factory.StorageServiceFactory;
+import mitt.WBank.di.factory.GsonProviderFactory2;
+import mitt.WBank.di.factory.CoordinatorFactory;
+import mitt.WBank.di.factory.AdapterServiceFactory;
+import mitt.WBank.di.factory.AccountServiceFactory;
+import mitt.WBank.di.factory.ContextHelperFactory3;
+import mitt.WBank.di.factory.AppResourceManagerFactory;
 
 /**
  * Wires the PrivateMessageFragment presenter from gsonModule, apiModule and appComponent. Every
@@ -37,21 +37,21 @@ import mitt.WBank.di.module.factory.AppResourceManagerFactory;
 public final class PrivateMessageFragmentGsonComponent implements PrivateMessageFragmentMemberInjector {
   private Provider<Context> contextProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private Provider<JsonMapper> useCaseProvider;
+  private Provider<Deserializer> useCaseProvider;
 
-  private Provider<JsonGateway> remoteSourceProvider;
+  private Provider<Serializer> remoteSourceProvider;
 
-  private Provider<ResourceManager> managerProvider;
+  private Provider<HeaderUpdater> managerProvider;
 
   private LegacyServiceModuleFactory repositoryModule;
 
   private Provider<AccountListService> storeProvider;
 
-  private Provider<LocalStorage> serviceProvider;
+  private Provider<DatabaseHelper> serviceProvider;
 
-  private Provider<StorageUseCase> interactorProvider;
+  private Provider<SaveAccountPresenterImpl> interactorProvider;
 
   private ContextHelperFactory3 viewModelModule;
 
@@ -73,20 +73,20 @@ public final class PrivateMessageFragmentGsonComponent implements PrivateMessage
    */
   private void initialize(final Builder builder) {
 
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.appComponent));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appComponent));
 
-    this.gsonProvider = c.a.a_2.a(GsonProviderFactory2.create(builder.gsonModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonProviderFactory2.create(builder.gsonModule));
 
     this.useCaseProvider =
-        c.a.a_2.a(CacheStoreFactory2.create(builder.gsonModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(CacheStoreFactory2.create(builder.gsonModule, gsonProvider));
 
     this.remoteSourceProvider =
-        c.a.a_2.a(RecordStoreFactory.create(builder.gsonModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(RecordStoreFactory.create(builder.gsonModule, gsonProvider));
 
     this.managerProvider =
-        c.a.a_2.a(AppResourceManagerFactory.create(builder.gsonModule));
+        dagger.internal.DoubleCheck.provider(AppResourceManagerFactory.create(builder.gsonModule));
 
-    // The JsonMapper provider goes third and the JsonGateway provider fourth.
+    // The Deserializer provider goes third and the Serializer provider fourth.
     // BoxPrivateMessageGsonComponent uses the same positions.
     this.repositoryModule =
         LegacyServiceModuleFactory.create(
@@ -96,27 +96,27 @@ public final class PrivateMessageFragmentGsonComponent implements PrivateMessage
             remoteSourceProvider,
             managerProvider);
     this.storeProvider =
-        c.a.a_2.a(AccountServiceFactory.create(builder.gsonModule, repositoryModule));
+        dagger.internal.DoubleCheck.provider(AccountServiceFactory.create(builder.gsonModule, repositoryModule));
 
     this.serviceProvider =
-        c.a.a_2.a(StorageServiceFactory.create(builder.gsonModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(StorageServiceFactory.create(builder.gsonModule, contextProvider));
 
     // Reads serviceProvider, so it must stay after that assignment.
     this.interactorProvider =
-        c.a.a_2.a(AdapterServiceFactory.create(builder.gsonModule, serviceProvider));
+        dagger.internal.DoubleCheck.provider(AdapterServiceFactory.create(builder.gsonModule, serviceProvider));
 
     this.viewModelModule =
         ContextHelperFactory3.create(builder.gsonModule, contextProvider);
 
     // Needs storeProvider, interactorProvider and viewModelModule, so it must stay last.
     this.presenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CoordinatorFactory.create(
                 builder.gsonModule, storeProvider, interactorProvider, viewModelModule));
   }
 
   private PrivateMessageFragment injectFragment(PrivateMessageFragment instance) {
-    PrivateMessageFragmentPresenterInjector.injectPresenter(instance, presenterProvider.get());
+    PrivateMessageFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -135,17 +135,17 @@ public final class PrivateMessageFragmentGsonComponent implements PrivateMessage
     private Builder() {}
 
     public Builder setAppComponent(ContextModule contextModule) {
-      this.appComponent = c.a.d_2.a(contextModule);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder setGsonModule(RepositoryModule2 repositoryModule2) {
-      this.gsonModule = c.a.d_2.a(repositoryModule2);
+      this.gsonModule = dagger.internal.Preconditions.checkNotNull(repositoryModule2);
       return this;
     }
 
     public Builder setApiModule(LegacyServiceModule legacyServiceModule) {
-      this.apiModule = c.a.d_2.a(legacyServiceModule);
+      this.apiModule = dagger.internal.Preconditions.checkNotNull(legacyServiceModule);
       return this;
     }
 

@@ -2,8 +2,8 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.http.client.ApiClient;
-import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.http.ApiClient;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 

@@ -2,7 +2,7 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
@@ -10,14 +10,14 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
  * Supplies an EventSink from AltModule.providePrimary. Nothing caches the client, so each get()
  * builds a new one from freshly resolved inputs.
  */
-public final class PrimaryAltServiceFactory implements c.a.b_2<EventSink> {
+public final class PrimaryAltServiceFactory implements dagger.internal.Factory<EventSink> {
     private final AltModule module;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<Deserializer> clientProvider;
-    private final javax.a.a_2<Serializer> repositoryProvider;
-    private final javax.a.a_2<HeaderUpdater> managerProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Deserializer> clientProvider;
+    private final javax.inject.Provider<Serializer> repositoryProvider;
+    private final javax.inject.Provider<HeaderUpdater> managerProvider;
 
-    public PrimaryAltServiceFactory(AltModule altModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public PrimaryAltServiceFactory(AltModule altModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         this.module = altModule;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -28,20 +28,19 @@ public final class PrimaryAltServiceFactory implements c.a.b_2<EventSink> {
     public static EventSink provideChecked(AltModule altModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
         // The module's result goes through c.a.d_2.a with the null message, and that call's return
         // value is handed back.
-        return c.a.d_2.a(altModule.providePrimary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(altModule.providePrimary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static EventSink provideFromProviders(AltModule altModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public static EventSink provideFromProviders(AltModule altModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         // Each provider is asked once per call, left to right: context, deserializer, serializer,
         // header updater. The last is asked even if the module then drops it.
-        return provideChecked(altModule, contextProvider.a(), clientProvider.a(), repositoryProvider.a(), managerProvider.a());
+        return provideChecked(altModule, contextProvider.get(), clientProvider.get(), repositoryProvider.get(), managerProvider.get());
     }
 
-    public static PrimaryAltServiceFactory create(AltModule altModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public static PrimaryAltServiceFactory create(AltModule altModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         return new PrimaryAltServiceFactory(altModule, contextProvider, clientProvider, repositoryProvider, managerProvider);
     }
 
-    @Override
     public EventSink a() {
         return get();
     }

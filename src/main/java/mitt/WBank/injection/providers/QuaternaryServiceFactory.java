@@ -2,7 +2,7 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
@@ -10,14 +10,14 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
  * Supplies an EventSink from CoreModule.provideQuaternary. Nothing here caches the client, so each
  * get() builds a new one. AltModule has no quaternary method.
  */
-public final class QuaternaryServiceFactory implements c.a.b_2<EventSink> {
+public final class QuaternaryServiceFactory implements dagger.internal.Factory<EventSink> {
     private final CoreModule module;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<Deserializer> clientProvider;
-    private final javax.a.a_2<Serializer> repositoryProvider;
-    private final javax.a.a_2<HeaderUpdater> managerProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Deserializer> clientProvider;
+    private final javax.inject.Provider<Serializer> repositoryProvider;
+    private final javax.inject.Provider<HeaderUpdater> managerProvider;
 
-    public QuaternaryServiceFactory(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public QuaternaryServiceFactory(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         this.module = coreModule;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -28,21 +28,20 @@ public final class QuaternaryServiceFactory implements c.a.b_2<EventSink> {
     public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
         // The module's result is handed to c.a.d_2.a with the null message. That call's return
         // value is what this method returns.
-        return c.a.d_2.a(coreModule.provideQuaternary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(coreModule.provideQuaternary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static EventSink provideFromProviders(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public static EventSink provideFromProviders(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         // Arguments are evaluated left to right, so the providers are queried as context,
         // deserializer, serializer, header updater. The last one is queried even if the module
         // then discards it.
-        return provideChecked(coreModule, contextProvider.a(), clientProvider.a(), repositoryProvider.a(), managerProvider.a());
+        return provideChecked(coreModule, contextProvider.get(), clientProvider.get(), repositoryProvider.get(), managerProvider.get());
     }
 
-    public static QuaternaryServiceFactory create(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public static QuaternaryServiceFactory create(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         return new QuaternaryServiceFactory(coreModule, contextProvider, clientProvider, repositoryProvider, managerProvider);
     }
 
-    @Override
     public EventSink a() {
         return get();
     }

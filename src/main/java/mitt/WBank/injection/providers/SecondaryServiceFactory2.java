@@ -2,7 +2,7 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.http.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
@@ -10,14 +10,14 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
  * Supplies an EventSink from CoreModule.provideSecondary. Neither this class nor the module keeps
  * the result, so each get() yields a new client.
  */
-public final class SecondaryServiceFactory2 implements c.a.b_2<EventSink> {
+public final class SecondaryServiceFactory2 implements dagger.internal.Factory<EventSink> {
     private final CoreModule module;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<Deserializer> clientProvider;
-    private final javax.a.a_2<Serializer> repositoryProvider;
-    private final javax.a.a_2<HeaderUpdater> managerProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Deserializer> clientProvider;
+    private final javax.inject.Provider<Serializer> repositoryProvider;
+    private final javax.inject.Provider<HeaderUpdater> managerProvider;
 
-    public SecondaryServiceFactory2(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public SecondaryServiceFactory2(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         this.module = coreModule;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -28,20 +28,19 @@ public final class SecondaryServiceFactory2 implements c.a.b_2<EventSink> {
     public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
         // The module's result goes to c.a.d_2.a together with the null message. Callers receive
         // that call's return value.
-        return c.a.d_2.a(coreModule.provideSecondary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(coreModule.provideSecondary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static EventSink provideFromProviders(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public static EventSink provideFromProviders(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         // Providers are asked left to right: context, deserializer, serializer, header updater.
         // The header updater is fetched even when the module's skipManager flag is set.
-        return provideChecked(coreModule, contextProvider.a(), clientProvider.a(), repositoryProvider.a(), managerProvider.a());
+        return provideChecked(coreModule, contextProvider.get(), clientProvider.get(), repositoryProvider.get(), managerProvider.get());
     }
 
-    public static SecondaryServiceFactory2 create(CoreModule coreModule, javax.a.a_2<Context> contextProvider, javax.a.a_2<Deserializer> clientProvider, javax.a.a_2<Serializer> repositoryProvider, javax.a.a_2<HeaderUpdater> managerProvider) {
+    public static SecondaryServiceFactory2 create(CoreModule coreModule, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Deserializer> clientProvider, javax.inject.Provider<Serializer> repositoryProvider, javax.inject.Provider<HeaderUpdater> managerProvider) {
         return new SecondaryServiceFactory2(coreModule, contextProvider, clientProvider, repositoryProvider, managerProvider);
     }
 
-    @Override
     public EventSink a() {
         return get();
     }

@@ -2,11 +2,11 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.data.serialization.Deserializer;
-import mitt.WBank.InfrastructureLayer.data.serialization.Serializer;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
-import mitt.WBank.InfrastructureLayer.network.impl.ApiClient;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.http.ApiClient;
 
 /**
  * serviceName and skipManager are fixed at construction for every client this instance builds.

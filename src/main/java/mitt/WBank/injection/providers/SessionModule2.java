@@ -2,10 +2,10 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
-import mitt.WBank.InfrastructureLayer.network.http.ApiClient;
+import mitt.WBank.InfrastructureLayer.http.ApiClient;
 
 /**
  * Three create methods build identically configured ApiClient instances under one name. Each call

@@ -2,11 +2,11 @@ package mitt.WBank.injection.providers;
 
 import android.content.Context;
 
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.api.client.ApiClient;
-import mitt.WBank.InfrastructureLayer.api.contract.EventSink;
-import mitt.WBank.InfrastructureLayer.data.serialization.Deserializer;
-import mitt.WBank.InfrastructureLayer.data.serialization.Serializer;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.http.ApiClient;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * The three create methods have identical bodies. Primary, secondary and tertiary stores differ

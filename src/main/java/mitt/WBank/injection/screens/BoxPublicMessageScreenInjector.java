@@ -1,12 +1,12 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
-import mitt.WBank.di.modules.data.DataModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.features.SyncModule;
-import mitt.WBank.di.modules.remote.api.SessionModule;
-import mitt.WBank.di.modules.services.ServiceModule;
+import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.providers2.SyncModule;
+import mitt.WBank.injection.providers.SessionModule;
+import mitt.WBank.di.factory2.ServiceModule;
 
 /**
  * Offers the same two-graph choice for BoxPublicMessageActivity. The activity itself is passed as
@@ -21,8 +21,8 @@ public class BoxPublicMessageScreenInjector {
         return instance;
     }
     static BoxPublicMessageScreenInjector instance;
-    mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageComponent legacyComponent;
-    mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageInjector component;
+    mitt.WBank.boxmessage.injection.BoxPublicMessageComponent legacyComponent;
+    mitt.WBank.boxmessage.injection.BoxPublicMessageInjector component;
     /**
      * Built only on the first call, so the context module is constructed from the first activity
      * passed in. Later activities are injected from that same graph.
@@ -30,7 +30,7 @@ public class BoxPublicMessageScreenInjector {
     void injectWithComponent(BoxPublicMessageActivity activity) {
         if (component == null) {
             component =
-                mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageInjectorImpl
+                mitt.WBank.boxmessage.injection.BoxPublicMessageInjectorImpl
                     .builder()
                     .contextModule(new ContextModule(activity))
                     .databaseModule(new DatabaseModule())
@@ -56,8 +56,8 @@ public class BoxPublicMessageScreenInjector {
     void injectLegacy(BoxPublicMessageActivity activity) {
         if (legacyComponent == null) {
             legacyComponent =
-                mitt.WBank.di.injection.components.screens.boxmessage.BoxPublicMessageComponentImpl.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(activity))
+                mitt.WBank.boxmessage.injection.BoxPublicMessageComponentImpl.builder()
+                    .contextModule(new mitt.WBank.di.context.ContextModule(activity))
                     .dataModule(new DataModule())
                     .sessionModule(new SessionModule("https://bank-api.example:4747/MobileChannel/",
                         false))

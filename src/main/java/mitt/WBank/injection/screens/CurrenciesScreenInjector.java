@@ -1,12 +1,12 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
-import mitt.WBank.di.modules.data.DataModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.features.CoreServiceModule;
-import mitt.WBank.di.modules.remote.api.DefaultServiceModule;
-import mitt.WBank.di.modules.services.FeatureModule;
+import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.providers2.CoreServiceModule;
+import mitt.WBank.injection.providers.DefaultServiceModule;
+import mitt.WBank.di.factory2.FeatureModule;
 
 /**
  * Picks one of two component graphs for CurrenciesFragment; each graph is built once and then
@@ -30,8 +30,8 @@ public class CurrenciesScreenInjector {
     void injectWithComponent(CurrenciesFragment fragment) {
         if (component == null) {
             component =
-                mitt.WBank.di.injection.components.screens.currencies.DaggerCurrenciesFragmentComponent.builder()
-                    .contextModule(new ContextModule(fragment.p()))
+                mitt.WBank.a.a.b.f.currencies.DaggerCurrenciesFragmentComponent.builder()
+                    .contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule())
                     .coreServiceModule(new CoreServiceModule())
                     .build();
@@ -39,8 +39,8 @@ public class CurrenciesScreenInjector {
         component.injectMembers(fragment);
     }
 
-    mitt.WBank.di.injection.components.screens.currencies.CurrenciesComponent legacyComponent;
-    mitt.WBank.di.injection.components.screens.currencies.CurrenciesMembersInjector component;
+    mitt.WBank.a.a.b.f.currencies.CurrenciesComponent legacyComponent;
+    mitt.WBank.a.a.b.f.currencies.CurrenciesMembersInjector component;
 
     // When first is set, the component with the remote service module is used.
     public void inject(CurrenciesFragment fragment, boolean first) {
@@ -57,8 +57,8 @@ public class CurrenciesScreenInjector {
      */
     void injectLegacy(CurrenciesFragment fragment) {
         if (legacyComponent == null) {
-            legacyComponent = mitt.WBank.di.injection.components.screens.currencies.DaggerCurrenciesComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+            legacyComponent = mitt.WBank.a.a.b.f.currencies.DaggerCurrenciesComponent.builder()
+                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                 .dataModule(new DataModule())
                 .defaultServiceModule(new DefaultServiceModule("https://bank-api.example:4747/MobileChannel/",
                     false))

@@ -1,10 +1,10 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Fragment.MainFragment;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.features.ProfileModule;
-import mitt.WBank.di.modules.remote.api.LegacyServiceModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.providers2.ProfileModule;
+import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.di.modules.services.MainServiceModule;
 
 /**
@@ -23,8 +23,8 @@ public class MainScreenInjector {
         return instance;
     }
     static MainScreenInjector instance;
-    mitt.WBank.di.injection.components.screens.main.MainInjector legacyComponent;
-    mitt.WBank.di.injection.components.screens.main.MainMembersInjector component;
+    mitt.WBank.injection.main.MainInjector legacyComponent;
+    mitt.WBank.injection.main.MainMembersInjector component;
 
     /**
      * Builds a fresh component on every call, replacing the previous one, and then injects the
@@ -32,8 +32,8 @@ public class MainScreenInjector {
      */
     void injectWithComponent(MainFragment fragment) {
         component =
-            mitt.WBank.di.injection.components.screens.main.MainInjectorLite.builder()
-                .contextModule(new ContextModule(fragment.r()))
+            mitt.WBank.injection.main.MainInjectorLite.builder()
+                .contextModule(new ContextModule(fragment.getActivity()))
                 .profileModule(new ProfileModule())
                 .databaseModule(new DatabaseModule())
                 .build();
@@ -55,8 +55,8 @@ public class MainScreenInjector {
      */
     void injectLegacy(MainFragment service) {
         legacyComponent =
-            mitt.WBank.di.injection.components.screens.main.MainInjectorImpl.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(service.r()))
+            mitt.WBank.injection.main.MainInjectorImpl.builder()
+                .contextModule(new mitt.WBank.di.context.ContextModule(service.getActivity()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-api.example:4747/MobileChannel/", false))
                 .mainServiceModule(new MainServiceModule())
                 .build();

@@ -1,9 +1,9 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
-import mitt.WBank.di.modules.data.DataModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
+import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.modules.remote.api.PublicMessageApiModule;
 import mitt.WBank.di.modules.services.PublicMessageServiceModule;
 
@@ -20,7 +20,7 @@ public class PublicMessageScreenInjector {
         return instance;
     }
     static PublicMessageScreenInjector  instance;
-    mitt.WBank.di.injection.components.screens.publicmessage.PublicMessageFragmentComponent component;
+    mitt.WBank.a.a.b.f.publicmessage.PublicMessageFragmentComponent component;
 
     /**
      * Built once only: the context module comes from whichever fragment arrives first, and later
@@ -29,10 +29,10 @@ public class PublicMessageScreenInjector {
     void injectWithComponent(PublicMessageFragment fragment) {
         if (component == null) {
             component =
-                mitt.WBank.di.injection.components.screens.publicmessage.DaggerPublicMessageFragmentComponent.builder()
-                    .contextModule(new ContextModule(fragment.p()))
+                mitt.WBank.a.a.b.f.publicmessage.DaggerPublicMessageFragmentComponent.builder()
+                    .contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule())
-                    .cacheModule(new mitt.WBank.di.modules.local.features.CacheModule())
+                    .cacheModule(new mitt.WBank.di.providers2.CacheModule())
                     .build();
         }
         component.injectMembers(fragment);
@@ -41,7 +41,7 @@ public class PublicMessageScreenInjector {
      * Holds the graph built with the remote context, public message API and service modules. It
      * stays null until injectLegacy first runs.
      */
-    mitt.WBank.di.injection.components.screens.publicmessage.PublicMessageMembersInjector legacyComponent;
+    mitt.WBank.a.a.b.f.publicmessage.PublicMessageMembersInjector legacyComponent;
 
     // When first is set, the component with the remote service module is used.
     public void inject(PublicMessageFragment fragment, boolean first) {
@@ -59,8 +59,8 @@ public class PublicMessageScreenInjector {
     void injectLegacy(PublicMessageFragment fragment) {
         if (legacyComponent == null) {
             legacyComponent =
-                mitt.WBank.di.injection.components.screens.publicmessage.DaggerPublicMessageComponent.builder()
-                    .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                mitt.WBank.a.a.b.f.publicmessage.DaggerPublicMessageComponent.builder()
+                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                     .dataModule(new DataModule())
                     .publicMessageApiModule(new PublicMessageApiModule("https://bank-api.example:4747/MobileChannel/", false))
                     .publicMessageServiceModule(new PublicMessageServiceModule())

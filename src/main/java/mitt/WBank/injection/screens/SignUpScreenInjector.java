@@ -1,11 +1,11 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
-import mitt.WBank.di.modules.data.DataModule;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.features.RepositoryModule;
-import mitt.WBank.di.modules.remote.api.CacheVariantBuilder;
+import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.providers2.RepositoryModule;
+import mitt.WBank.injection.providers.CacheVariantBuilder;
 import mitt.WBank.di.modules.services.SignUpServiceModule;
 
 /**
@@ -21,8 +21,8 @@ public class SignUpScreenInjector {
         return instance;
     }
     static SignUpScreenInjector instance;
-    mitt.WBank.di.injection.components.screens.signup.SignUpComponent legacyComponent;
-    mitt.WBank.di.injection.components.screens.signup.SignUpInjector component;
+    mitt.WBank.signup.injection.SignUpComponent legacyComponent;
+    mitt.WBank.signup.injection.SignUpInjector component;
 
     /**
      * A new graph is created on every call, so each activity gets a context module built from
@@ -30,7 +30,7 @@ public class SignUpScreenInjector {
      */
     void injectWithComponent(SignUpActivity activity) {
         component =
-            mitt.WBank.di.injection.components.screens.signup.SignUpInjectorImpl.builder()
+            mitt.WBank.signup.injection.SignUpInjectorImpl.builder()
                 .contextModule(new ContextModule(activity))
                 .databaseModule(new DatabaseModule())
                 .repositoryModule(new RepositoryModule())
@@ -53,8 +53,8 @@ public class SignUpScreenInjector {
      */
     void injectLegacy(SignUpActivity activity) {
         legacyComponent =
-            mitt.WBank.di.injection.components.screens.signup.SignUpComponentImpl.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(activity))
+            mitt.WBank.signup.injection.SignUpComponentImpl.builder()
+                .contextModule(new mitt.WBank.di.context.ContextModule(activity))
                 .dataModule(new DataModule())
                 .cacheVariantBuilder(new CacheVariantBuilder("https://bank-api.example:4747/MobileChannel/", false))
                 .signUpServiceModule(new SignUpServiceModule())

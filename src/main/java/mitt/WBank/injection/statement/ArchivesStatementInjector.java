@@ -1,13 +1,13 @@
 package mitt.WBank.injection.statement;
 
 import mitt.WBank.PresenationLayer.Fragment.ArchivesAccountStatementFragment;
-import mitt.WBank.di.injection.components.statement.archives.ArchivesAccountStatementComponent;
-import mitt.WBank.di.injection.components.statement.archives.ArchivesAccountStatementInjector;
-import mitt.WBank.di.injection.components.statement.archives.ArchivesAccountStatementMembersInjector;
-import mitt.WBank.di.injection.components.statement.archives.ArchivesAccountStatementModuleInjector;
-import mitt.WBank.di.modules.AppModule;
-import mitt.WBank.di.modules.local.HandlerModule;
-import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementComponent;
+import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementInjector;
+import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementMembersInjector;
+import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementModuleInjector;
+import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.modules3.HandlerModule;
+import mitt.WBank.di.context.ContextModule;
 
 /**
  * Injects the archived statement fragment from a context and app module graph or from a
@@ -26,7 +26,7 @@ public class ArchivesStatementInjector {
 
     void injectLocal(ArchivesAccountStatementFragment fragment) {
         // Rebuilt on every call, with the context taken from the fragment's p().
-        component = ArchivesAccountStatementComponent.builder().contextModule(new ContextModule(fragment.p()))
+        component = ArchivesAccountStatementComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                 .appModule(new AppModule()).build();
         component.inject(fragment);
     }

@@ -1,15 +1,15 @@
 package mitt.WBank.injection.transfer;
 
 import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
-import mitt.WBank.di.injection.components.payments.friend.AddNewFriendFragmentComponent;
-import mitt.WBank.di.injection.components.payments.friend.AddNewFriendFragmentInjector;
-import mitt.WBank.di.injection.components.payments.friend.DaggerAddNewFriendFragmentComponent;
-import mitt.WBank.di.injection.components.payments.friend.DaggerAddNewFriendFragmentInjector;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.payments.transfer.AccountModule;
-import mitt.WBank.di.modules.paymentdata.transfer.ServiceModule;
-import mitt.WBank.di.modules.remote.api.AltServiceBuilder;
+import mitt.WBank.di.components.presentation.fragment.addnewfriend.AddNewFriendFragmentComponent;
+import mitt.WBank.di.components.presentation.fragment.addnewfriend.AddNewFriendFragmentInjector;
+import mitt.WBank.di.components.presentation.fragment.addnewfriend.DaggerAddNewFriendFragmentComponent;
+import mitt.WBank.di.components.presentation.fragment.addnewfriend.DaggerAddNewFriendFragmentInjector;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.accounts2.AccountModule;
+import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.injection.providers.AltServiceBuilder;
 
 /**
  * Injects the add-friend fragment from a local account graph or from a remote service graph.
@@ -32,7 +32,7 @@ public class AddFriendInjector {
         // Rebuilt on every call, so each injection gets new module instances and urlComponent
         // holds only the latest graph.
         urlComponent = DaggerAddNewFriendFragmentComponent.builder()
-                .contextModule(new ContextModule(fragment.p())).databaseModule(new DatabaseModule())
+                .contextModule(new ContextModule(fragment.getContext())).databaseModule(new DatabaseModule())
                 .accountModule(new AccountModule()).build();
         urlComponent.injectMembers(fragment);
     }
@@ -48,7 +48,7 @@ public class AddFriendInjector {
     void injectRemote(AddNewFriendFragment fragment) {
         // Also rebuilt on every call and stored in component, replacing any earlier graph.
         component = DaggerAddNewFriendFragmentInjector.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.p()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
                 .altServiceBuilder(new AltServiceBuilder("https://gateway.example:4747/service/", false))
                 .serviceModule(new ServiceModule()).build();
         component.injectMembers(fragment);

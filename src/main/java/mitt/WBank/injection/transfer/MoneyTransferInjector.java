@@ -1,16 +1,16 @@
 package mitt.WBank.injection.transfer;
 
 import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragment;
-import mitt.WBank.di.injection.components.payments.transfer.MoneyTransferBinding;
-import mitt.WBank.di.injection.components.payments.transfer.MoneyTransferComponent;
-import mitt.WBank.di.injection.components.payments.transfer.MoneyTransferFragmentInjector;
-import mitt.WBank.di.modules.local.core.ContextModule;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.payments.transfer.ReportModule;
-import mitt.WBank.di.modules.local.payments.transfer.StatementModule;
+import mitt.WBank.di.transfer.MoneyTransferBinding;
+import mitt.WBank.di.transfer.MoneyTransferComponent;
+import mitt.WBank.di.transfer.MoneyTransferFragmentInjector;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.accounts2.ReportModule;
+import mitt.WBank.di.accounts2.StatementModule;
 import mitt.WBank.di.modules.paymentdata.transfer.GatewayModule;
-import mitt.WBank.di.modules.paymentdata.transfer.ProviderModule;
-import mitt.WBank.di.modules.remote.api.StoreProviderModule;
+import mitt.WBank.di.providers.ProviderModule;
+import mitt.WBank.injection.providers.StoreProviderModule;
 
 /**
  * Injects the money transfer fragment from a local report and statement graph or from a remote
@@ -33,8 +33,8 @@ public class MoneyTransferInjector {
     void injectLocal(MoneyTransferFragment fragment) {
         // Fully qualified because the generated builder's type has the same simple name as this
         // class. It is rebuilt on every call.
-        urlComponent = mitt.WBank.di.injection.components.payments.transfer.MoneyTransferInjector.builder()
-                .contextModule(new ContextModule(fragment.r())).databaseModule(new DatabaseModule())
+        urlComponent = mitt.WBank.di.transfer.MoneyTransferInjector.builder()
+                .contextModule(new ContextModule(fragment.getActivity())).databaseModule(new DatabaseModule())
                 .reportModule(new ReportModule()).statementModule(new StatementModule()).build();
         urlComponent.inject(fragment);
     }
@@ -50,7 +50,7 @@ public class MoneyTransferInjector {
     void injectRemote(MoneyTransferFragment fragment) {
         // Rebuilt on every call, so component always holds the graph from the latest injection.
         component = MoneyTransferComponent.builder()
-                .contextModule(new mitt.WBank.di.modules.remote.ContextModule(fragment.r()))
+                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
                 .storeProviderModule(new StoreProviderModule("https://gateway.example:4747/service/", false))
                 .gatewayModule(new GatewayModule()).providerModule(new ProviderModule()).build();
         component.inject(fragment);

@@ -2,53 +2,53 @@ package mitt.WBank.signup.injection;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.features.auth.pin.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.features.auth.signin.SigninPresenter;
-import mitt.WBank.ApplicationLayer.features.auth.softotp.SoftOtpPresenter;
-import mitt.WBank.ApplicationLayer.features.customer.info.CustomerInfoPresenter;
-import mitt.WBank.ApplicationLayer.operations.startup.session.SignInEntry;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.ApplicationLayer.validation.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.e.signin.SigninPresenter;
+import mitt.WBank.ApplicationLayer.e.softotp.SoftOtpPresenter;
+import mitt.WBank.ApplicationLayer.e.info.CustomerInfoPresenter;
+import mitt.WBank.ApplicationLayer.startup.session.SignInEntry;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.PresenationLayer.Activties.SignUpPresenterInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
-import mitt.WBank.di.modules.context.session.CacheVariantBuilder;
-import mitt.WBank.di.modules.context.session.VariantAFactory;
-import mitt.WBank.di.modules.context.session.VariantBFactory;
-import mitt.WBank.di.modules.context.session.VariantCFactory;
-import mitt.WBank.di.modules.context.session.VariantDFactory;
-import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.CacheVariantBuilder;
+import mitt.WBank.injection.providers.VariantAFactory;
+import mitt.WBank.injection.providers.VariantBFactory;
+import mitt.WBank.injection.providers.VariantCFactory;
+import mitt.WBank.injection.providers.VariantDFactory;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.modules.data.ProvideGsonFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
-import mitt.WBank.di.modules.data.ProvideResponseParserFactory;
-import mitt.WBank.di.modules.data.ProvideServiceClientFactory;
-import mitt.WBank.di.modules.factories.AccountRepositoryFactory;
-import mitt.WBank.di.modules.factories.AccountStoreFactory;
-import mitt.WBank.di.modules.factories.ApplicationHelperFactory;
-import mitt.WBank.di.modules.factories.ApplicationStoreFactory;
-import mitt.WBank.di.modules.factories.CollectorFactory;
-import mitt.WBank.di.modules.factories.ContextSessionManagerFactory;
-import mitt.WBank.di.modules.factories.DetailStoreFactory;
-import mitt.WBank.di.modules.factories.PresenterFactory;
-import mitt.WBank.di.modules.factories.ProfileRepositoryFactory;
-import mitt.WBank.di.modules.factories.ServiceModule2;
-import mitt.WBank.di.modules.factories.SessionManagerFactory;
-import mitt.WBank.di.modules.factories.StatementReaderFactory;
-import mitt.WBank.di.modules.factories.StatementStoreFactory;
-import mitt.WBank.di.modules.factories.TransactionWriterFactory;
-import mitt.WBank.di.modules.factories.TransferRepositoryFactory;
+import mitt.WBank.di.factory.DataConverterFactory;
+import mitt.WBank.di.factory.DataAdapterFactory;
+import mitt.WBank.di.factory2.AccountRepositoryFactory;
+import mitt.WBank.di.factory2.AccountStoreFactory;
+import mitt.WBank.di.factory2.ApplicationHelperFactory;
+import mitt.WBank.di.factory2.ApplicationStoreFactory;
+import mitt.WBank.di.factory2.CollectorFactory;
+import mitt.WBank.di.factory2.ContextSessionManagerFactory;
+import mitt.WBank.di.factory2.DetailStoreFactory;
+import mitt.WBank.di.factory2.PresenterFactory;
+import mitt.WBank.di.factory2.ProfileRepositoryFactory;
+import mitt.WBank.di.factory2.ServiceModule2;
+import mitt.WBank.di.factory2.SessionManagerFactory;
+import mitt.WBank.di.factory2.StatementReaderFactory;
+import mitt.WBank.di.factory2.StatementStoreFactory;
+import mitt.WBank.di.factory2.TransactionWriterFactory;
+import mitt.WBank.di.factory2.TransferRepositoryFactory;
 
 /**
  * Wires SignUpActivity through four session variant factories (A to D), each fed by its own codec
@@ -57,7 +57,7 @@ import mitt.WBank.di.modules.factories.TransferRepositoryFactory;
 public final class SignUpComponentImpl implements SignUpComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<Deserializer> remoteRepositoryProvider;
 
@@ -122,11 +122,11 @@ public final class SignUpComponentImpl implements SignUpComponent {
 
     this.remoteRepositoryProvider =
         DoubleCheck.provider(
-            ProvideResponseParserFactory.create(builder.storageModule, this.gsonProvider));
+            DataConverterFactory.create(builder.storageModule, this.gsonProvider));
 
     this.localDataSourceProvider =
         DoubleCheck.provider(
-            ProvideServiceClientFactory.create(builder.storageModule, this.gsonProvider));
+            DataAdapterFactory.create(builder.storageModule, this.gsonProvider));
 
     // Variants C, A and D share this provider. Variant B gets cacheModule instead, a separate
     // HeaderUpdater.

@@ -7,20 +7,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.operations.startup.session.SignInEntry;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.startup.session.SignInEntry;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.PresenationLayer.Activties.SignUpPresenterInjector;
-import mitt.WBank.di.modules.core.infrastructure.ContextProviderFactory;
-import mitt.WBank.di.modules.core.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.core.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.core.infrastructure.InfrastructureModule;
-import mitt.WBank.di.modules.core.providers.HelperFactory;
-import mitt.WBank.di.modules.core.providers.RepositoryFactory;
-import mitt.WBank.di.modules.core.providers.RepositoryModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.providers2.HelperFactory;
+import mitt.WBank.di.providers2.RepositoryFactory;
+import mitt.WBank.di.providers2.RepositoryModule;
 
 /**
- * Wires SignUpActivity from an InfrastructureModule, a DatabaseModule and a RepositoryModule. The
+ * Wires SignUpActivity from an ContextModule, a DatabaseModule and a RepositoryModule. The
  * FormValidator and SignInEntry providers are cached per injector.
  */
 public final class SignUpInjectorImpl implements SignUpInjector {
@@ -74,7 +74,7 @@ public final class SignUpInjectorImpl implements SignUpInjector {
   }
 
   public static final class SignUpInjectorBuilder {
-    private InfrastructureModule infrastructureModule;
+    private ContextModule infrastructureModule;
 
     private DatabaseModule repositoryModule;
 
@@ -83,7 +83,7 @@ public final class SignUpInjectorImpl implements SignUpInjector {
     private SignUpInjectorBuilder() {
     }
 
-    public SignUpInjectorBuilder setInfrastructureModule(InfrastructureModule infrastructureModule) {
+    public SignUpInjectorBuilder setInfrastructureModule(ContextModule infrastructureModule) {
       this.infrastructureModule = Preconditions.checkNotNull(infrastructureModule);
       return this;
     }
@@ -113,7 +113,7 @@ public final class SignUpInjectorImpl implements SignUpInjector {
         this.repositoryModule = new DatabaseModule();
       }
       if (infrastructureModule == null) {
-        throw new IllegalStateException(InfrastructureModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new SignUpInjectorImpl(this);
     }

@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.accounts.balance;
 
-import mitt.WBank.ApplicationLayer.remote.responses.BalanceResponse;
+import mitt.WBank.ApplicationLayer.response.BalanceResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Presenter for the balance inquiry. It registers its callback on construction, so set the view

@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.accounts.lastStatement;
 
-import mitt.WBank.ApplicationLayer.remote.responses.ApiResponse;
+import mitt.WBank.ApplicationLayer.response.ApiResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Presenter for the latest statements. The view must be set before a reply arrives, because the

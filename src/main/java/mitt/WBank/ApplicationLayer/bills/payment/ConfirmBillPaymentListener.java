@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.bills.payment;
 
-import mitt.WBank.ApplicationLayer.services.PinListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
 /**
  * Receives confirmation results; onError and onStatus come from PinListener.

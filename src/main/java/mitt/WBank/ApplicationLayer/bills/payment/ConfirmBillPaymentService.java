@@ -1,11 +1,11 @@
 package mitt.WBank.ApplicationLayer.bills.payment;
 
-import mitt.WBank.ApplicationLayer.dto.response.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.dto.payload.BillPaymentRequest;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.payload.BillPaymentRequest;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Confirms a bill payment; success and failure both carry the server message, split between

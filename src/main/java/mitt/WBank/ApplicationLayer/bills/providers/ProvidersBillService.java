@@ -3,8 +3,8 @@ package mitt.WBank.ApplicationLayer.bills.providers;
 import mitt.WBank.ApplicationLayer.dto.response.ProvidersBillResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Loads the bill provider list and hands it to the listener.

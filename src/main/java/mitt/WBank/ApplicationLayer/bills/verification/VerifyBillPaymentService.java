@@ -1,11 +1,11 @@
 package mitt.WBank.ApplicationLayer.bills.verification;
 
-import mitt.WBank.ApplicationLayer.dto.response.ApplicationSettingsAlt;
-import mitt.WBank.ApplicationLayer.dto.payload.BillRequest;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettingsAlt;
+import mitt.WBank.ApplicationLayer.payload.BillRequest;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Verifies a bill before payment and returns its BillInfo to the listener.

@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.customer.email;
 
-import mitt.WBank.ApplicationLayer.services.PinListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
 /**
  * Receives email-code results; onStatus and onError are inherited from PinListener.

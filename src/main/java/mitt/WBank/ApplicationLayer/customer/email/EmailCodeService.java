@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.customer.email;
 
-import mitt.WBank.ApplicationLayer.dto.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Requests an email verification code and reports the reply to the listener.

@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.customer.problem;
 
-import mitt.WBank.ApplicationLayer.services.PinListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
 /**
  * Receives problem-message results; status codes and errors come through the inherited PinListener

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.customer.problem;
 
-import mitt.WBank.ApplicationLayer.dto.response.AccountEntity;
-import mitt.WBank.ApplicationLayer.dto.payload.MessageRequest;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.MessageRequest;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends a customer problem message and forwards the server reply to a single listener.

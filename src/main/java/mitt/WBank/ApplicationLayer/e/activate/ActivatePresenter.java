@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.e.activate;
 
-import mitt.WBank.ApplicationLayer.models.responses.DataResponse;
+import mitt.WBank.ApplicationLayer.response.DataResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.StaticBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 public class ActivatePresenter {
 

@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.e.resendcode;
 
-import mitt.WBank.ApplicationLayer.models.responses.AccountEntity;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 public class ResendCodePresenter {
 

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.friends.check;
 
-import mitt.WBank.ApplicationLayer.api.response.CheckFriendResponse;
+import mitt.WBank.ApplicationLayer.response.CheckFriendResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends one friend-check request and passes its outcome to a single listener.

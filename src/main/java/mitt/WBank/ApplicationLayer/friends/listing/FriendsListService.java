@@ -1,11 +1,11 @@
 package mitt.WBank.ApplicationLayer.friends.listing;
 
-import mitt.WBank.ApplicationLayer.dto.response.ApplicationConfig;
+import mitt.WBank.ApplicationLayer.response.ApplicationConfig;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Fetches one page of friends and records the returned status code globally.

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.friends.removal;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.services.PinListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
 /**
  * Receives removal results; onMessage, onError and onStatus come from PinListener.

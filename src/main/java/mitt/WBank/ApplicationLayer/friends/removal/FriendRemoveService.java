@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.friends.removal;
 
-import mitt.WBank.ApplicationLayer.dto.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.api.Callback;
-import mitt.WBank.InfrastructureLayer.network.api.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Deletes a friend entry and passes the server message to the listener.

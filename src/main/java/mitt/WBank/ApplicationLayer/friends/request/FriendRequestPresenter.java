@@ -1,11 +1,11 @@
 package mitt.WBank.ApplicationLayer.friends.request;
 
-import mitt.WBank.ApplicationLayer.api.payload.FriendAccountRequest;
-import mitt.WBank.ApplicationLayer.api.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.FriendAccountRequest;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Submits a new-friend request and passes the result to a FriendsListListener.

@@ -3,12 +3,12 @@ package mitt.WBank.ApplicationLayer.inbox.coordinator;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
-import mitt.WBank.ApplicationLayer.pin2.accounts.coordinator.lastStatement.LastStatementPresenter;
-import mitt.WBank.ApplicationLayer.pin2.accounts.coordinator.lastStatement.LastStatementView;
-import mitt.WBank.ApplicationLayer.pin2.accounts.coordinator.statement.StatementPresenter;
-import mitt.WBank.ApplicationLayer.pin2.accounts.coordinator.statement.StatementView;
-import mitt.WBank.ApplicationLayer.pin2.request.es.EsTransactionController;
-import mitt.WBank.ApplicationLayer.pin2.request.es.EsTransactionListener;
+import mitt.WBank.ApplicationLayer.accounts.lastStatement.LastStatementPresenter;
+import mitt.WBank.ApplicationLayer.accounts.lastStatement.LastStatementView;
+import mitt.WBank.ApplicationLayer.accounts.statement.StatementPresenter;
+import mitt.WBank.ApplicationLayer.accounts.statement.StatementView;
+import mitt.WBank.ApplicationLayer.request.es.EsTransactionController;
+import mitt.WBank.ApplicationLayer.request.es.EsTransactionListener;
 
 /**
  * Routes the callbacks of a statement presenter, a last-statement presenter and an

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.inbox.privatemessages;
 
-import mitt.WBank.ApplicationLayer.api.response.PrivateMessagesResponse;
+import mitt.WBank.ApplicationLayer.response.PrivateMessagesResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Loads one page of private messages and passes it to the listener.

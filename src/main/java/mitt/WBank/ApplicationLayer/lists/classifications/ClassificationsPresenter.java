@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.lists.classifications;
 
-import mitt.WBank.ApplicationLayer.remote.responses.ClassificationsResponse;
+import mitt.WBank.ApplicationLayer.response.ClassificationsResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Presenter for classifications. It sets its own callback on the given sink in the constructor, so

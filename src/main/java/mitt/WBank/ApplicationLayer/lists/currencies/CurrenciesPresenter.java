@@ -3,10 +3,10 @@ package mitt.WBank.ApplicationLayer.lists.currencies;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.remote.responses.CurrenciesResponse;
+import mitt.WBank.ApplicationLayer.response.CurrenciesResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Presenter for the currency list. The callback is bound at construction, so the view must be set

@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.lists.services;
 
-import mitt.WBank.ApplicationLayer.remote.responses.ServicesResponse;
+import mitt.WBank.ApplicationLayer.response.ServicesResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 public class ServicesPresenter {
 

@@ -2,11 +2,11 @@ package mitt.WBank.ApplicationLayer.login.session;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.service.auth.resendcode.ResendCodeListener;
-import mitt.WBank.ApplicationLayer.service.auth.resendcode.ResendCodePresenter;
-import mitt.WBank.ApplicationLayer.service.request.mt.MtTransactionController;
-import mitt.WBank.ApplicationLayer.service.request.mt.MtTransactionListener;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodeListener;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.request.mt.MtTransactionController;
+import mitt.WBank.ApplicationLayer.request.mt.MtTransactionListener;
 import mitt.WBank.R;
 
 /**

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.login.session;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Receives session results; messages and error codes arrive through the inherited MessageListener

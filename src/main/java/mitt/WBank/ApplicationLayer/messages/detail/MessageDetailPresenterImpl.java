@@ -6,12 +6,12 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.services.inbox.message.MessageActionListener;
-import mitt.WBank.ApplicationLayer.services.inbox.message.MessageUpdatePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageActionListener;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
 import mitt.WBank.ApplicationLayer.model.Notification;
 import mitt.WBank.InfrastructureLayer.Managers.security.SecureStorage;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 public class MessageDetailPresenterImpl extends BasePresenter
         implements MessageDetailPresenter {

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.messages.detail;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.Notification;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;

@@ -6,11 +6,11 @@ import java.util.List;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenter;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountView;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.services.inbox.privatemessages.PrivateMessagesListener;
-import mitt.WBank.ApplicationLayer.services.inbox.privatemessages.PrivateMessagesPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.inbox.privatemessages.PrivateMessagesListener;
+import mitt.WBank.ApplicationLayer.inbox.privatemessages.PrivateMessagesPresenter;
 import mitt.WBank.ApplicationLayer.model.Notification;
-import mitt.WBank.InfrastructureLayer.settings.SettingsManager;
+import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 import mitt.WBank.R;
 
 public class MessageListPresenterImpl extends BasePresenter

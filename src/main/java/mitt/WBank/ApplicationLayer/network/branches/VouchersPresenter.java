@@ -2,8 +2,8 @@ package mitt.WBank.ApplicationLayer.network.branches;
 
 import mitt.WBank.ApplicationLayer.api.responses.VouchersResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Presenter for vouchers. Every callback uses view without a null check, so setView must run

@@ -3,10 +3,10 @@ package mitt.WBank.ApplicationLayer.network.verification;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import mitt.WBank.ApplicationLayer.api.responses.DataResponse;
+import mitt.WBank.ApplicationLayer.response.DataResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Checks the PIN with a GET request. When the PIN is correct, it keeps the token the server

@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.pin.create;
 
-import mitt.WBank.ApplicationLayer.service.PinListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
 /**
  * Adds a free-text message, used for both successful and failed pin creation.

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.pin.verify;
 
-import mitt.WBank.ApplicationLayer.api.response.TransferRecord;
-import mitt.WBank.ApplicationLayer.api.request.DeviceRegistrationRequest;
+import mitt.WBank.ApplicationLayer.response.TransferRecord;
+import mitt.WBank.ApplicationLayer.payload.DeviceRegistrationRequest;
 import mitt.WBank.InfrastructureLayer.FirebaseService.ConnectionVerifier;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Verifies the device through ConnectionVerifier, then opens a session with the credentials saved

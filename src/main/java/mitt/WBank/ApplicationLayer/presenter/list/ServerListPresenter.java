@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.presenter.list;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.ui.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.service.friends.listing.FriendsListListener;
-import mitt.WBank.ApplicationLayer.service.friends.listing.FriendsListService;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListListener;
+import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
 import mitt.WBank.ApplicationLayer.model.FriendAccount;
 import mitt.WBank.R;
 

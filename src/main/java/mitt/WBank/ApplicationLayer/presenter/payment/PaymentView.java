@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.presenter.payment;
 
-import mitt.WBank.ApplicationLayer.ui.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * View for a payment screen. Failures also arrive through MessageListener.

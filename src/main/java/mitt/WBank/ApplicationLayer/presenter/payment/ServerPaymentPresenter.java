@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.presenter.payment;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.ui.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.service.friends.removal.FriendRemoveListener;
-import mitt.WBank.ApplicationLayer.service.friends.removal.FriendRemoveService;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveListener;
+import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
 import mitt.WBank.R;
 
 /**

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.reporting.transactions;
 
-import mitt.WBank.ApplicationLayer.data.response.TransactionResponse;
+import mitt.WBank.ApplicationLayer.response.TransactionResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * The callback is registered in the constructor, so setListener must come first. A result that is

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.reporting.vouchers;
 
-import mitt.WBank.ApplicationLayer.data.response.VoucherResponse;
+import mitt.WBank.ApplicationLayer.response.VoucherResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * The callback is set at construction, so setListener must come first. Results must be

@@ -1,11 +1,11 @@
 package mitt.WBank.ApplicationLayer.request.dw;
 
-import mitt.WBank.ApplicationLayer.dto.payload.PaymentRequest;
-import mitt.WBank.ApplicationLayer.dto.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.PaymentRequest;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends a DW payment through the EventSink and maps the sink's callbacks onto a

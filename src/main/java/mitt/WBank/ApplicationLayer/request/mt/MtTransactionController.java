@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.request.mt;
 
-import mitt.WBank.ApplicationLayer.dto.payload.TransferToAccountRequest;
-import mitt.WBank.ApplicationLayer.dto.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.payload.TransferToAccountRequest;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends an MT transfer to an account and maps the sink's callbacks onto an MtTransactionListener.

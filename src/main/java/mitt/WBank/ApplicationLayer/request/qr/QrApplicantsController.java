@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.request.qr;
 
-import mitt.WBank.ApplicationLayer.dto.response.ApplicantResult;
+import mitt.WBank.ApplicationLayer.response.ApplicantResult;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends a QR code to the applicants endpoint and passes the resulting OtpRequest to a

@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.service.auth.create.CreatePinPresenter;
-import mitt.WBank.ApplicationLayer.service.auth.create.CreatePinView;
-import mitt.WBank.ApplicationLayer.startup.auth.activation.ActivationFlowPresenter;
+import mitt.WBank.ApplicationLayer.pin.create.CreatePinPresenter;
+import mitt.WBank.ApplicationLayer.pin.create.CreatePinView;
+import mitt.WBank.ApplicationLayer.startup.account.activation.ActivationFlowPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.token.TokenStore;
 import mitt.WBank.R;
 

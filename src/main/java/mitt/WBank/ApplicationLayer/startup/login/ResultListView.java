@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.startup.login;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 public interface ResultListView extends MessageListener {
 

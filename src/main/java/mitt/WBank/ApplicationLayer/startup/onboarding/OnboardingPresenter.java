@@ -1,8 +1,8 @@
 package mitt.WBank.ApplicationLayer.startup.onboarding;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.form.playservices.PlayServicesCallback;
-import mitt.WBank.ApplicationLayer.form.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;
 

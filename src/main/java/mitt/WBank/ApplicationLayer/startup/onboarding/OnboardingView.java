@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.startup.onboarding;
 
-import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 public interface OnboardingView extends MessageListener {
 

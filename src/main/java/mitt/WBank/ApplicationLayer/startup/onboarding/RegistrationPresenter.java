@@ -5,12 +5,12 @@ import android.provider.Settings;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.Session;
-import mitt.WBank.ApplicationLayer.service.auth.verify.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.service.auth.verify.VerifyPinView;
-import mitt.WBank.ApplicationLayer.form.playservices.PlayServicesCallback;
-import mitt.WBank.ApplicationLayer.form.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinView;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.InfrastructureLayer.Managers.secure.SecureStorage;
 import mitt.WBank.R;
 

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;

@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.startup.session;
 
-import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 public interface SignInView extends MessageListener {
 

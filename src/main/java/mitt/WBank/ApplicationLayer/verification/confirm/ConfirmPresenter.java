@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.verification.confirm;
 
-import mitt.WBank.ApplicationLayer.data.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * The callback is set in the constructor, so setListener must come before the client responds. The

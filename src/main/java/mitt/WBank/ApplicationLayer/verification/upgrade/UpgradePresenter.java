@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.verification.upgrade;
 
-import mitt.WBank.ApplicationLayer.data.response.ApplicationSettings;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * The callback is registered at construction, so setListener must be called before a reply

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.view.form;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.ui.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
 
 /**

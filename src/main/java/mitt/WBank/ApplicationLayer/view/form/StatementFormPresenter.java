@@ -5,11 +5,11 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.ui.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.Statement;
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
-import mitt.WBank.ApplicationLayer.validation.FormValidationListener;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.form.FormValidationListener;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;
 

@@ -6,13 +6,13 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.accounts.list.AccountsPresenter;
 import mitt.WBank.ApplicationLayer.accounts.list.AccountsView;
-import mitt.WBank.ApplicationLayer.ui.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.service.inbox.coordinator.InboxListener;
-import mitt.WBank.ApplicationLayer.service.inbox.coordinator.InboxPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.inbox.coordinator.InboxListener;
+import mitt.WBank.ApplicationLayer.inbox.coordinator.InboxPresenter;
 import mitt.WBank.ApplicationLayer.model.Statement;
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
-import mitt.WBank.ApplicationLayer.validation.FormValidationListener;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.form.FormValidationListener;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.R;
 

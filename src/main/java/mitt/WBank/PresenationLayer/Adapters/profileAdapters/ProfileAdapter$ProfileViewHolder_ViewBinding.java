@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import mitt.WBank.R;
 
@@ -15,9 +15,9 @@ implements Unbinder {
 
     public ProfileAdapter$ProfileViewHolder_ViewBinding(ProfileAdapter.ProfileViewHolder profileViewHolder, View view) {
         this.target = profileViewHolder;
-        profileViewHolder.titleTextView = b_2.a(view, R.id.title, "field 'titleTextView'", TextView.class);
-        profileViewHolder.subtitleTextView = b_2.a(view, R.id.sub_title, "field 'subtitleTextView'", TextView.class);
-        profileViewHolder.icon = b_2.a(view, R.id.icon, "field 'icon'", ImageView.class);
+        profileViewHolder.titleTextView = Utils.findRequiredViewAsType(view, R.id.title, "field 'titleTextView'", TextView.class);
+        profileViewHolder.subtitleTextView = Utils.findRequiredViewAsType(view, R.id.sub_title, "field 'subtitleTextView'", TextView.class);
+        profileViewHolder.icon = Utils.findRequiredViewAsType(view, R.id.icon, "field 'icon'", ImageView.class);
     }
 
     public void unbind() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import mitt.WBank.R;
 
@@ -14,7 +14,7 @@ implements Unbinder {
 
     public TextViewViewHolder_ViewBinding(TextViewViewHolder textViewViewHolder, View view) {
         this.target = textViewViewHolder;
-        textViewViewHolder.titleTextView = b_2.a(view, R.id.title_textview, "field 'titleTextView'", TextView.class);
+        textViewViewHolder.titleTextView = Utils.findRequiredViewAsType(view, R.id.title_textview, "field 'titleTextView'", TextView.class);
     }
 
     public void unbind() {

@@ -2,10 +2,10 @@ package mitt.WBank.di.modules.android;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.platform.play.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presentation.onboarding.presenter.Onboarding;
-import mitt.WBank.ApplicationLayer.presentation.onboarding.presenter.OnboardingPresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
+import mitt.WBank.ApplicationLayer.startup.onboarding.OnboardingPresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 public class ContextModule {
     /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.ApplicationLayer.platform.play.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 
 /**
  * Supplies a PlayServicesChecker built from the Context that its provider yields when get() runs.

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.ApplicationLayer.platform.play.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presentation.onboarding.presenter.Onboarding;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Supplies Onboarding as an OnboardingPresenter built from a DelayedRetrier and a

@@ -3,7 +3,7 @@ package mitt.WBank.injection.module.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.screens.home.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**

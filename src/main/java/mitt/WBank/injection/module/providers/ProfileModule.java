@@ -1,7 +1,7 @@
 package mitt.WBank.injection.module.providers;
 
-import mitt.WBank.ApplicationLayer.screens.home.wallets.WalletsController;
-import mitt.WBank.ApplicationLayer.screens.home.wallets.WalletsProvider;
+import mitt.WBank.ApplicationLayer.wallets.WalletsController;
+import mitt.WBank.ApplicationLayer.wallets.WalletsProvider;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**

@@ -2,32 +2,32 @@ package mitt.WBank.transfer.cardfragment.di;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.domain.visa.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.domain.visa.requests.card.CardPaymentController;
-import mitt.WBank.ApplicationLayer.data.visa.transfer.card.VisaTransferPresenter;
-import mitt.WBank.ApplicationLayer.data.visa.verification.CodeSender;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentController;
+import mitt.WBank.ApplicationLayer.e.i.b.visaTransfer.VisaTransferPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragmentInjector;
-import mitt.WBank.di.module.context.ContextFactory;
-import mitt.WBank.di.module.context.ContextModule;
-import mitt.WBank.di.module.factory.BundleGsonFactory;
-import mitt.WBank.di.module.factory.BundleJsonConverterFactory;
-import mitt.WBank.di.module.factory.BundleJsonReaderFactory;
-import mitt.WBank.di.module.factory.ChannelSourceFactory;
-import mitt.WBank.di.module.factory.DomainModule;
-import mitt.WBank.di.module.factory.ProcessorPortFactory;
-import mitt.WBank.di.module.factory.ProcessorSourceFactory;
-import mitt.WBank.di.module.factory.SessionManagerBundleFactory;
-import mitt.WBank.di.module.factory.ViewModelFactory;
-import mitt.WBank.di.module.context.providers.LegacyServiceModule;
-import mitt.WBank.di.module.context.providers.LegacyServiceModuleFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.factory.BundleGsonFactory;
+import mitt.WBank.di.factory.BundleJsonConverterFactory;
+import mitt.WBank.di.factory.BundleJsonReaderFactory;
+import mitt.WBank.di.factory.ChannelSourceFactory;
+import mitt.WBank.di.factory.DomainModule;
+import mitt.WBank.di.factory.ProcessorPortFactory;
+import mitt.WBank.di.factory.ProcessorSourceFactory;
+import mitt.WBank.di.factory.SessionManagerBundleFactory;
+import mitt.WBank.di.factory.ViewModelFactory;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 
 /**
  * Builds the dependency graph for TransferFromInternationalVisaCardFragment once, when the
@@ -35,25 +35,25 @@ import mitt.WBank.di.module.context.providers.LegacyServiceModuleFactory;
  * constructor is private, so the only way to get an instance is builder().build().
  */
 public final class DaggerTransferCardComponent implements TransferCardInjector {
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private a_2<f_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private a_2<Deserializer> networkClientProvider;
+    private Provider<Deserializer> networkClientProvider;
 
-    private a_2<Serializer> apiServiceProvider;
+    private Provider<Serializer> apiServiceProvider;
 
-    private a_2<HeaderUpdater> sessionManagerProvider;
+    private Provider<HeaderUpdater> sessionManagerProvider;
 
     private LegacyServiceModuleFactory transferService;
 
-    private a_2<VisaTransferPresenter> transferRepositoryProvider;
+    private Provider<VisaTransferPresenter> transferRepositoryProvider;
 
-    private a_2<CardPaymentController> transferPresenterProvider;
+    private Provider<CardPaymentController> transferPresenterProvider;
 
-    private a_2<CodeSender> transferInteractorProvider;
+    private Provider<CodeSender> transferInteractorProvider;
 
-    private a_2<ActivationPresenter> transferNavigatorProvider;
+    private Provider<ActivationPresenter> transferNavigatorProvider;
 
     private DaggerTransferCardComponent(DaggerTransferCardComponentBuilder builder) {
 
@@ -75,24 +75,24 @@ public final class DaggerTransferCardComponent implements TransferCardInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final DaggerTransferCardComponentBuilder builder) {
 
-        this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.appModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
         // This single Gson provider is the input to both the Deserializer and the Serializer
         // below.
-        this.gsonProvider = c.a.a_2.a(BundleGsonFactory.createGsonFactory(builder.transferFragmentModule));
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(BundleGsonFactory.createGsonFactory(builder.transferFragmentModule));
 
         this.networkClientProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         BundleJsonReaderFactory.createJsonReaderFactory(
                                 builder.transferFragmentModule, gsonProvider));
 
         this.apiServiceProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         BundleJsonConverterFactory.createJsonConverterFactory(
                                 builder.transferFragmentModule, gsonProvider));
 
         this.sessionManagerProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         SessionManagerBundleFactory.createSessionManagerFactory(
                                 builder.transferFragmentModule));
 
@@ -101,22 +101,22 @@ public final class DaggerTransferCardComponent implements TransferCardInjector {
                 LegacyServiceModuleFactory.create(builder.transferModule, contextProvider, networkClientProvider, apiServiceProvider, sessionManagerProvider);
 
         this.transferRepositoryProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ProcessorSourceFactory.createProcessorSourceFactory(
                                 builder.transferFragmentModule, transferService));
 
         this.transferPresenterProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ProcessorPortFactory.createProcessorPortFactory(
                                 builder.transferFragmentModule, transferRepositoryProvider));
 
         this.transferInteractorProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ChannelSourceFactory.createChannelFactory(
                                 builder.transferFragmentModule, transferService));
 
         this.transferNavigatorProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ViewModelFactory.createViewModelFactory(
                                 builder.transferFragmentModule, transferInteractorProvider));
     }
@@ -126,8 +126,8 @@ public final class DaggerTransferCardComponent implements TransferCardInjector {
      * and then the ActivationPresenter. The same instance is returned.
      */
     private TransferFromInternationalVisaCardFragment injectFragment(TransferFromInternationalVisaCardFragment instance) {
-        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.transferPresenterProvider.a());
-        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.transferNavigatorProvider.a());
+        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.transferPresenterProvider.get());
+        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.transferNavigatorProvider.get());
         return instance;
     }
 
@@ -166,18 +166,18 @@ public final class DaggerTransferCardComponent implements TransferCardInjector {
         }
 
         public DaggerTransferCardComponentBuilder setTransferModule(LegacyServiceModule transferModule) {
-            this.transferModule = c.a.d_2.a(transferModule);
+            this.transferModule = dagger.internal.Preconditions.checkNotNull(transferModule);
             return this;
         }
 
         public DaggerTransferCardComponentBuilder setAppModule(ContextModule appModule) {
-            this.appModule = c.a.d_2.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public DaggerTransferCardComponentBuilder setTransferFragmentModule(
                 DomainModule transferFragmentModule) {
-            this.transferFragmentModule = c.a.d_2.a(transferFragmentModule);
+            this.transferFragmentModule = dagger.internal.Preconditions.checkNotNull(transferFragmentModule);
             return this;
         }
     }

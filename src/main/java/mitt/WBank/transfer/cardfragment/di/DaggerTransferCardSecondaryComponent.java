@@ -1,16 +1,16 @@
 package mitt.WBank.transfer.cardfragment.di;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.domain.visa.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.domain.visa.requests.card.CardPaymentController;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.cardpayment.CardPaymentController;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragmentInjector;
 import mitt.WBank.di.module.local.application.ApiClientFactory;
 import mitt.WBank.di.module.local.application.ApiModule;
 import mitt.WBank.di.module.local.application.ApiRouterFactory;
-import mitt.WBank.di.module.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.module.local.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.module.local.infrastructure.LegacyModule;
 
 /**
@@ -18,9 +18,9 @@ import mitt.WBank.di.module.local.infrastructure.LegacyModule;
  * does not have to supply any and it never throws for a missing module.
  */
 public final class DaggerTransferCardSecondaryComponent implements TransferCardSecondaryInjector {
-    private a_2<CardPaymentController> cardPresenterProvider;
+    private Provider<CardPaymentController> cardPresenterProvider;
 
-    private a_2<ActivationPresenter> cardNavigatorProvider;
+    private Provider<ActivationPresenter> cardNavigatorProvider;
 
     private DatabaseProviderFactory cardRepositoryHolder;
 
@@ -44,12 +44,12 @@ public final class DaggerTransferCardSecondaryComponent implements TransferCardS
         this.cardRepositoryHolder = DatabaseProviderFactory.create(builder.cardApiModule);
 
         this.cardPresenterProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ApiClientFactory.create(
                                 builder.cardFragmentModule, cardRepositoryHolder));
 
         this.cardNavigatorProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ApiRouterFactory.create(
                                 builder.cardFragmentModule, cardRepositoryHolder));
 
@@ -60,8 +60,8 @@ public final class DaggerTransferCardSecondaryComponent implements TransferCardS
      * and DatabaseModule graph.
      */
     private TransferFromInternationalVisaCardFragment injectFragment(TransferFromInternationalVisaCardFragment instance) {
-        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.cardPresenterProvider.a());
-        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.cardNavigatorProvider.a());
+        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.cardPresenterProvider.get());
+        TransferFromInternationalVisaCardFragmentInjector.inject(instance, this.cardNavigatorProvider.get());
         return instance;
     }
 
@@ -85,19 +85,19 @@ public final class DaggerTransferCardSecondaryComponent implements TransferCardS
         @Deprecated
         public DaggerTransferCardSecondaryComponentBuilder setCardLegacyModule(
                 LegacyModule cardLegacyModule) {
-            c.a.d_2.a(cardLegacyModule);
+            dagger.internal.Preconditions.checkNotNull(cardLegacyModule);
             return this;
         }
 
         public DaggerTransferCardSecondaryComponentBuilder setCardApiModule(
                 DatabaseModule cardApiModule) {
-            this.cardApiModule = c.a.d_2.a(cardApiModule);
+            this.cardApiModule = dagger.internal.Preconditions.checkNotNull(cardApiModule);
             return this;
         }
 
         public DaggerTransferCardSecondaryComponentBuilder setCardFragmentModule(
                 ApiModule cardFragmentModule) {
-            this.cardFragmentModule = c.a.d_2.a(cardFragmentModule);
+            this.cardFragmentModule = dagger.internal.Preconditions.checkNotNull(cardFragmentModule);
             return this;
         }
 

@@ -2,42 +2,42 @@ package mitt.WBank.transfer.visasheet.di;
 
 import android.content.Context;
 
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import mitt.WBank.PresenationLayer.Dialogs.DialogFieldInjector;
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
-import mitt.WBank.ApplicationLayer.data.account.balance.BalanceDataSource;
-import mitt.WBank.ApplicationLayer.data.visa.transfer.pin.PinMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.data.visa.verification.CodeSender;
-import mitt.WBank.ApplicationLayer.domain.account.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.domain.visa.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.domain.visa.requests.pin.RequestsPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
+import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
-import mitt.WBank.di.module.context.ContextFactory;
-import mitt.WBank.di.module.context.ContextModule;
-import mitt.WBank.di.module.factory.EventAdapterFactory;
-import mitt.WBank.di.module.factory.EventHandlerFactory;
-import mitt.WBank.di.module.factory.GsonFactory4;
-import mitt.WBank.di.module.factory.JsonRepositoryAFactory;
-import mitt.WBank.di.module.factory.JsonRepositoryBFactory;
-import mitt.WBank.di.module.factory.JsonRepositoryCFactory;
-import mitt.WBank.di.module.factory.JsonRepositoryDFactory;
-import mitt.WBank.di.module.factory.JsonRepositoryFFactory;
-import mitt.WBank.di.module.factory.JsonRepositoryGFactory;
-import mitt.WBank.di.module.factory.ManagerFactory3;
-import mitt.WBank.di.module.factory.RepositoryModule;
-import mitt.WBank.di.module.factory.ResultAdapterFactory;
-import mitt.WBank.di.module.factory.ResultGatewayFactory;
-import mitt.WBank.di.module.factory.SessionGatewayFactory;
-import mitt.WBank.di.module.factory.SessionHandlerFactory;
-import mitt.WBank.di.module.context.providers.AltModule;
-import mitt.WBank.di.module.context.providers.CacheModuleFactory;
-import mitt.WBank.di.module.context.providers.PrimaryAltServiceFactory;
-import mitt.WBank.di.module.context.providers.SecondaryAltServiceFactory;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.factory.EventAdapterFactory;
+import mitt.WBank.di.factory.EventHandlerFactory;
+import mitt.WBank.di.factory.GsonFactory4;
+import mitt.WBank.di.factory.JsonRepositoryAFactory;
+import mitt.WBank.di.factory.JsonRepositoryBFactory;
+import mitt.WBank.di.factory.JsonRepositoryCFactory;
+import mitt.WBank.di.factory.JsonRepositoryDFactory;
+import mitt.WBank.di.factory.JsonRepositoryFFactory;
+import mitt.WBank.di.factory.JsonRepositoryGFactory;
+import mitt.WBank.di.factory.ManagerFactory3;
+import mitt.WBank.di.factory.RepositoryModule;
+import mitt.WBank.di.factory.ResultAdapterFactory;
+import mitt.WBank.di.factory.ResultGatewayFactory;
+import mitt.WBank.di.factory.SessionGatewayFactory;
+import mitt.WBank.di.factory.SessionHandlerFactory;
+import mitt.WBank.injection.providers.AltModule;
+import mitt.WBank.injection.providers.CacheModuleFactory;
+import mitt.WBank.injection.providers.PrimaryAltServiceFactory;
+import mitt.WBank.injection.providers.SecondaryAltServiceFactory;
 
 /**
  * Builds the graph for InternationalVisaServiceSheetDialog once, when the component is
@@ -45,41 +45,41 @@ import mitt.WBank.di.module.context.providers.SecondaryAltServiceFactory;
  * ActivationPresenter. The only way to get an instance is builder().build().
  */
 public final class DaggerVisaSheetComponent implements VisaSheetInjector {
-    private a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private a_2<f_2> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private a_2<Deserializer> networkClientProvider;
+    private Provider<Deserializer> networkClientProvider;
 
-    private a_2<Serializer> apiServiceProvider;
+    private Provider<Serializer> apiServiceProvider;
 
-    private a_2<HeaderUpdater> sessionManagerProvider;
+    private Provider<HeaderUpdater> sessionManagerProvider;
 
     private PrimaryAltServiceFactory sheetService;
 
-    private a_2<BalanceDataSource> sheetInteractorProvider;
+    private Provider<BalanceFetchPresenter> sheetInteractorProvider;
 
-    private a_2<BalancePresenter> sheetPresenterProvider;
+    private Provider<BalancePresenter> sheetPresenterProvider;
 
-    private a_2<Deserializer> sheetRepositoryClientProvider;
+    private Provider<Deserializer> sheetRepositoryClientProvider;
 
-    private a_2<Serializer> sheetApiProvider;
+    private Provider<Serializer> sheetApiProvider;
 
     private SecondaryAltServiceFactory sheetRepository;
 
-    private a_2<PinMethodQueryPresenter> sheetModelProvider;
+    private Provider<PinMethodQueryPresenter> sheetModelProvider;
 
-    private a_2<RequestsPresenter> sheetDataSourceProvider;
+    private Provider<RequestsPresenter> sheetDataSourceProvider;
 
-    private a_2<Deserializer> sheetStorageClientProvider;
+    private Provider<Deserializer> sheetStorageClientProvider;
 
-    private a_2<Serializer> sheetStorageApiProvider;
+    private Provider<Serializer> sheetStorageApiProvider;
 
     private CacheModuleFactory sheetPresenter;
 
-    private a_2<CodeSender> sheetControllerProvider;
+    private Provider<CodeSender> sheetControllerProvider;
 
-    private a_2<ActivationPresenter> sheetNavigatorProvider;
+    private Provider<ActivationPresenter> sheetNavigatorProvider;
 
     private DaggerVisaSheetComponent(DaggerVisaSheetComponentBuilder builder) {
 
@@ -92,7 +92,7 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
 
     /**
      * There are three parallel chains, and each starts from a service factory assigned just before
-     * it. PrimaryAltServiceFactory leads to BalanceDataSource and then BalancePresenter.
+     * it. PrimaryAltServiceFactory leads to BalanceFetchPresenter and then BalancePresenter.
      * SecondaryAltServiceFactory leads to PinMethodQueryPresenter and then RequestsPresenter.
      * CacheModuleFactory leads to CodeSender and then ActivationPresenter. Every factory reads
      * fields assigned above it, so moving a block earlier would hand it null providers.
@@ -100,24 +100,24 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
     @SuppressWarnings("unchecked")
     private void initialize(final DaggerVisaSheetComponentBuilder builder) {
 
-        this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.appModule));
+        this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
 
-        this.gsonProvider = c.a.a_2.a(GsonFactory4.create(builder.sheetDialogModule));
+        this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory4.create(builder.sheetDialogModule));
 
         this.networkClientProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         JsonRepositoryDFactory.create(
                                 builder.sheetDialogModule, gsonProvider));
 
         this.apiServiceProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         JsonRepositoryCFactory.create(
                                 builder.sheetDialogModule, gsonProvider));
 
         // This one HeaderUpdater provider, together with the Context provider, is passed to all
         // three service factories.
         this.sessionManagerProvider =
-                c.a.a_2.a(ManagerFactory3.create(builder.sheetDialogModule));
+                dagger.internal.DoubleCheck.provider(ManagerFactory3.create(builder.sheetDialogModule));
 
         this.sheetService =
                 PrimaryAltServiceFactory.create(
@@ -128,12 +128,12 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
                         sessionManagerProvider);
 
         this.sheetInteractorProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ResultGatewayFactory.create(
                                 builder.sheetDialogModule, sheetService));
 
         this.sheetPresenterProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ResultAdapterFactory.create(
                                 builder.sheetDialogModule, sheetInteractorProvider));
 
@@ -141,12 +141,12 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
         // one Gson provider. The first factory uses D and C, the second uses B and A, and the
         // third uses G and F.
         this.sheetRepositoryClientProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         JsonRepositoryBFactory.create(
                                 builder.sheetDialogModule, gsonProvider));
 
         this.sheetApiProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         JsonRepositoryAFactory.create(
                                 builder.sheetDialogModule, gsonProvider));
 
@@ -159,22 +159,22 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
                         sessionManagerProvider);
 
         this.sheetModelProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         EventHandlerFactory.create(
                                 builder.sheetDialogModule, sheetRepository));
 
         this.sheetDataSourceProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         EventAdapterFactory.create(
                                 builder.sheetDialogModule, sheetModelProvider));
 
         this.sheetStorageClientProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         JsonRepositoryGFactory.create(
                                 builder.sheetDialogModule, gsonProvider));
 
         this.sheetStorageApiProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         JsonRepositoryFFactory.create(
                                 builder.sheetDialogModule, gsonProvider));
 
@@ -187,12 +187,12 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
                         sessionManagerProvider);
 
         this.sheetControllerProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         SessionGatewayFactory.create(
                                 builder.sheetDialogModule, sheetPresenter));
 
         this.sheetNavigatorProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         SessionHandlerFactory.create(
                                 builder.sheetDialogModule, sheetControllerProvider));
     }
@@ -202,9 +202,9 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
      * the three values from the last provider of its chain.
      */
     private InternationalVisaServiceSheetDialog injectDialog(InternationalVisaServiceSheetDialog instance) {
-        DialogFieldInjector.inject(instance, this.sheetPresenterProvider.a());
-        DialogFieldInjector.inject(instance, this.sheetDataSourceProvider.a());
-        DialogFieldInjector.inject(instance, this.sheetNavigatorProvider.a());
+        DialogFieldInjector.inject(instance, this.sheetPresenterProvider.get());
+        DialogFieldInjector.inject(instance, this.sheetDataSourceProvider.get());
+        DialogFieldInjector.inject(instance, this.sheetNavigatorProvider.get());
         return instance;
     }
 
@@ -224,18 +224,18 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
         }
 
         public DaggerVisaSheetComponentBuilder setVisaSheetModule(AltModule visaSheetModule) {
-            this.visaSheetModule = c.a.d_2.a(visaSheetModule);
+            this.visaSheetModule = dagger.internal.Preconditions.checkNotNull(visaSheetModule);
             return this;
         }
 
         public DaggerVisaSheetComponentBuilder setAppModule(ContextModule appModule) {
-            this.appModule = c.a.d_2.a(appModule);
+            this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public DaggerVisaSheetComponentBuilder setSheetDialogModule(
                 RepositoryModule sheetDialogModule) {
-            this.sheetDialogModule = c.a.d_2.a(sheetDialogModule);
+            this.sheetDialogModule = dagger.internal.Preconditions.checkNotNull(sheetDialogModule);
             return this;
         }
 

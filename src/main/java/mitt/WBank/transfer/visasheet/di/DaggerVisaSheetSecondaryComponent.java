@@ -1,19 +1,19 @@
 package mitt.WBank.transfer.visasheet.di;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 import mitt.WBank.PresenationLayer.Dialogs.DialogFieldInjector;
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
-import mitt.WBank.ApplicationLayer.domain.visa.activation.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.domain.visa.requests.pin.RequestsPresenter;
-import mitt.WBank.di.module.local.application.CacheProviderFactory;
-import mitt.WBank.di.module.local.application.CoreServiceFactory;
-import mitt.WBank.di.module.local.application.MapperModule;
-import mitt.WBank.di.module.local.application.MapperProviderFactory;
-import mitt.WBank.di.module.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.module.local.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
+import mitt.WBank.di.application.CacheProviderFactory;
+import mitt.WBank.di.application.CoreServiceFactory;
+import mitt.WBank.di.application.MapperModule;
+import mitt.WBank.di.application.MapperProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.module.local.infrastructure.LegacyModule;
-import mitt.WBank.ApplicationLayer.domain.account.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
 
 /**
  * Alternative injector for the same dialog that supplies the same three types. build defaults both
@@ -21,11 +21,11 @@ import mitt.WBank.ApplicationLayer.domain.account.balance.BalancePresenter;
  * throws for a missing one.
  */
 public final class DaggerVisaSheetSecondaryComponent implements VisaSheetSecondaryInjector {
-    private a_2<BalancePresenter> sheetPresenterProvider;
+    private Provider<BalancePresenter> sheetPresenterProvider;
 
-    private a_2<RequestsPresenter> sheetDataSourceProvider;
+    private Provider<RequestsPresenter> sheetDataSourceProvider;
 
-    private a_2<ActivationPresenter> sheetNavigatorProvider;
+    private Provider<ActivationPresenter> sheetNavigatorProvider;
 
     private DatabaseProviderFactory sheetRepositoryHolder;
 
@@ -46,25 +46,25 @@ public final class DaggerVisaSheetSecondaryComponent implements VisaSheetSeconda
         this.sheetRepositoryHolder = DatabaseProviderFactory.create(builder.sheetApiModule);
 
         this.sheetPresenterProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         CacheProviderFactory.create(
                                 builder.sheetFragmentModule, sheetRepositoryHolder));
 
         this.sheetDataSourceProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         MapperProviderFactory.create(
                                 builder.sheetFragmentModule, sheetRepositoryHolder));
 
         this.sheetNavigatorProvider =
-                c.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         CoreServiceFactory.create(
                                 builder.sheetFragmentModule, sheetRepositoryHolder));
     }
 
     private InternationalVisaServiceSheetDialog injectDialog(InternationalVisaServiceSheetDialog instance) {
-        DialogFieldInjector.inject(instance, this.sheetPresenterProvider.a());
-        DialogFieldInjector.inject(instance, this.sheetDataSourceProvider.a());
-        DialogFieldInjector.inject(instance, this.sheetNavigatorProvider.a());
+        DialogFieldInjector.inject(instance, this.sheetPresenterProvider.get());
+        DialogFieldInjector.inject(instance, this.sheetDataSourceProvider.get());
+        DialogFieldInjector.inject(instance, this.sheetNavigatorProvider.get());
         return instance;
     }
 
@@ -88,19 +88,19 @@ public final class DaggerVisaSheetSecondaryComponent implements VisaSheetSeconda
         @Deprecated
         public DaggerVisaSheetSecondaryComponentBuilder setSheetLegacyModule(
                 LegacyModule sheetLegacyModule) {
-            c.a.d_2.a(sheetLegacyModule);
+            dagger.internal.Preconditions.checkNotNull(sheetLegacyModule);
             return this;
         }
 
         public DaggerVisaSheetSecondaryComponentBuilder setSheetApiModule(
                 DatabaseModule sheetApiModule) {
-            this.sheetApiModule = c.a.d_2.a(sheetApiModule);
+            this.sheetApiModule = dagger.internal.Preconditions.checkNotNull(sheetApiModule);
             return this;
         }
 
         public DaggerVisaSheetSecondaryComponentBuilder setSheetFragmentModule(
                 MapperModule sheetFragmentModule) {
-            this.sheetFragmentModule = c.a.d_2.a(sheetFragmentModule);
+            this.sheetFragmentModule = dagger.internal.Preconditions.checkNotNull(sheetFragmentModule);
             return this;
         }
 

@@ -4,11 +4,11 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.interactors.pin.contract.PinListener;
-import mitt.WBank.ApplicationLayer.interactors.pin.contract.PinPresenter;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidationListener;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.e.pin.PinListener;
+import mitt.WBank.ApplicationLayer.e.pin.PinPresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidationListener;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.R;
 

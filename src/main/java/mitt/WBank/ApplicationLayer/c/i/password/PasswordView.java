@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.c.i.password;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Screen side of password change. Errors and messages arrive through MessageListener.

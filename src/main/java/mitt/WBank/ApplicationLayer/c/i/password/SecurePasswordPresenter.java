@@ -4,11 +4,11 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidationListener;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
-import mitt.WBank.InfrastructureLayer.retry.RetryCallback;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidationListener;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.RetryCallback;
 
 /**
  * Same contract as PasswordPresenter, but submission only schedules a local delayed retry.

@@ -4,12 +4,12 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.interactors.qr.contract.QrApplicantsController;
-import mitt.WBank.ApplicationLayer.interactors.qr.contract.QrApplicantsListener;
+import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsController;
+import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsListener;
 import mitt.WBank.ApplicationLayer.model.OtpRequest;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.validation.FormValidationListener;
-import mitt.WBank.ApplicationLayer.validation.FormValidator;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.form.FormValidationListener;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.R;
 
 /**

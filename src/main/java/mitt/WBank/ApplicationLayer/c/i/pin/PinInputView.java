@@ -3,7 +3,7 @@ package mitt.WBank.ApplicationLayer.c.i.pin;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.OtpRequest;
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Screen side of PIN entry. Errors and messages arrive through MessageListener.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Transaction;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
-import mitt.WBank.InfrastructureLayer.retry.DelayedRetrier;
-import mitt.WBank.InfrastructureLayer.retry.RetryCallback;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
+import mitt.WBank.InfrastructureLayer.remote.RetryCallback;
 
 /**
  * Serves fixed in-memory transactions after a delayed retry instead of calling a server.

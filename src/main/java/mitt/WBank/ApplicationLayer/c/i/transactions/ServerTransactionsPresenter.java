@@ -2,10 +2,10 @@ package mitt.WBank.ApplicationLayer.c.i.transactions;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.interactors.transactions.contract.TransactionListener;
-import mitt.WBank.ApplicationLayer.interactors.transactions.contract.TransactionPresenter;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionListener;
+import mitt.WBank.ApplicationLayer.reporting.transactions.TransactionPresenter;
 import mitt.WBank.ApplicationLayer.model.Transaction;
-import mitt.WBank.ApplicationLayer.presentation.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.R;
 
 /**

@@ -3,7 +3,7 @@ package mitt.WBank.ApplicationLayer.c.i.transactions;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Transaction;
-import mitt.WBank.ApplicationLayer.presentation.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * Screen side of the transactions flow. Message and error-code delivery come from MessageListener.

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.services.account.activate.ActivateListener;
-import mitt.WBank.ApplicationLayer.services.account.activate.ActivatePresenter;
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.e.activate.ActivateListener;
+import mitt.WBank.ApplicationLayer.e.activate.ActivatePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.ApplicationLayer.services.account.resendcode.ResendCodeListener;
-import mitt.WBank.ApplicationLayer.services.account.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodeListener;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 import mitt.WBank.R;
 
 public class ActivationFlowPresenter

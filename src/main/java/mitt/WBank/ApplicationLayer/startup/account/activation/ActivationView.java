@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.startup.account.activation;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 
 /**
  * onRetry is called for status 3, and onActivated once a code is accepted.

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.startup.account.activation;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidationListener;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;

@@ -20,9 +20,9 @@ public class FuncationsDigitalWalletBookAdapter$FriendListViewHolder_ViewBinding
       FuncationsDigitalWalletBookAdapter.FriendListViewHolder target, View source) {
     this.target = target;
 
-    target.mNickName = Utils.a(source, R.id.nick_name, "field 'mNickName'", TextView.class);
-    target.mChargeBtn = Utils.a(source, R.id.charge_clicked, "field 'mChargeBtn'", LinearLayout.class);
-    target.mRemoveBtn = Utils.a(source, R.id.remove_clicked, "field 'mRemoveBtn'", LinearLayout.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickName'", TextView.class);
+    target.mChargeBtn = Utils.findRequiredViewAsType(source, R.id.charge_clicked, "field 'mChargeBtn'", LinearLayout.class);
+    target.mRemoveBtn = Utils.findRequiredViewAsType(source, R.id.remove_clicked, "field 'mRemoveBtn'", LinearLayout.class);
   }
 
   @Override

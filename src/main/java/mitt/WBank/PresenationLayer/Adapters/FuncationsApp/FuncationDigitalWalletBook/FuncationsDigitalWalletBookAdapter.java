@@ -51,13 +51,13 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
         // then 6.
         int insertIndex = wallets.size();
         wallets.addAll(vouchers);
-        a(insertIndex, wallets.size());
+        notifyItemRangeInserted(insertIndex, wallets.size());
     }
 
     private void insertWallet(final FriendAccount account) {
         int insertIndex = wallets.size();
         wallets.add(0, account);
-        a(insertIndex, wallets.size());
+        notifyItemRangeInserted(insertIndex, wallets.size());
     }
 
     private void removeLoadingItem() {
@@ -66,7 +66,7 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
         if (wallets.size() > 0) {
             if (wallets.get(wallets.size() - 1) == null) {
                 wallets.remove(wallets.size() - 1);
-                d(wallets.size());
+                notifyItemRemoved(wallets.size());
             }
         }
     }
@@ -76,7 +76,7 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
         // printed, d is skipped, and the list stays unchanged.
         try {
             wallets.remove(position);
-            d(position);
+            notifyItemRemoved(position);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -162,7 +162,7 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
         // leave one loading row.
         if ((wallets.size() == 0) || (wallets.get(wallets.size() - 1) != null)) {
             wallets.add(null);
-            c(wallets.size() - 1);
+            notifyItemInserted(wallets.size() - 1);
         }
     }
 

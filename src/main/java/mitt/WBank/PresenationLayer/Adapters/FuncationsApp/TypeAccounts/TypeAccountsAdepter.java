@@ -99,7 +99,7 @@ public class TypeAccountsAdepter extends RecyclerView.Adapter<TypeAccountsAdepte
     }
 
     private static void scrollToStart(RecyclerView recyclerView, View view) {
-        recyclerView.d(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     private void buildAccountGroup() {
@@ -167,7 +167,7 @@ public class TypeAccountsAdepter extends RecyclerView.Adapter<TypeAccountsAdepte
 
         // Passes the last item index: 5 for the six-item account group, -1 for a group with no
         // items.
-        mListOfItems.b(itemsAdapter.getItemCount() - 1);
+        mListOfItems.scrollToPosition(itemsAdapter.getItemCount() - 1);
 
         // These params replace the ones from the inflated layout; setMargins takes pixels, so the
         // right margin is 10 px, not dp.

@@ -12,9 +12,9 @@ import mitt.WBank.InfrastructureLayer.FirebaseService.MyGcmListenerService;
 import mitt.WBank.InfrastructureLayer.Managers.NotifiationManager.NotificationListener;
 import mitt.WBank.di.modules.NotificationBuilderFactory;
 import mitt.WBank.di.modules.NotificationListenerFactory;
-import mitt.WBank.di.modules.NotificationModule;
-import mitt.WBank.di.modules.app.ContextFactory;
-import mitt.WBank.di.modules.app.ContextModule;
+import mitt.WBank.di.application.NotificationModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
 
 /**
  * Gives MyGcmListenerService its NotificationListener, built from the notification module and the

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.e.i.a.cardRequest;
 
-import mitt.WBank.ApplicationLayer.api.payload.IdentityRequest;
+import mitt.WBank.ApplicationLayer.payload.IdentityRequest;
 import mitt.WBank.ApplicationLayer.api.response.MessageResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Sends an ATM card issue request and reports its outcome to RequestCardView.

@@ -2,8 +2,8 @@ package mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery;
 
 import mitt.WBank.ApplicationLayer.api.response.CardMethodsResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Queries receipt methods and visa cards, then shows both lists at once.

@@ -2,8 +2,8 @@ package mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery;
 
 import mitt.WBank.ApplicationLayer.api.response.PinMethodResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Queries the PIN receipt methods and shows them, or shows the error message.

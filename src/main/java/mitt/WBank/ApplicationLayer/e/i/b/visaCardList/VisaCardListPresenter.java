@@ -1,9 +1,9 @@
 package mitt.WBank.ApplicationLayer.e.i.b.visaCardList;
 
-import mitt.WBank.ApplicationLayer.api.response.VisaCardsResponse;
+import mitt.WBank.ApplicationLayer.response.VisaCardsResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Maps VisaCardsResponse replies to the view. This class sends no request itself.

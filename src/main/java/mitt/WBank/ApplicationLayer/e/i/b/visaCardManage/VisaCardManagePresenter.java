@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.e.i.b.visaCardManage;
 
-import mitt.WBank.ApplicationLayer.api.payload.CardReceiptRequest;
+import mitt.WBank.ApplicationLayer.payload.CardReceiptRequest;
 import mitt.WBank.ApplicationLayer.api.response.MessageResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * One callback serves all four request methods, so every reply here must be a MessageResponse.

@@ -1,10 +1,10 @@
 package mitt.WBank.ApplicationLayer.e.i.b.visaTransfer;
 
-import mitt.WBank.ApplicationLayer.api.payload.TransferCodeRequest;
+import mitt.WBank.ApplicationLayer.payload.TransferCodeRequest;
 import mitt.WBank.ApplicationLayer.api.response.TransferResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Confirms a visa transfer by code and passes the TransferResponse outcome to the view.

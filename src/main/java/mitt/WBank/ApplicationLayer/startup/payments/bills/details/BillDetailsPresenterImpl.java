@@ -2,11 +2,11 @@ package mitt.WBank.ApplicationLayer.startup.payments.bills.details;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.services.payments.bills.payment.ConfirmBillPaymentListener;
-import mitt.WBank.ApplicationLayer.services.payments.bills.payment.ConfirmBillPaymentService;
-import mitt.WBank.ApplicationLayer.services.payments.bills.verification.VerifyBillPaymentListener;
-import mitt.WBank.ApplicationLayer.services.payments.bills.verification.VerifyBillPaymentService;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.bills.payment.ConfirmBillPaymentListener;
+import mitt.WBank.ApplicationLayer.bills.payment.ConfirmBillPaymentService;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentListener;
+import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
 import mitt.WBank.ApplicationLayer.model.BillInfo;
 import mitt.WBank.R;
 

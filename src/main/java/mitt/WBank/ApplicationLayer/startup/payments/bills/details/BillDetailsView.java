@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.startup.payments.bills.details;
 
-import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 import mitt.WBank.ApplicationLayer.model.BillInfo;
 
 /**

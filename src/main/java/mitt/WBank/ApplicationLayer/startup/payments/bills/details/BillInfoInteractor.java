@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.startup.payments.bills.details;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.model.BillInfo;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 import mitt.WBank.InfrastructureLayer.remote.RetryCallback;

@@ -2,9 +2,9 @@ package mitt.WBank.ApplicationLayer.startup.payments.bills.providers;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.BasePresenter;
-import mitt.WBank.ApplicationLayer.services.payments.bills.providers.ProvidersBillListener;
-import mitt.WBank.ApplicationLayer.services.payments.bills.providers.ProvidersBillService;
+import mitt.WBank.ApplicationLayer.base.BasePresenter;
+import mitt.WBank.ApplicationLayer.bills.providers.ProvidersBillListener;
+import mitt.WBank.ApplicationLayer.bills.providers.ProvidersBillService;
 import mitt.WBank.ApplicationLayer.model.Provider;
 import mitt.WBank.R;
 

@@ -2,7 +2,7 @@ package mitt.WBank.ApplicationLayer.startup.payments.bills.providers;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.startup.base.MessageListener;
+import mitt.WBank.ApplicationLayer.base.MessageListener;
 import mitt.WBank.ApplicationLayer.model.Provider;
 
 /**

@@ -10,32 +10,32 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.features.currencies.list.CurrenciesPresenterContract;
-import mitt.WBank.ApplicationLayer.features.pin.verify.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.playservices.checker.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.screens.currencies.list.CurrenciesPresenter;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragmentInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
-import mitt.WBank.di.modules.context.providers.DefaultServiceModule;
-import mitt.WBank.di.modules.context.providers.DefaultServiceModuleAltFactory;
-import mitt.WBank.di.modules.context.providers.DefaultServiceModuleFactory;
-import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.DefaultServiceModule;
+import mitt.WBank.injection.providers.DefaultServiceModuleAltFactory;
+import mitt.WBank.injection.providers.DefaultServiceModuleFactory;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.data.ProvideCacheManagerFactory;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.modules.data.ProvideGsonFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
-import mitt.WBank.di.modules.data.ProvideResponseParserFactory;
-import mitt.WBank.di.modules.data.ProvideServiceClientFactory;
-import mitt.WBank.di.modules.feature.AccountServiceFactory;
+import mitt.WBank.di.factory.DataConverterFactory;
+import mitt.WBank.di.factory.DataAdapterFactory;
+import mitt.WBank.di.factory2.AccountServiceFactory;
 import mitt.WBank.di.modules.feature.CurrenciesPresenterFactory;
-import mitt.WBank.di.modules.feature.FeatureModule;
-import mitt.WBank.di.modules.feature.GsonLocalRepositoryFactory;
-import mitt.WBank.di.modules.feature.GsonRepositoryFactory;
-import mitt.WBank.di.modules.feature.PreferencesHelperFactory;
+import mitt.WBank.di.factory2.FeatureModule;
+import mitt.WBank.di.factory2.GsonLocalRepositoryFactory;
+import mitt.WBank.di.factory2.GsonRepositoryFactory;
+import mitt.WBank.di.factory2.PreferencesHelperFactory;
 
 /**
  * Puts a CurrenciesPresenter into CurrenciesFragment. Each provider wrapped in DoubleCheck gives
@@ -120,11 +120,11 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
     // repositoryProvider; useCaseModule receives this pair, serviceFactory the other.
     this.localRepositoryProvider =
         DoubleCheck.provider(
-            ProvideResponseParserFactory.create(builder.schedulerModule, gsonProvider));
+            DataConverterFactory.create(builder.schedulerModule, gsonProvider));
 
     this.remoteRepositoryProvider =
         DoubleCheck.provider(
-            ProvideServiceClientFactory.create(builder.schedulerModule, gsonProvider));
+            DataAdapterFactory.create(builder.schedulerModule, gsonProvider));
 
     this.useCaseModule =
         DefaultServiceModuleAltFactory.create(

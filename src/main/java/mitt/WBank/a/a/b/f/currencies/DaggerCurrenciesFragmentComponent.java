@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.screens.currencies.list.CurrenciesPresenter;
+import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragmentInjector;
 import mitt.WBank.di.modules.common.app.AppContextModule;
-import mitt.WBank.di.modules.common.app.DatabaseModule;
-import mitt.WBank.di.modules.common.app.DatabaseProviderFactory;
-import mitt.WBank.di.modules.common.presenters.CoreServiceFactory;
-import mitt.WBank.di.modules.common.presenters.CoreServiceModule;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.providers2.CoreServiceFactory;
+import mitt.WBank.di.providers2.CoreServiceModule;
 
 /**
  * Lighter variant of DaggerCurrenciesComponent: the presenter comes only from CoreServiceModule

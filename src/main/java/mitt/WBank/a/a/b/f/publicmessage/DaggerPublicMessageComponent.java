@@ -9,34 +9,34 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.features.messages.publicmessages.MessagesPresenterContract;
-import mitt.WBank.ApplicationLayer.features.pin.verify.VerifyPinPresenter;
-import mitt.WBank.ApplicationLayer.playservices.checker.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.screens.messages.publicmessages.PublicMessagesPresenter;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragmentInjector;
-import mitt.WBank.di.modules.context.ContextFactory;
-import mitt.WBank.di.modules.context.ContextModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModule;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModuleAltFactory;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModuleFactory;
-import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.data.ProvideCacheManagerFactory;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.modules.data.ProvideGsonFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
-import mitt.WBank.di.modules.data.ProvideResponseParserFactory;
-import mitt.WBank.di.modules.data.ProvideServiceClientFactory;
-import mitt.WBank.di.modules.feature.AccountRepositoryFactory2;
-import mitt.WBank.di.modules.feature.HelperFactory;
-import mitt.WBank.di.modules.feature.JsonReaderFactory;
-import mitt.WBank.di.modules.feature.JsonWriterFactory;
+import mitt.WBank.di.factory.DataConverterFactory;
+import mitt.WBank.di.factory.DataAdapterFactory;
+import mitt.WBank.di.factory2.AccountRepositoryFactory2;
+import mitt.WBank.di.factory2.HelperFactory;
+import mitt.WBank.di.factory2.JsonReaderFactory;
+import mitt.WBank.di.factory2.JsonWriterFactory;
 import mitt.WBank.di.modules.feature.PublicMessagesPresenterFactory;
-import mitt.WBank.di.modules.feature.ServiceModule4;
-import mitt.WBank.di.modules.feature.StorageServiceFactory;
+import mitt.WBank.di.factory2.ServiceModule4;
+import mitt.WBank.di.factory2.StorageServiceFactory;
 
 /**
  * Puts PublicMessagesPresenter into PublicMessageFragment using the full module graph, parallel to
@@ -124,12 +124,12 @@ public final class DaggerPublicMessageComponent implements PublicMessageMembersI
     // repositoryProvider; only useCaseModule receives it.
     this.localRepositoryProvider =
         DoubleCheck.provider(
-            ProvideResponseParserFactory.create(
+            DataConverterFactory.create(
                 builder.schedulerModule, gsonProvider));
 
     this.remoteRepositoryProvider =
         DoubleCheck.provider(
-            ProvideServiceClientFactory.create(
+            DataAdapterFactory.create(
                 builder.schedulerModule, gsonProvider));
 
     this.useCaseModule =

@@ -7,15 +7,15 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.screens.messages.publicmessages.PublicMessagesPresenter;
+import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragmentInjector;
 import mitt.WBank.di.modules.common.app.AppContextModule;
-import mitt.WBank.di.modules.common.app.ContextProviderFactory;
-import mitt.WBank.di.modules.common.app.DatabaseModule;
-import mitt.WBank.di.modules.common.app.DatabaseProviderFactory;
-import mitt.WBank.di.modules.common.presenters.CacheFactory;
-import mitt.WBank.di.modules.common.presenters.CacheModule;
+import mitt.WBank.di.infrastructure.ContextProviderFactory;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.providers2.CacheFactory;
+import mitt.WBank.di.providers2.CacheModule;
 
 /**
  * Builds PublicMessagesPresenter from CacheModule, DatabaseModule and AppContextModule; the

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.statement.archives.StatementPresenter;
+import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
 import mitt.WBank.PresenationLayer.Fragment.ArchivesAccountStatementFragment;
 import mitt.WBank.PresenationLayer.Fragment.ArchivesAccountStatementFragmentInjector;
-import mitt.WBank.di.modules.data.ArchivedStatementPresenterFactory;
-import mitt.WBank.di.modules.data.HandlerModule;
+import mitt.WBank.di.modules3.HandlerProvider;
+import mitt.WBank.di.modules3.HandlerModule;
 
 /**
  * A second injector for the archives fragment. It builds the StatementPresenter from the handler
@@ -28,7 +28,7 @@ public final class ArchivesAccountStatementModuleInjector implements ArchivesAcc
 
   private void initialize(final ArchivesAccountStatementModuleInjector.Builder builder) {
     // Memoized, so every injected fragment shares one presenter.
-    this.statementPresenterProvider = DoubleCheck.provider(ArchivedStatementPresenterFactory.create(builder.handlerModule));
+    this.statementPresenterProvider = DoubleCheck.provider(HandlerProvider.create(builder.handlerModule));
   }
 
   private ArchivesAccountStatementFragment injectFragment(ArchivesAccountStatementFragment instance) {

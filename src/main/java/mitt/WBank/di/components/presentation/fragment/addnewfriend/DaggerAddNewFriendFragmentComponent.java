@@ -7,12 +7,12 @@ import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.screens.friends.payment.transfer.PaymentContract;
 import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
-import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentMembersInjector;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.local.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.infrastructure.LocalContextModule;
-import mitt.WBank.di.modules.local.presenter.account.AccountModule;
-import mitt.WBank.di.modules.local.presenter.account.AccountProviderFactory;
+import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentInjector;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.infrastructure.ContextModule;
+import mitt.WBank.di.accounts2.AccountModule;
+import mitt.WBank.di.accounts2.AccountProviderFactory;
 
 /**
  * Local-only wiring for AddNewFriendFragment. The presenter comes from AccountModule and
@@ -46,7 +46,7 @@ public final class DaggerAddNewFriendFragmentComponent implements AddNewFriendFr
      * Same PaymentContract instance for every fragment injected by this component.
      */
     private AddNewFriendFragment injectFragment(AddNewFriendFragment fragment) {
-        AddNewFriendFragmentMembersInjector.injectMembers(fragment, presenter.get());
+        AddNewFriendFragmentInjector.injectMembers(fragment, presenter.get());
         return fragment;
     }
 
@@ -86,7 +86,7 @@ public final class DaggerAddNewFriendFragmentComponent implements AddNewFriendFr
          * @deprecated this module isn't used by the component
          */
         @Deprecated
-        public DaggerAddNewFriendFragmentComponentBuilder setContextModule(LocalContextModule contextModule) {
+        public DaggerAddNewFriendFragmentComponentBuilder setContextModule(ContextModule contextModule) {
             // The argument is still checked, so null fails fast, but the module is not stored or
             // used.
             Preconditions.checkNotNull(contextModule);

@@ -9,28 +9,28 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.remote.friends.check.FriendCheckPresenter;
-import mitt.WBank.ApplicationLayer.remote.friends.request.FriendRequestPresenter;
+import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
+import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
 import mitt.WBank.ApplicationLayer.screens.friends.payment.transfer.PaymentContract;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
-import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentMembersInjector;
-import mitt.WBank.di.modules.app.ContextFactory;
-import mitt.WBank.di.modules.app.ContextModule;
-import mitt.WBank.di.modules.app.service.AltServiceBuilder;
-import mitt.WBank.di.modules.app.service.ServiceModuleAltFactory;
-import mitt.WBank.di.modules.app.service.ServiceModuleFactory;
-import mitt.WBank.di.modules.core.friends.AccountRepositoryFactory;
+import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentInjector;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.AltServiceBuilder;
+import mitt.WBank.injection.providers.ServiceModuleAltFactory;
+import mitt.WBank.injection.providers.ServiceModuleFactory;
+import mitt.WBank.di.factories.RepositoryFactory;
 import mitt.WBank.di.modules.core.friends.FriendDeserializerFactory;
-import mitt.WBank.di.modules.core.friends.FriendsModule;
-import mitt.WBank.di.modules.core.friends.GsonFactory;
+import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.di.factories.GsonFactory;
 import mitt.WBank.di.modules.core.friends.JsonRemoteClientFactory;
 import mitt.WBank.di.modules.core.friends.JsonRemoteStoreFactory;
-import mitt.WBank.di.modules.core.friends.SessionManagerFactory;
+import mitt.WBank.di.factory2.SessionManagerFactory;
 import mitt.WBank.di.modules.core.friends.TransactionRepositoryFactory;
-import mitt.WBank.di.modules.core.friends.TransferServiceFactory;
+import mitt.WBank.di.application.TransferServiceFactory;
 
 /**
  * Builds the PaymentContract for the add-friend screen from two service chains. Both chains share
@@ -92,7 +92,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
                 repositoryFactory,
                 dependencies,
                 sessionManager);
-        this.friendService = DoubleCheck.provider(AccountRepositoryFactory.create(
+        this.friendService = DoubleCheck.provider(RepositoryFactory.create(
                 builder.financialModule,
                 friendModule));
         this.friendRepository = DoubleCheck.provider(JsonRemoteClientFactory.create(
@@ -121,7 +121,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
      * PaymentContract.
      */
     private AddNewFriendFragment injectFragment(AddNewFriendFragment fragment) {
-        AddNewFriendFragmentMembersInjector.injectMembers(fragment, presenter.get());
+        AddNewFriendFragmentInjector.injectMembers(fragment, presenter.get());
         return fragment;
     }
 
@@ -131,7 +131,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
     }
 
     public static final class DaggerAddNewFriendFragmentInjectorBuilder {
-        private FriendsModule financialModule;
+        private ServiceModule financialModule;
 
         private AltServiceBuilder searchModule;
 
@@ -142,12 +142,12 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
 
 
         /**
-         * FriendsModule defaults to a new instance. AltServiceBuilder and ContextModule are
+         * ServiceModule defaults to a new instance. AltServiceBuilder and ContextModule are
          * required, and a missing one throws IllegalStateException naming the module.
          */
         public AddNewFriendFragmentInjector build() {
             if (financialModule == null) {
-                this.financialModule = new FriendsModule();
+                this.financialModule = new ServiceModule();
             }
             if (searchModule == null) {
                 throw new IllegalStateException(AltServiceBuilder.class.getCanonicalName() + " must be set");
@@ -161,7 +161,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
         /**
          * A null argument throws at once from checkNotNull instead of surfacing in build().
          */
-        public DaggerAddNewFriendFragmentInjectorBuilder setFinancialModule(FriendsModule financialModule) {
+        public DaggerAddNewFriendFragmentInjectorBuilder setFinancialModule(ServiceModule financialModule) {
             this.financialModule = Preconditions.checkNotNull(financialModule);
             return this;
         }

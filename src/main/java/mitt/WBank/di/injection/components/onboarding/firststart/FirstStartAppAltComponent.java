@@ -2,12 +2,12 @@ package mitt.WBank.di.injection.components.onboarding.firststart;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.presenters.firststart.impl.AgreementPresenter;
+import mitt.WBank.ApplicationLayer.agreement.AgreementPresenter;
 import mitt.WBank.PresenationLayer.Activties.FirstStartAppActivity;
 import mitt.WBank.PresenationLayer.Activties.FirstStartAppPresenterInjector;
 import mitt.WBank.di.modules.ProvideFileStorageFactory;
 import mitt.WBank.di.modules.ProvideStorageRepositoryFactory;
-import mitt.WBank.di.modules.StorageModule;
+import mitt.WBank.di.factory.StorageModule;
 
 /**
  * Same wiring as FirstStartAppComponent, but it takes the local core context module instead of the
@@ -36,14 +36,14 @@ public final class FirstStartAppAltComponent implements FirstStartAppAltInjector
   private void initialize(final Builder builder) {
 
     this.contextProvider =
-        c.a.a_2.a(
-            mitt.WBank.di.modules.local.core.ContextProviderFactory.create(builder.contextModule));
+        dagger.internal.DoubleCheck.provider(
+            mitt.WBank.di.infrastructure.ContextProviderFactory.create(builder.contextModule));
 
     this.fileStorageProvider =
         ProvideFileStorageFactory.create(builder.storageModule, contextProvider);
 
     this.agreementPresenterProvider =
-        c.a.a_2.a(ProvideStorageRepositoryFactory.create(builder.storageModule, fileStorageProvider));
+        dagger.internal.DoubleCheck.provider(ProvideStorageRepositoryFactory.create(builder.storageModule, fileStorageProvider));
   }
 
   private FirstStartAppActivity injectActivity(FirstStartAppActivity instance) {
@@ -59,17 +59,17 @@ public final class FirstStartAppAltComponent implements FirstStartAppAltInjector
   public static final class Builder {
     private StorageModule storageModule;
 
-    private mitt.WBank.di.modules.local.core.ContextModule contextModule;
+    private mitt.WBank.di.infrastructure.ContextModule contextModule;
 
     private Builder() {}
 
-    public Builder contextModule(mitt.WBank.di.modules.local.core.ContextModule contextModule) {
-      this.contextModule = c.a.d_2.a(contextModule);
+    public Builder contextModule(mitt.WBank.di.infrastructure.ContextModule contextModule) {
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder storageModule(StorageModule storageModule) {
-      this.storageModule = c.a.d_2.a(storageModule);
+      this.storageModule = dagger.internal.Preconditions.checkNotNull(storageModule);
       return this;
     }
 
@@ -83,7 +83,7 @@ public final class FirstStartAppAltComponent implements FirstStartAppAltInjector
       }
       if (contextModule == null) {
         throw new IllegalStateException(
-            mitt.WBank.di.modules.local.core.ContextModule.class.getCanonicalName() + " must be set");
+            mitt.WBank.di.infrastructure.ContextModule.class.getCanonicalName() + " must be set");
       }
       return new FirstStartAppAltComponent(this);
     }

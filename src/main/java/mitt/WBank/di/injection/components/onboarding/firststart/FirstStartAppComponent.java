@@ -2,14 +2,14 @@ package mitt.WBank.di.injection.components.onboarding.firststart;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.presenters.firststart.impl.AgreementPresenter;
+import mitt.WBank.ApplicationLayer.agreement.AgreementPresenter;
 import mitt.WBank.PresenationLayer.Activties.FirstStartAppActivity;
 import mitt.WBank.PresenationLayer.Activties.FirstStartAppPresenterInjector;
 import mitt.WBank.di.modules.ProvideFileStorageFactory;
 import mitt.WBank.di.modules.ProvideStorageRepositoryFactory;
-import mitt.WBank.di.modules.StorageModule;
-import mitt.WBank.di.modules.remote.ContextFactory;
-import mitt.WBank.di.modules.remote.ContextModule;
+import mitt.WBank.di.factory.StorageModule;
+import mitt.WBank.di.context.ContextFactory;
+import mitt.WBank.di.context.ContextModule;
 
 /**
  * Supplies FirstStartAppActivity with its presenter. The wiring is fixed at construction from the
@@ -37,13 +37,13 @@ public final class FirstStartAppComponent implements FirstStartAppInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.contextProvider = c.a.a_2.a(ContextFactory.create(builder.contextModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.contextModule));
 
     this.fileStorageProvider =
         ProvideFileStorageFactory.create(builder.storageModule, contextProvider);
 
     this.agreementPresenterProvider =
-        c.a.a_2.a(ProvideStorageRepositoryFactory.create(builder.storageModule, fileStorageProvider));
+        dagger.internal.DoubleCheck.provider(ProvideStorageRepositoryFactory.create(builder.storageModule, fileStorageProvider));
   }
 
   /**
@@ -67,12 +67,12 @@ public final class FirstStartAppComponent implements FirstStartAppInjector {
     private Builder() {}
 
     public Builder contextModule(ContextModule contextModule) {
-      this.contextModule = c.a.d_2.a(contextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public Builder storageModule(StorageModule storageModule) {
-      this.storageModule = c.a.d_2.a(storageModule);
+      this.storageModule = dagger.internal.Preconditions.checkNotNull(storageModule);
       return this;
     }
 

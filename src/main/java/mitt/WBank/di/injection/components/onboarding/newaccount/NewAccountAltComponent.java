@@ -2,26 +2,26 @@ package mitt.WBank.di.injection.components.onboarding.newaccount;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.device.services.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presenters.newaccount.impl.Onboarding;
-import mitt.WBank.ApplicationLayer.usecases.account.impl.VerifyPinPresenter;
-import mitt.WBank.InfrastructureLayer.Managers.headers.HeaderUpdater;
-import mitt.WBank.InfrastructureLayer.network.serialization.Deserializer;
-import mitt.WBank.InfrastructureLayer.network.serialization.Serializer;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
+import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.NewAccountFragment;
 import mitt.WBank.PresenationLayer.Fragment.NewAccountFragmentInjector;
-import mitt.WBank.di.modules.data.DataModule;
+import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.data.ProvideCacheManagerFactory;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.modules.data.ProvideGsonFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessageSenderFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
-import mitt.WBank.di.modules.data.ProvideResponseParserFactory;
-import mitt.WBank.di.modules.data.ProvideServiceClientFactory;
+import mitt.WBank.di.factory.DataConverterFactory;
+import mitt.WBank.di.factory.DataAdapterFactory;
 import mitt.WBank.di.modules.data.ProvideSessionManagerFactory;
-import mitt.WBank.di.modules.remote.ContextModule;
-import mitt.WBank.di.modules.remote.api.SecondaryServiceFactory;
-import mitt.WBank.di.modules.remote.api.SecondaryServiceModule;
+import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.injection.providers.SecondaryServiceFactory;
+import mitt.WBank.injection.providers.SecondaryServiceModule;
 
 /**
  * Remote variant of the NewAccountFragment graph. Here Onboarding is built from data-module
@@ -31,7 +31,7 @@ import mitt.WBank.di.modules.remote.api.SecondaryServiceModule;
 public final class NewAccountAltComponent implements NewAccountAltInjector {
   private javax.inject.Provider<Context> contextProvider;
 
-  private javax.inject.Provider<com.google.gson.f_2> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
   private javax.inject.Provider<Deserializer> deserializerProvider;
 
@@ -67,18 +67,18 @@ public final class NewAccountAltComponent implements NewAccountAltInjector {
   private void initialize(final Builder builder) {
 
     this.contextProvider =
-        c.a.a_2.a(mitt.WBank.di.modules.remote.ContextFactory.create(builder.contextModule));
+        dagger.internal.DoubleCheck.provider(mitt.WBank.di.context.ContextFactory.create(builder.contextModule));
 
-    this.gsonProvider = c.a.a_2.a(ProvideGsonFactory.create(builder.dataModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(ProvideGsonFactory.create(builder.dataModule));
 
     this.deserializerProvider =
-        c.a.a_2.a(ProvideResponseParserFactory.create(builder.dataModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(DataConverterFactory.create(builder.dataModule, gsonProvider));
 
     this.serializerProvider =
-        c.a.a_2.a(ProvideServiceClientFactory.create(builder.dataModule, gsonProvider));
+        dagger.internal.DoubleCheck.provider(DataAdapterFactory.create(builder.dataModule, gsonProvider));
 
     this.headerUpdaterProvider =
-        c.a.a_2.a(ProvideCacheManagerFactory.create(builder.dataModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(ProvideCacheManagerFactory.create(builder.dataModule, contextProvider));
 
     // The secondary service takes the context, deserializer, serializer and header updater
     // providers, so this assignment must stay after all four.
@@ -93,17 +93,17 @@ public final class NewAccountAltComponent implements NewAccountAltInjector {
     this.firebaseServiceFactory = ProvideFirebaseServiceFactory.create(builder.dataModule);
 
     this.verifyPinPresenterProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideMessagingGatewayFactory.create(
                 builder.dataModule, secondaryServiceFactory, firebaseServiceFactory));
 
     this.playServicesCheckerProvider =
-        c.a.a_2.a(ProvideSessionManagerFactory.create(builder.dataModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(ProvideSessionManagerFactory.create(builder.dataModule, contextProvider));
 
     // Onboarding is assigned last because it depends on the context, verify-pin presenter and Play
     // Services checker providers assigned above.
     this.onboardingProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProvideMessageSenderFactory.create(
                 builder.dataModule,
                 contextProvider,
@@ -134,17 +134,17 @@ public final class NewAccountAltComponent implements NewAccountAltInjector {
     private Builder() {}
 
     public Builder dataModule(DataModule dataModule) {
-      this.dataModule = c.a.d_2.a(dataModule);
+      this.dataModule = dagger.internal.Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public Builder secondaryServiceModule(SecondaryServiceModule secondaryServiceModule) {
-      this.secondaryServiceModule = c.a.d_2.a(secondaryServiceModule);
+      this.secondaryServiceModule = dagger.internal.Preconditions.checkNotNull(secondaryServiceModule);
       return this;
     }
 
     public Builder contextModule(ContextModule contextModule) {
-      this.contextModule = c.a.d_2.a(contextModule);
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 

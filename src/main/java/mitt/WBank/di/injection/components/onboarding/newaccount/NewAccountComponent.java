@@ -2,15 +2,15 @@ package mitt.WBank.di.injection.components.onboarding.newaccount;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.device.services.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presenters.newaccount.impl.Onboarding;
+import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
 import mitt.WBank.PresenationLayer.Fragment.NewAccountFragment;
 import mitt.WBank.PresenationLayer.Fragment.NewAccountFragmentInjector;
-import mitt.WBank.di.modules.local.core.DatabaseModule;
-import mitt.WBank.di.modules.local.core.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.platform.AndroidContextModule;
-import mitt.WBank.di.modules.local.platform.ContextProvider;
-import mitt.WBank.di.modules.local.platform.ServiceProvider;
+import mitt.WBank.di.infrastructure.DatabaseModule;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
+import mitt.WBank.di.modules.android.ContextModule;
+import mitt.WBank.di.modules.android.ContextProvider;
+import mitt.WBank.di.providers.ServiceProvider;
 
 /**
  * Builds the local graph for NewAccountFragment: database, context, a Play Services checker, and
@@ -45,14 +45,14 @@ public final class NewAccountComponent implements NewAccountInjector {
     this.databaseProviderFactory = DatabaseProviderFactory.create(builder.databaseModule);
 
     this.contextProvider =
-        c.a.a_2.a(
-            mitt.WBank.di.modules.local.core.ContextProviderFactory.create(builder.contextModule));
+        dagger.internal.DoubleCheck.provider(
+            mitt.WBank.di.infrastructure.ContextProviderFactory.create(builder.contextModule));
 
     this.playServicesCheckerProvider =
-        c.a.a_2.a(ContextProvider.create(builder.androidContextModule, contextProvider));
+        dagger.internal.DoubleCheck.provider(ContextProvider.create(builder.androidContextModule, contextProvider));
 
     this.onboardingProvider =
-        c.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ServiceProvider.create(
                 builder.androidContextModule, databaseProviderFactory, playServicesCheckerProvider));
   }
@@ -71,29 +71,29 @@ public final class NewAccountComponent implements NewAccountInjector {
   }
 
   public static final class Builder {
-    private AndroidContextModule androidContextModule;
+    private ContextModule androidContextModule;
 
     private DatabaseModule databaseModule;
 
-    private mitt.WBank.di.modules.local.core.ContextModule contextModule;
+    private mitt.WBank.di.infrastructure.ContextModule contextModule;
 
     private Builder() {}
 
     public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder androidContextModule(
-        AndroidContextModule androidContextModule) {
-      this.androidContextModule = c.a.d_2.a(androidContextModule);
+        ContextModule androidContextModule) {
+      this.androidContextModule = dagger.internal.Preconditions.checkNotNull(androidContextModule);
       return this;
     }
 
     public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder contextModule(
-        mitt.WBank.di.modules.local.core.ContextModule contextModule) {
-      this.contextModule = c.a.d_2.a(contextModule);
+        mitt.WBank.di.infrastructure.ContextModule contextModule) {
+      this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder databaseModule(
         DatabaseModule databaseModule) {
-      this.databaseModule = c.a.d_2.a(databaseModule);
+      this.databaseModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
@@ -103,14 +103,14 @@ public final class NewAccountComponent implements NewAccountInjector {
      */
     public NewAccountInjector build() {
       if (androidContextModule == null) {
-        this.androidContextModule = new AndroidContextModule();
+        this.androidContextModule = new ContextModule();
       }
       if (databaseModule == null) {
         this.databaseModule = new DatabaseModule();
       }
       if (contextModule == null) {
         throw new IllegalStateException(
-            mitt.WBank.di.modules.local.core.ContextModule.class.getCanonicalName() + " must be set");
+            mitt.WBank.di.infrastructure.ContextModule.class.getCanonicalName() + " must be set");
       }
       return new mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent(this);
     }

@@ -2,8 +2,8 @@ package mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm;
 
 import mitt.WBank.ApplicationLayer.api.response.MessageResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
-import mitt.WBank.InfrastructureLayer.network.requests.Callback;
-import mitt.WBank.InfrastructureLayer.network.requests.EventSink;
+import mitt.WBank.InfrastructureLayer.requests.Callback;
+import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Maps EventSink replies to IssueCardView. This class sends no request itself and only handles
