@@ -130,7 +130,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int MotionEventCompat = 0, count = group.getChildCount(); MotionEventCompat < count; i++) {
+            for (int MotionEventCompat = 0, count = group.getChildCount(); MotionEventCompat < count; MotionEventCompat++) {
                 View scrollingChild = findScrollingChild(group.getChildAt(MotionEventCompat));
                 if (scrollingChild != null) {
                     return scrollingChild;

@@ -50,7 +50,7 @@ public class AccountInjector {
         // Also built only once and then reused.
         if (urlComponent == null) {
             urlComponent = EmptyAccountFragmentInjector.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .primaryServiceModule(new PrimaryServiceModule("https://gateway.example:4747/service/", false))
                     .layerBindings(new LayerBindings()).build();
         }

@@ -48,7 +48,7 @@ public class ActionsPendingInjector {
     void injectRemote(ActionsPendingFragment fragment) {
         // Rebuilt on every call, so component holds only the latest graph.
         component = DaggerActionsPendingComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .clientModule(new ClientModule()).build();
         component.injectMembers(fragment);

@@ -47,7 +47,7 @@ public class ActivateAccountInjector {
     void injectRemote(ActivateAccountActivity activity) {
         // Rebuilt on every call; the remote context module also wraps the activity itself.
         component = DaggerActivateAccountComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(activity))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(activity))
                 .serviceBuilder(new ServiceBuilder("https://gateway.example:4747/service/", false))
                 .coreModule(new CoreModule()).build();
         component.injectMembers(activity);

@@ -46,7 +46,7 @@ public class BuyVoucherInjector {
     void injectRemote(BuyVoucherFragment fragment) {
         // Rebuilt on every call and stored in component.
         component = BuyVoucherComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .dataModule(new DataModule()).build();
         component.inject(fragment);

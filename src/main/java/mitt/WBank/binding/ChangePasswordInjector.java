@@ -48,7 +48,7 @@ public class ChangePasswordInjector {
         // Built only once; later calls reuse this graph.
         if (component == null)
             component = ChangePasswordComponent.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                     .appModule(new AppModule()).build();
 

@@ -50,7 +50,7 @@ public class ElectronicAccountInjector {
         // Also built only once and then reused.
         if (urlComponent == null) {
             urlComponent = DaggerElectronicAccountUrlComponent.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .reportModule2(new ReportModule2("https://gateway.example:4747/service/", false))
                     .appModule2(new AppModule2()).build();
         }

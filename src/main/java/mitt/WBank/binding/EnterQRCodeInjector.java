@@ -48,7 +48,7 @@ public class EnterQRCodeInjector {
         // Also built only once and then reused.
         if (component == null) {
             component = EnterQRCodeInjectorImpl.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                     .applicationModule(new ApplicationModule()).build();
         }

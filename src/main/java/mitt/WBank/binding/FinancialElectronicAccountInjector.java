@@ -50,7 +50,7 @@ public class FinancialElectronicAccountInjector {
     void injectRemote(MainFinancialElectronicAccountFragment fragment) {
         if (component == null) {
             component = DaggerFinancialElectronicComponent.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .coreModule(new CoreModule("https://gateway.example:4747/service/", false))
                     .secondaryAppModule(new SecondaryAppModule()).build();
         }

@@ -47,7 +47,7 @@ public class InternationalVisaSheetInjector {
     void injectRemote(InternationalVisaServiceSheetDialog dialog) {
         // Rebuilt on every call, so component holds only the latest graph.
         component = DaggerVisaSheetComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(dialog.getContext()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(dialog.getContext()))
                 .altModule(new AltModule("https://gateway.example:4747/service/", false))
                 .repositoryModule(new RepositoryModule()).build();
         component.injectMembers(dialog);

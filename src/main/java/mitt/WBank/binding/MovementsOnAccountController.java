@@ -53,7 +53,7 @@ public class MovementsOnAccountController {
     /**
      * Only the selected graph is rebuilt; the other field stays as it was.
      */
-    public void request(MovementsOnAccountFragment fragment,boolean remote){
+    public void inject(MovementsOnAccountFragment fragment,boolean remote){
         if(remote){
             requestRemote(fragment);
         }else{

@@ -46,7 +46,7 @@ public class ServicesCustInjector {
     void injectRemote(ServicesCustActivity activity) {
         // Rebuilt on every call, so component holds only the latest graph.
         component = ServicesCustComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(activity))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(activity))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .serviceModule(new ServiceModule()).build();
         component.inject(activity);

@@ -48,7 +48,7 @@ public class VisaCardTransferInjector {
     void injectRemote(TransferFromInternationalVisaCardFragment fragment) {
         // Also rebuilt on every call, so component keeps only the latest graph.
         component = DaggerTransferCardComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .domainModule(new DomainModule()).build();
         component.injectMembers(fragment);

@@ -47,7 +47,7 @@ public class VoucherReportInjector {
     void injectRemote(VoucherReportFrgment frgment) {
         // Rebuilt on every call, with the context taken from frgment.p().
         component = DaggerVoucherReportAltComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(frgment.getContext()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(frgment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                 .appModule5(new AppModule5()).build();
         component.inject(frgment);

@@ -67,7 +67,7 @@ public class AccountPresenterImpl extends BasePresenter implements AccountPresen
             }
 
             @Override
-            public void onMessageList(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

@@ -42,7 +42,7 @@ public class OtpPresenterImpl extends BasePresenter implements OtpPresenter {
             }
 
             @Override
-            public void onMessageList(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

@@ -19,7 +19,7 @@ public class ActivationPresenterImpl extends BasePresenter implements  Activatio
      * must be attached by then.
      */
     private void registerCallback() {
-        gateway.setRetryCallback(new RetryCallback() {
+        gateway.setCallback(new RetryCallback() {
                       @Override
                       public void onRetry() {
                           view.showMessage("");

@@ -50,7 +50,7 @@ public class ActivationPresenter {
                     BearerUpdater.getInstance().setToken(dataResponse.getData().getToken());
                     view.onActivated();
                 }else{
-                    view.onErrors(dataResponse.getErrors());
+                    view.onMessages(dataResponse.getMessages());
                 }
             }
         });

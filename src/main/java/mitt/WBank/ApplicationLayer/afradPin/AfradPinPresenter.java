@@ -43,9 +43,9 @@ public class AfradPinPresenter {
             private void handlePinResult(AccountEntity dataResponse) {
                 if(dataResponse.getStatus()==1){
                     // Even on success, what the view receives is the response's errors list.
-                    view.onPinSubmitted(dataResponse.getErrors());
+                    view.onPinSubmitted(dataResponse.getMessages());
                 }else{
-                    view.onErrors(dataResponse.getErrors());
+                    view.onMessages(dataResponse.getMessages());
                 }
             }
         });

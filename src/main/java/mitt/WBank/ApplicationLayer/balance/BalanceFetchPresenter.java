@@ -8,13 +8,13 @@ import mitt.WBank.ApplicationLayer.base.BasePresenter;
 public class BalanceFetchPresenter extends BasePresenter implements BalancePresenter {
 
     BalanceView view;
-    mitt.WBank.ApplicationLayer.balance.BalancePresenter balancePresenter;
+    mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter balancePresenter;
 
     /**
      * Binds the adapter view at construction; setView must be called before any callback arrives,
      * because every callback forwards to view.
      */
-    public BalanceFetchPresenter(mitt.WBank.ApplicationLayer.balance.BalancePresenter balancePresenter) {
+    public BalanceFetchPresenter(mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter balancePresenter) {
         this.balancePresenter = balancePresenter;
         loadBalance();
     }

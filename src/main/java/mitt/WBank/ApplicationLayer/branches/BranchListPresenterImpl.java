@@ -38,7 +38,7 @@ public class BranchListPresenterImpl extends BasePresenter implements BranchList
             }
 
             @Override
-            public void onMessageList(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

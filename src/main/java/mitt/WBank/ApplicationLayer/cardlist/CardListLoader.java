@@ -22,7 +22,7 @@ public class CardListLoader extends BasePresenter implements CardListController 
 
     private void loadCards()
     {
-        repository.retry(new RetryCallback() {
+        repository.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 // Builds a fresh list on every callback.

@@ -18,7 +18,7 @@ public class CardSubmitPresenter extends BasePresenter implements CardPaymentCon
 
     private void loadDefaultCard()
     {
-        repository.retry(new RetryCallback() {
+        repository.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 // The second argument is the fixed string "1000", not a number.

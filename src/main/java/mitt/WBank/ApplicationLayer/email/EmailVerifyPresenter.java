@@ -17,7 +17,7 @@ public class EmailVerifyPresenter extends BasePresenter implements EmailUpdatePr
         registerCallback();
     }
     private void registerCallback() {
-        gateway.setRetryCallback(new RetryCallback() {
+        gateway.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 view.showMessage("");

@@ -15,7 +15,7 @@ import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinView;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
-import mitt.WBank.InfrastructureLayer.Managers.secure.SecureStorage;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 
 /**
  * Loads currency rates through CurrenciesPresenter. When that reports status 3, it verifies the

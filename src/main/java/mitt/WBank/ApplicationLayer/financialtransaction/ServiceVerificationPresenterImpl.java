@@ -43,7 +43,7 @@ public class ServiceVerificationPresenterImpl extends BasePresenter implements V
                 }
 
                 @Override
-                public void onMessageList(List<String> messages) {
+                public void onMessages(List<String> messages) {
                     view.onMessages(messages);
                 }
 

@@ -26,7 +26,7 @@ public class RequestLoader extends BasePresenter implements RequestController {
     }
     private void loadRequests()
     {
-        repository.retry(new RetryCallback() {
+        repository.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 // Methods must come first and cards second, as showRequests expects. Both lists

@@ -17,12 +17,12 @@ public class AuthToken {
     public String getRefreshToken(){
         return refreshToken;
     }
-    public String getValue(){
+    public String getToken(){
         return value;
 
     }
 
-    public int getCreds(){
+    public int getState(){
         return creds;
     }
 }

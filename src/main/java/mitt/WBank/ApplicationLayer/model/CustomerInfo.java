@@ -37,24 +37,24 @@ public class CustomerInfo {
         public String getAccountNumber(){
                 return accountNumber;
         }
-        public String getNid(){
+        public String getNationalId(){
                 return nid;
         }
         public String getEmail(){
                 return email;
         }
 
-        public String getCustomerAddress(){
+        public String getAddress(){
                 return customerAddress;
         }
-        public String getDateOfBirth(){
+        public String getBirthDate(){
                 return dateOfBirth;
         }
 
-        public String getClassificationName(){
+        public String getClassification(){
                 return classificationName;
         }
-        public int getInfoState(){
+        public int getUserType(){
                 return infoState;
         }
         public String getName(){

@@ -33,7 +33,7 @@ public class ProductsPresenter extends BasePresenter implements ProductsPresente
 
 
             @Override
-            public void onErrorCode(int status) {
+            public void onStatus(int status) {
 
 
                 // 2 server error

@@ -54,7 +54,7 @@ public class ServicePresenter extends BasePresenter implements PaymentController
     }
 
     public void loadServices(){
-        repository.retry(new RetryCallback() {
+        repository.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 // A new list is built on each callback, so deliveries never share ServiceLimits

@@ -18,7 +18,7 @@ public class PhoneVerifyPresenter extends BasePresenter implements PhoneUpdatePr
         registerCallback();
     }
     private void registerCallback() {
-        gateway.setRetryCallback(new RetryCallback() {
+        gateway.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 view.showMessage("");

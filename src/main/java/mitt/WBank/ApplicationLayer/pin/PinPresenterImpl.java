@@ -17,7 +17,7 @@ public class PinPresenterImpl extends BasePresenter implements PinPresenter {
      * Replaces the gateway's retry callback. A view must be attached before a retry fires.
      */
     private void registerCallback() {
-        gateway.setRetryCallback(new RetryCallback() {
+        gateway.setCallback(new RetryCallback() {
             @Override
             public void onRetry() {
                 view.showItems(null);

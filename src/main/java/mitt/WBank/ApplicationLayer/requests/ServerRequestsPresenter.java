@@ -32,7 +32,7 @@ public class ServerRequestsPresenter extends BasePresenter implements RequestsPr
             }
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

@@ -11,7 +11,7 @@ public class Account extends AccountEntity {
     @SerializedName("content")
     CustomerInfo content;
 
-    public CustomerInfo getContent() {
+    public CustomerInfo getData() {
         return content;
     }
 }

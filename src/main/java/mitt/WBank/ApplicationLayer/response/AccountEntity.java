@@ -13,7 +13,7 @@ public class AccountEntity {
         @SerializedName("messages")
         List<String> messages;
 
-        public int getType() {
+        public int getStatus() {
                 return type;
         }
 
@@ -31,6 +31,11 @@ public class AccountEntity {
                         }
                 }
                 return cleanedMessages;
+        }
+
+        // The messages as one text, a line each, for screens that show a single message
+        public String getMessage() {
+                return String.join("\n", getMessages());
         }
 
 }

@@ -10,7 +10,7 @@ public class ApiResponse extends AccountEntity {
     @SerializedName("content")
     BankStatementsContent content;
 
-    public BankStatementsContent getContent() {
+    public BankStatementsContent getData() {
         return content;
     }
 
@@ -22,7 +22,7 @@ public class ApiResponse extends AccountEntity {
         @SerializedName("bankStatements")
         List<StatementEntry> bankStatements;
 
-        public List<StatementEntry> getBankStatements() {
+        public List<StatementEntry> getEntries() {
             return bankStatements;
         }
     }

@@ -11,7 +11,7 @@ public class ApplicantResult extends AccountEntity {
     @SerializedName("content")
     OtpRequest content;
 
-    public OtpRequest getContent() {
+    public OtpRequest getResult() {
         return content;
     }
 }

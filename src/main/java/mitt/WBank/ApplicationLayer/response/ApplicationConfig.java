@@ -13,7 +13,7 @@ public class ApplicationConfig extends AccountEntity {
     @SerializedName("content")
     ListPage content;
 
-    public ListPage getContent() {
+    public ListPage getData() {
         return content;
     }
 
@@ -27,11 +27,11 @@ public class ApplicationConfig extends AccountEntity {
         @SerializedName("pageContent")
         List<FriendAccount> pageContent;
 
-        public List<FriendAccount> getPageContent() {
+        public List<FriendAccount> getFriends() {
             return pageContent;
         }
 
-        public int getNumberOfPages() {
+        public int getStatusCode() {
             return numberOfPages;
         }
     }

@@ -13,7 +13,7 @@ public class ApplicationSettings {
     String message;
 
 
-    public int getOperationState() {
+    public int getStatus() {
         return operationState;
     }
 

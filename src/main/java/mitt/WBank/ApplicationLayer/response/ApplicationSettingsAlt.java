@@ -12,7 +12,7 @@ public class ApplicationSettingsAlt extends ApplicationSettings {
     @SerializedName("VerifyPaymentOfBill")
     BillInfo verifyPaymentOfBill;
 
-    public BillInfo getVerifyPaymentOfBill() {
+    public BillInfo getData() {
         return verifyPaymentOfBill;
     }
 }

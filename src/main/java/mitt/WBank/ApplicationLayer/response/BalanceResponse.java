@@ -9,7 +9,7 @@ public class BalanceResponse extends AccountEntity {
     @SerializedName("content")
     String content;
 
-    public String getContent() {
+    public String getBalance() {
         return content;
     }
 }

@@ -9,7 +9,7 @@ public class CheckFriendResponse extends AccountEntity {
     @SerializedName("content")
     String content;
 
-    public String getContent() {
+    public String getResult() {
         return content;
     }
 }

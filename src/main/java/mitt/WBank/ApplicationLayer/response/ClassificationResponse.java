@@ -13,7 +13,7 @@ public class ClassificationResponse extends AccountEntity {
     @SerializedName("content")
     List<ServiceClassification> content;
 
-    public List<ServiceClassification> getContent() {
+    public List<ServiceClassification> getClassifications() {
         return content;
     }
 }

@@ -13,7 +13,7 @@ public class ClassificationsResponse extends AccountEntity {
     @SerializedName("content")
     List<ServiceLimits> content;
 
-    public List<ServiceLimits> getContent() {
+    public List<ServiceLimits> getClassifications() {
         return content;
     }
 }

@@ -13,7 +13,7 @@ public class CurrenciesResponse extends AccountEntity {
     @SerializedName("content")
     List<DescribedAmount> content;
 
-    public List<DescribedAmount> getContent() {
+    public List<DescribedAmount> getCurrencies() {
         return content;
     }
 }

@@ -11,7 +11,7 @@ public class DataResponse extends AccountEntity {
     @SerializedName("content")
     AuthToken content;
 
-    public AuthToken getContent() {
+    public AuthToken getData() {
         return content;
     }
 }

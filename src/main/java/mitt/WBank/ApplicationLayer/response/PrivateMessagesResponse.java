@@ -27,14 +27,14 @@ public class PrivateMessagesResponse extends AccountEntity {
         @SerializedName("pageContent")
         List<Notification> pageContent;
 
-        public List<Notification> getPageContent() {
+        public List<Notification> getMessages() {
             return pageContent;
         }
 
         /**
          * Reads 0 when the key is absent.
          */
-        public int getNumberOfPages() {
+        public int getStatusCode() {
             return numberOfPages;
         }
     }

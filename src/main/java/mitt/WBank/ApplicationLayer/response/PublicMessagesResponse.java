@@ -27,11 +27,11 @@ public class PublicMessagesResponse extends AccountEntity {
         @SerializedName("pageContent")
         List<Notification> pageContent;
 
-        public List<Notification> getPageContent() {
+        public List<Notification> getMessages() {
             return pageContent;
         }
 
-        public int getNumberOfPages() {
+        public int getStatusCode() {
             return numberOfPages;
         }
     }

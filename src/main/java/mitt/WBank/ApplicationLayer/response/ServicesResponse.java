@@ -13,7 +13,7 @@ public class ServicesResponse extends AccountEntity {
     @SerializedName("content")
     List<ServiceLimits> content;
 
-    public List<ServiceLimits> getContent() {
+    public List<ServiceLimits> getServices() {
         return content;
     }
 }

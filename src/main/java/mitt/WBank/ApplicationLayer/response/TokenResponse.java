@@ -9,7 +9,7 @@ public class TokenResponse extends AccountEntity {
     @SerializedName("content")
     String content;
 
-    public String getContent() {
+    public String getData() {
         return content;
     }
 }

@@ -13,7 +13,7 @@ public class TransactionResponse extends AccountEntity {
     @SerializedName("content")
     TransactionPage content;
 
-    public TransactionPage getContent() {
+    public TransactionPage getData() {
         return content;
     }
 
@@ -27,11 +27,11 @@ public class TransactionResponse extends AccountEntity {
         @SerializedName("pageContent")
         List<Transaction> pageContent;
 
-        public List<Transaction> getPageContent() {
+        public List<Transaction> getTransactions() {
             return pageContent;
         }
 
-        public int getNumberOfPages() {
+        public int getNextPage() {
             return numberOfPages;
         }
     }

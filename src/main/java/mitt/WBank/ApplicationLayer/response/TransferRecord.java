@@ -11,7 +11,7 @@ public class TransferRecord extends AccountEntity {
     @SerializedName("content")
     Session content;
 
-    public Session getContent() {
+    public Session getSession() {
         return content;
     }
 }

@@ -13,7 +13,7 @@ public class VisaCardsResponse extends ApplicationSettings {
     @SerializedName("InternactionalVisaCards")
     List<CardInfo2> internationalVisaCards;
 
-    public List<CardInfo2> getInternationalVisaCards() {
+    public List<CardInfo2> getVisaCards() {
         return internationalVisaCards;
     }
 }

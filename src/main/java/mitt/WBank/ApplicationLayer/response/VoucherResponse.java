@@ -13,7 +13,7 @@ public class VoucherResponse extends AccountEntity {
     @SerializedName("content")
     AccountPage content;
 
-    public AccountPage getContent() {
+    public AccountPage getData() {
         return content;
     }
 
@@ -27,11 +27,11 @@ public class VoucherResponse extends AccountEntity {
         @SerializedName("pageContent")
         List<VoucherCard> pageContent;
 
-        public List<VoucherCard> getPageContent() {
+        public List<VoucherCard> getVouchers() {
             return pageContent;
         }
 
-        public int getNumberOfPages() {
+        public int getNextPage() {
             return numberOfPages;
         }
     }

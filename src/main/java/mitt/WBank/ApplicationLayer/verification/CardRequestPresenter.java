@@ -40,7 +40,7 @@ public class CardRequestPresenter extends BasePresenter implements VerificationP
         if (otpService != null) {
             otpService.setListener(new CodeListener() {
                 @Override
-                public void onAccounts(List<String> messages) {
+                public void onMessages(List<String> messages) {
                     view.onMessages(messages);
                 }
 
@@ -84,7 +84,7 @@ public class CardRequestPresenter extends BasePresenter implements VerificationP
         if (pinService != null) {
             pinService.setListener(new ModeListener() {
                 @Override
-                public void onAccounts(List<String> messages) {
+                public void onMessages(List<String> messages) {
                     view.onMessages(messages);
                 }
 
@@ -164,7 +164,7 @@ public class CardRequestPresenter extends BasePresenter implements VerificationP
             }
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

@@ -21,7 +21,7 @@ public class WalletsPresenter extends BasePresenter implements WalletsController
     private void bindWallets() {
         walletsPresenter.setView(new mitt.WBank.ApplicationLayer.wallets2.WalletsView() {
             @Override
-            public void showWallets(List<WalletProvider> wallets) {
+            public void onWalletsLoaded(List<WalletProvider> wallets) {
                 view.showWallets(wallets);
 
             }

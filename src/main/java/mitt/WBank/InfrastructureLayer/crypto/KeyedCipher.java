@@ -21,7 +21,7 @@ public class KeyedCipher {
         if (value == null) {
             return null;
         }
-        final com.yakivmospan.scytale.Crypto aes = new com.yakivmospan.scytale.Crypto(Options.b);
+        final com.yakivmospan.scytale.Crypto aes = new com.yakivmospan.scytale.Crypto(Options.TRANSFORMATION_SYMMETRIC);
         return aes.encrypt(value, this.key);
     }
 
@@ -30,7 +30,7 @@ public class KeyedCipher {
             return null;
         }
 
-        final com.yakivmospan.scytale.Crypto aes = new com.yakivmospan.scytale.Crypto(Options.b);
+        final com.yakivmospan.scytale.Crypto aes = new com.yakivmospan.scytale.Crypto(Options.TRANSFORMATION_SYMMETRIC);
         return aes.decrypt(encrypted, this.key);
     }
 }

@@ -73,7 +73,7 @@ public class AccountActivity extends NavigationBaseActivity implements AAH_Fabul
         transaction.replace(R.id.frame, accountsFragment).commit();
       // The method reference reads accountsFragment when it is called, so settings always reach
       // the fragment from the latest swap.
-      setSettingsListener(this::callSettingsFragment);
+      setPresenter(this::callSettingsFragment);
 
 
     }
@@ -153,14 +153,14 @@ public class AccountActivity extends NavigationBaseActivity implements AAH_Fabul
         }
     }
     @Override
-    public void setAppBarExpanded(boolean visible) {
+    public void setVisible(boolean visible) {
         this.mAppBarLayout.setExpanded(visible, false);
         this.mAppBarLayout.setActivated(visible);
     }
 
     @Override
     public void callSettingsFragment() {
-        accountsFragment.showSettings();
+        accountsFragment.showSettingsAccountFragment();
     }
 
     /**

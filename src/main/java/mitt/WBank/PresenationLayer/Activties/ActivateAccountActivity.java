@@ -87,7 +87,7 @@ public class ActivateAccountActivity extends NavigationBaseActivity {
     }
 
     private void onPrevious() {
-        com.f.a.a_2.a(this, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
+        com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener(this, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 // Hides the main layout while the soft keyboard is visible and shows it again when
@@ -225,7 +225,7 @@ public class ActivateAccountActivity extends NavigationBaseActivity {
     public void onClick(View view) {
         // The wait status is shown before the request goes out.
         super.setStatus("يرجي الانتظار قليلا", true);
-        presenter.activate(mInputNewPinEditText.getText().toString());
+        presenter.submitPhone(mInputNewPinEditText.getText().toString());
     }
 
     @Override

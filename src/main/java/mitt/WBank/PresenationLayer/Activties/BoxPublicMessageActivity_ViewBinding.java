@@ -24,4 +24,15 @@ public class BoxPublicMessageActivity_ViewBinding implements Unbinder {
     target.mMessageError = Utils.findRequiredViewAsType(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    BoxPublicMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleMessage = null;
+    target.mMessage = null;
+    target.mDateMessage = null;
+    target.mMessageError = null;
+  }
 }

@@ -73,4 +73,25 @@ public class ContactusActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    ContactusActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    emailView.setOnClickListener(null);
+    emailView = null;
+
+    phoneView.setOnClickListener(null);
+    phoneView = null;
+
+    websiteView.setOnClickListener(null);
+    websiteView = null;
+
+    facebookView.setOnClickListener(null);
+    facebookView = null;
+
+    linkedinView.setOnClickListener(null);
+    linkedinView = null;
+  }
 }

@@ -118,12 +118,12 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
             }
 
             @Override
-            public void a(int n, String itemName) {
+            public void onItemClick(int n, String itemName) {
                 selectTab(n);
             }
 
             @Override
-            public void b(int n, String l) {
+            public void onItemReselected(int n, String l) {
 
             }
         });
@@ -188,7 +188,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
     }
 
     private void setupBottomBar(Bundle savedInstanceState) {
-        mBottomBar.a(savedInstanceState);
+        mBottomBar.initWithSaveInstanceState(savedInstanceState);
         // The order of the items sets the indices used in selectTab: 0 dealers, 1 currencies, 2
         // messages, 3 account. The centre button is tracked as 4.
         mBottomBar.addSpaceItem(new SpaceItem("", R.drawable.ic_main_icon_location));
@@ -196,7 +196,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         mBottomBar.addSpaceItem(new SpaceItem("", R.drawable.ic_mailbox_main_icon));
         mBottomBar.addSpaceItem(new SpaceItem("", R.drawable.ic_user));
         mBottomBar.setCentreButtonSelectable(true);
-        mBottomBar.a();
+        mBottomBar.setCentreButtonSelected();
     }
 
     /**
@@ -363,7 +363,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
             if (selectedTab != 4) {
                 showMainFragment();
                 selectedTab = 4;
-                mBottomBar.a();
+                mBottomBar.setCentreButtonSelected();
                 return true;
             }
             // On the main tab, the back stack is emptied and the activity finishes before the
@@ -380,7 +380,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         // Every return to this screen, for example from AccountActivity, resets it to the main
         // tab.
         selectedTab = 4;
-        mBottomBar.a();
+        mBottomBar.setCentreButtonSelected();
         showMainFragment();
     }
 

@@ -31,4 +31,18 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mframelayoutLinearLayout = Utils.findRequiredViewAsType(source, R.id.frame, "field 'mframelayoutLinearLayout'", FrameLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    MainActivity target = this.activity;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.activity = null;
+
+    target.mBottomBar = null;
+    target.logo = null;
+    target.main_activity = null;
+    target.mlogolayoutLinearLayout = null;
+    target.title1 = null;
+    target.title2 = null;
+    target.mframelayoutLinearLayout = null;
+  }
 }

@@ -42,8 +42,8 @@ public class NewAccountActivity extends NavigationBaseActivity implements StepLi
         // them when it calls back into this activity.
         presenter = new NetworkCheckPresenter();
         presenter.launchActivity(getCurrentActivity());
-        presenter.setView((StepListener) this);
-        presenter.setFragmentManager(getSupportFragmentManager());
+        presenter.navigateTo((StepListener) this);
+        presenter.showFragment(getSupportFragmentManager());
         presenter.goBack();
     }
 }

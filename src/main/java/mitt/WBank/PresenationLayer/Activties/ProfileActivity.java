@@ -15,10 +15,10 @@ import mitt.WBank.R;
 
 public class ProfileActivity extends NavigationBaseActivity {
 
-    @BindView
+    @BindView(R.id.profile_image)
     ImageView mProfileImage;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private void dismiss() {

@@ -24,4 +24,13 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.mProfileImage = Utils.findRequiredViewAsType(source, R.id.profile_image, "field 'mProfileImage'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    ProfileActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.mProfileImage = null;
+  }
 }

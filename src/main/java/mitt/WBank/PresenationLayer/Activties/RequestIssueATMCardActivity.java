@@ -28,28 +28,28 @@ import mitt.WBank.binding.IssueATMCardController;
  * NotEmpty checks.
  */
 public class RequestIssueATMCardActivity extends NavigationBaseActivity {
-    @BindView
+    @BindView(R.id.name_ar)
     @NotEmpty(message = "يرجي تعبئة الحقل", sequence = 1)
     @Length(min = 6, max = 20, message = " يجب أن يكون الاسم ما بين 6 إلى 20 خانات")
     TextInputEditText mNameAREditText;
-    @BindView
+    @BindView(R.id.name_ea)
     @NotEmpty(message = "يرجي تعبئة الحقل", sequence = 2)
     @Length(min = 6, max = 30, message = " يجب أن يكون الاسم ما بين 6 إلى 30 خانات")
     TextInputEditText mNameEAEditText;
-    @BindView
+    @BindView(R.id.birthdate)
     @NotEmpty(message = "يرجي تعبئة الحقل", sequence = 3)
     TextInputEditText mBirthdateEditText;
     /**
      * Twelve characters: the first from the class [1,2], then eleven digits. For example, 2
      * followed by 11 digits matches.
      */
-    @BindView
+    @BindView(R.id.national_number)
     @Pattern(regex = "[1,2]{1}[0-9]{11}", message = "الرجاء إدخال رقم الوطني صحيح")
     TextInputEditText mNationalNumberEditText;
-    @BindView
+    @BindView(R.id.passport_number)
     @Length(min = 6, max = 10, message = " يجب أن يكون رقم الجواز ما بين 6 إلى 10 خانات")
     TextInputEditText mPassportNumberEditText;
-    @BindView
+    @BindView(R.id.email)
     @Email(message = "يرجي ادخال الايميل بطريقة الصحيحة")
     TextInputEditText mEmailEditText;
 

@@ -55,4 +55,23 @@ public class RequestIssueATMCardActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+    RequestIssueATMCardActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNameAREditText = null;
+    target.mNameEAEditText = null;
+    target.mBirthdateEditText = null;
+    target.mNationalNumberEditText = null;
+    target.mPassportNumberEditText = null;
+    target.mEmailEditText = null;
+
+    birthdateView.setOnClickListener(null);
+    birthdateView = null;
+
+    okButtonView.setOnClickListener(null);
+    okButtonView = null;
+  }
 }

@@ -16,9 +16,9 @@ import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;
 
 public class SavedAccountMovementsActivity extends NavigationBaseActivity {
-    @BindView
+    @BindView(R.id.saved_account_movements_recyclerView)
     RecyclerView mSavedAccountMovementsRecyclerView;
-    @BindView
+    @BindView(R.id.name)
     TextView mNameTextView;
 
     /**

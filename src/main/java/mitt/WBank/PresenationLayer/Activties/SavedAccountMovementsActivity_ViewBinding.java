@@ -25,4 +25,13 @@ public class SavedAccountMovementsActivity_ViewBinding implements Unbinder {
     target.mNameTextView = Utils.findRequiredViewAsType(source, R.id.name, "field 'mNameTextView'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    SavedAccountMovementsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSavedAccountMovementsRecyclerView = null;
+    target.mNameTextView = null;
+  }
 }

@@ -20,9 +20,9 @@ import mitt.WBank.binding.ServicesCustInjector;
 
 public class ServicesCustActivity extends NavigationBaseActivity {
 
-    @BindView
+    @BindView(R.id.services_classification_list_view)
     ListView mServicesCustListView;
-    @BindView
+    @BindView(R.id.service_cust_referech)
     SwipeRefreshLayout mRefereshServicesCust;
 
     public ServicesAdapter adapter = null;
@@ -34,7 +34,7 @@ public class ServicesCustActivity extends NavigationBaseActivity {
      * spinner, while showError only resets the view.
      */
     private void dismiss() {
-        presenter5.attach(new PaymentView() {
+        presenter5.attachView(new PaymentView() {
 
             @Override
             public void showError() {
@@ -70,7 +70,7 @@ public class ServicesCustActivity extends NavigationBaseActivity {
     }
 
     private void reloadServices() {
-        presenter5.reloadServices();
+        presenter5.start();
     }
 
     private void hideRefreshing() {
@@ -89,7 +89,7 @@ public class ServicesCustActivity extends NavigationBaseActivity {
         // later callback just sets it off again.
         mRefereshServicesCust.setRefreshing(true);
         new Handler().postDelayed(this::hideRefreshing, 3000);
-        presenter5.reloadServices();
+        presenter5.start();
 
         // Pull-to-refresh reloads through the same presenter call as the initial load.
         mRefereshServicesCust.setOnRefreshListener(this::reloadServices);

@@ -24,4 +24,13 @@ public class ServicesCustActivity_ViewBinding implements Unbinder {
     target.mServicesCustListView = Utils.findRequiredViewAsType(source, R.id.services_classification_list_view, "field 'mServicesCustListView'", ListView.class);
   }
 
+  @Override
+  public void unbind() {
+    ServicesCustActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefereshServicesCust = null;
+    target.mServicesCustListView = null;
+  }
 }

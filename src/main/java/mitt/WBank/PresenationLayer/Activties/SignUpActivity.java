@@ -129,7 +129,7 @@ public class SignUpActivity
      */
     private void onPrevious() {
         SignUpActivity activity = this;
-        com.rw.keyboardlistener.KeyboardUtils.a(getCurrentActivity(), isOpen -> activity.setLoginIconHidden(isOpen));
+        com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener(getCurrentActivity(), isOpen -> activity.setLoginIconHidden(isOpen));
     }
 
 
@@ -204,7 +204,7 @@ public class SignUpActivity
             }
 
             @Override
-            public void showMessageIds(List<Integer> messages) {
+            public void onErrorCodes(List<Integer> messages) {
 
 
                 SignUpActivity.super.refresh();
@@ -213,7 +213,7 @@ public class SignUpActivity
             }
 
             @Override
-            public void showMessages(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 SignUpActivity.super.refresh();
 
                 SignUpActivity.super.saveItems(messages);

@@ -78,7 +78,7 @@ public class VerifyActivationCodeActivity
             }
 
             @Override
-            public void showMessages(List<String> list) {
+            public void onMessages(List<String> list) {
 
                 VerifyActivationCodeActivity.super.refresh();
                 VerifyActivationCodeActivity.super.saveItems(list);
@@ -90,7 +90,7 @@ public class VerifyActivationCodeActivity
             }
 
             @Override
-            public void showMessageIds(List<Integer> codes) {
+            public void onErrorCodes(List<Integer> codes) {
                 VerifyActivationCodeActivity.super.refresh();
                 List<String> messages = VerifyActivationCodeActivity.super.formatIndices(codes);
                 VerifyActivationCodeActivity.super.saveItems(messages);

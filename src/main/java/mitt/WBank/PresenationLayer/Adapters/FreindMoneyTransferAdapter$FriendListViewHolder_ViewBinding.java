@@ -21,4 +21,15 @@ public class FreindMoneyTransferAdapter$FriendListViewHolder_ViewBinding impleme
         target.mTransferBtn = Utils.findRequiredViewAsType(source, R.id.transfer_clicked, "field 'mTransferBtn'", LinearLayout.class);
         target.mRemoveBtn = Utils.findRequiredViewAsType(source, R.id.remove_clicked, "field 'mRemoveBtn'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        FreindMoneyTransferAdapter.FriendListViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFriendName = null;
+        target.mTransferBtn = null;
+        target.mRemoveBtn = null;
+    }
 }

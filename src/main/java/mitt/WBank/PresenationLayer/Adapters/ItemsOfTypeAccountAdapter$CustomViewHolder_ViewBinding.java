@@ -23,4 +23,15 @@ public class ItemsOfTypeAccountAdapter$CustomViewHolder_ViewBinding implements U
         target.mMainImageImageView = Utils.findRequiredViewAsType(source, R.id.main_Image, "field 'mMainImageImageView'", ImageView.class);
         target.mCardView = Utils.findRequiredViewAsType(source, R.id.card_View, "field 'mCardView'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+        ItemsOfTypeAccountAdapter.CustomViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mtitleTextView = null;
+        target.mMainImageImageView = null;
+        target.mCardView = null;
+    }
 }

@@ -22,4 +22,15 @@ public class SlideScreenAdapter$MainActivitiesViewHolder_ViewBinding implements 
         target.mTitleofActivity = Utils.findRequiredViewAsType(source, R.id.title_of_activity, "field 'mTitleofActivity'", TextView.class);
         target.mCardViewTextView = Utils.findRequiredViewAsType(source, R.id.card_View, "field 'mCardViewTextView'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        SlideScreenAdapter.MainActivitiesViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mIconofActivity = null;
+        target.mTitleofActivity = null;
+        target.mCardViewTextView = null;
+    }
 }

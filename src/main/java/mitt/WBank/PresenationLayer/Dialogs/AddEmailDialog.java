@@ -59,7 +59,7 @@ public class AddEmailDialog extends BaseSweetDialog {
     
     // Hides the header, buttons and loader while the soft keyboard is shown
     private void listenKeyboardToggle() {
-        com.f.a.a_2.a(activity, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
+        com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener(activity, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 mTitleLinearLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
@@ -139,7 +139,7 @@ public class AddEmailDialog extends BaseSweetDialog {
     private void submit() {
         if (email.getText().toString().trim().toLowerCase().equals(confirmEmail.getText().toString().trim().toLowerCase())) {
             hideKeyboard();
-            rotateLoading.a();
+            rotateLoading.start();
             listener.onConfirm(email.getText().toString().trim()  , rotateLoading);
         } else {
             confirmEmail.requestFocus();

@@ -102,7 +102,7 @@ public class ChangeEmailDialog extends BaseSweetDialog {
 
     // Hides the header, buttons and text while the soft keyboard is shown
     private void listenKeyboardToggle() {
-        com.f.a.a_2.a (activity, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener () {
+        com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener (activity, new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener () {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 mTitleLiearLayout.setVisibility (isVisible ? View.GONE : View.VISIBLE);

@@ -10,18 +10,18 @@ import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
  */
 public final class DialogFieldInjector {
 
-    public static void injectBalancePresenter(InternationalVisaServiceSheetDialog dialog,
+    public static void inject(InternationalVisaServiceSheetDialog dialog,
                                               BalancePresenter balancePresenter) {
-        dialog.balancePresenter = balancePresenter;
+        dialog.presenter = balancePresenter;
     }
 
-    public static void injectTransferPresenter(InternationalVisaServiceSheetDialog dialog,
+    public static void inject(InternationalVisaServiceSheetDialog dialog,
                                                RequestsPresenter transferPresenter) {
-        dialog.transferPresenter = transferPresenter;
+        dialog.recepitPresenter = transferPresenter;
     }
 
-    public static void injectVerificationPresenter(InternationalVisaServiceSheetDialog dialog,
+    public static void inject(InternationalVisaServiceSheetDialog dialog,
                                                    ActivationPresenter verificationPresenter) {
-        dialog.verificationPresenter = verificationPresenter;
+        dialog.balancePresenter = verificationPresenter;
     }
 }

@@ -49,7 +49,7 @@ public class StartTransferDialog extends BaseDialog {
      * when it closes.
      */
     private void registerKeyboardListener() {
-        com.rw.keyboardlistener.KeyboardUtils.a(activity,
+        com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener(activity,
                 new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
                     @Override
                     public void onToggleSoftKeyboard(boolean isVisible) {

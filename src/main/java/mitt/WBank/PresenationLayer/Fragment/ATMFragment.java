@@ -154,12 +154,12 @@ public class ATMFragment extends BaseFragment implements TableCallback {
         mCityATMSpinner.setSelection(0);
         mCityATMSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
-            public void a(MaterialSpinner spinner) {
+            public void onNothingSelected(MaterialSpinner spinner) {
 
             }
 
             @Override
-            public void a(MaterialSpinner spinner, View view, int position, long id) {
+            public void onItemSelected(MaterialSpinner spinner, View view, int position, long id) {
                 // Position 0 is the placeholder, so choosing it clears the list.
                 if (position != 0) {
                     int adapterPosition = position - 1;

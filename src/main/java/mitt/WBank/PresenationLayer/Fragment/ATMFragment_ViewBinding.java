@@ -42,4 +42,20 @@ public class ATMFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ATMFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mATMRecyclerView = null;
+    target.mUpAndDownImageView = null;
+    target.mapView = null;
+    target.mBottomSheet = null;
+    target.mCityATMSpinner = null;
+
+    chooseCityView.setOnClickListener(null);
+    chooseCityView = null;
+  }
 }

@@ -53,7 +53,7 @@ public class AccountStatementFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             bundle.putString("EMAIL", getArguments().getString("EMAIL"));
             // Shown only when m() is non-null. The EMAIL value is appended on a new line.
-            presenter.showMessage(presenter.formatMessage("لقد تم اضافة البريد الاكتروني بنجاح" + "\n" + getArguments().getString("EMAIL")));
+            presenter.removeItems(presenter.loadItems("لقد تم اضافة البريد الاكتروني بنجاح" + "\n" + getArguments().getString("EMAIL")));
             setArguments(null);
 
         }

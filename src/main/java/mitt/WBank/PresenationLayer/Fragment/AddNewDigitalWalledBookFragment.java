@@ -156,7 +156,7 @@ public class AddNewDigitalWalledBookFragment extends AAH_FabulousFragment {
         setAnimationDuration(400);
         setPeekHeight(500);
         // The object from r() must implement b_3, or this cast throws ClassCastException.
-        setCallbacks((b_3) getActivity());
+        setCallbacks((Callbacks) getActivity());
         setViewMain(rl_content);
         setMainContentView(contentView);
 

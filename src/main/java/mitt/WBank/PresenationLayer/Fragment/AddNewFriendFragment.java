@@ -134,7 +134,7 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
         setupFriendCallbacks();
         setAnimationDuration(400);
         setPeekHeight(500);
-        setCallbacks(((AAH_FabulousFragment.b_3) getActivity()));
+        setCallbacks(((AAH_FabulousFragment.Callbacks) getActivity()));
 
         setViewMain(rl_content);
         setMainContentView(contentView);

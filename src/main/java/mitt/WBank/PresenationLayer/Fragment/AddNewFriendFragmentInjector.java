@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.interactors.contacts.friends.add.PaymentContr
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class AddNewFriendFragmentInjector {
-  public static void inject(AddNewFriendFragment instance,
+  public static void injectMembers(AddNewFriendFragment instance,
       PaymentContract friendRequestPresenter) {
     instance.friendRequestPresenter = friendRequestPresenter;
   }

@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class ArchivesAccountStatementFragmentInjector {
-  public static void inject(ArchivesAccountStatementFragment instance,
+  public static void injectFragment(ArchivesAccountStatementFragment instance,
       StatementPresenter statementsPresenter) {
     instance.statementsPresenter = statementsPresenter;
   }

@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.interactors.transactions.voucher.Verification
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class BuyVoucherFragmentInjector {
-  public static void inject(BuyVoucherFragment instance, VerificationController presenter) {
+  public static void injectPresenter(BuyVoucherFragment instance, VerificationController presenter) {
     instance.presenter = presenter;
   }
 }

@@ -122,17 +122,17 @@ public class ChangePasswordFragment extends BaseFragment {
     private void bindPresenterCallbacks() {
         pinValidator.attachView(new PasswordView() {
             @Override
-            public void onPinValid() {
+            public void showRetry() {
                 showPinSuccess();
             }
 
             @Override
-            public void onPinInvalid(List<String> messages) {
+            public void showItems(List<String> messages) {
                 showPinErrors(messages);
             }
 
             @Override
-            public void onPasswordChanged(List<String> messages) {
+            public void showSuggestions(List<String> messages) {
                 activityView.refresh();
                 // After a successful change the cached token is cleared and the user is sent to
                 // sign-up, which receives the messages as "CHANGE_PASS_MESSAGE".
@@ -149,13 +149,13 @@ public class ChangePasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onConnectionFailed() {
+            public void showProgress() {
                 activityView.refresh();
                 activityView.resetView();
             }
 
             @Override
-            public void onServerErrors(List<String> errorMessages) {
+            public void onMessages(List<String> errorMessages) {
                 activityView.refresh();
                 activityView.saveItems(errorMessages);
             }
@@ -195,7 +195,7 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void setupKeyboardListener() {
-        KeyboardUtils.addToggleListener(getActivity(), new KeyboardUtils.ToggleListener() {
+        KeyboardUtils.addKeyboardToggleListener(getActivity(), new KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean show) {
                 if (show) {

@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenterContract;
  * Assigns the validator directly to the fragment's field, with no null check.
  */
 public final class ChangePasswordFragmentInjector {
-  public static void inject(ChangePasswordFragment instance, PasswordPresenterContract pinValidator) {
+  public static void injectPresenter(ChangePasswordFragment instance, PasswordPresenterContract pinValidator) {
     instance.pinValidator = pinValidator;
   }
 }

@@ -182,13 +182,13 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
             }
 
             @Override
-            public void showServerErrors(List<String> errors) {
+            public void onMessages(List<String> errors) {
                 loadingView.refresh();
                 loadingView.saveItems(errors);
             }
 
             @Override
-            public void showIndexErrors(List<Integer> indexErrors) {
+            public void onErrorCodes(List<Integer> indexErrors) {
                 loadingView.refresh();
                 loadingView.saveItems(loadingView.formatIndices(indexErrors));
             }
@@ -292,7 +292,7 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
 
     private void listenForKeyboard() {
 
-        com.f.a.a_2.a(getActivity(), new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
+        com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener(getActivity(), new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
             @Override
             public void onToggleSoftKeyboard(boolean isVisible) {
                 // Only the shown state matters; hiding the keyboard changes nothing.

@@ -163,7 +163,7 @@ public class CurrenciesFragment extends BaseFragment {
             }
 
             @Override
-            public void showServerErrors(List<String> errors) {
+            public void onMessages(List<String> errors) {
                 mRefereshCurrencies.setRefreshing(false);
                 mLoadFragmentLinearLayout.removeAllViews();
 
@@ -177,7 +177,7 @@ public class CurrenciesFragment extends BaseFragment {
             }
 
             @Override
-            public void showIndexErrors(List<Integer> indexErrors) {
+            public void onErrorCodes(List<Integer> indexErrors) {
 
                 mRefereshCurrencies.setRefreshing(false);
                 mLoadFragmentLinearLayout.removeAllViews();

@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class CurrenciesFragmentInjector {
-  public static void inject(CurrenciesFragment instance, ExchangeRatesController presenter) {
+  public static void injectPresenter(CurrenciesFragment instance, ExchangeRatesController presenter) {
     instance.presenter = presenter;
   }
 }

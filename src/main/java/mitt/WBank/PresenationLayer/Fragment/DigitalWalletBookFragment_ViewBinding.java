@@ -24,4 +24,14 @@ public class DigitalWalletBookFragment_ViewBinding implements Unbinder {
         target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_digital_wallet_book, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
         target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
     }
+
+    @Override
+    public void unbind() {
+        DigitalWalletBookFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFuncationFinancilRecyclerView = null;
+        target.fab = null;
+    }
 }

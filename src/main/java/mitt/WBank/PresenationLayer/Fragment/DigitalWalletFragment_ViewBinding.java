@@ -22,4 +22,13 @@ public class DigitalWalletFragment_ViewBinding implements Unbinder {
         target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_funcation_financial_transcation,
                 "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        DigitalWalletFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mFuncationFinancilRecyclerView = null;
+    }
 }

@@ -19,4 +19,14 @@ public class DisplayCurrenciesFragment_ViewBinding implements Unbinder {
         target.mCurrenciesRecyclerView = Utils.findRequiredViewAsType(source, R.id.currenciesRecyclerView, "field 'mCurrenciesRecyclerView'", RecyclerView.class);
         target.mRefereshCurrencies = Utils.findRequiredViewAsType(source, R.id.currenciesReferech, "field 'mRefereshCurrencies'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        DisplayCurrenciesFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mCurrenciesRecyclerView = null;
+        target.mRefereshCurrencies = null;
+    }
 }

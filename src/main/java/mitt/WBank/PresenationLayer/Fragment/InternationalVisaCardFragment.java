@@ -97,21 +97,21 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
     private void initPresenterCallbacks() {
         presenter.attachView(new RequestView() {
             @Override
-            public void onErrorIds(List<Integer> errors) {
+            public void onErrorCodes(List<Integer> errors) {
                 loadingView.refresh();
                 loadingView.saveItems(loadingView.formatIndices(errors));
 
             }
 
             @Override
-            public void onErrors(List<String> errors) {
+            public void onMessages(List<String> errors) {
                 loadingView.refresh();
                 loadingView.saveItems(errors);
 
             }
 
             @Override
-            public void onOptionsLoaded(List<ReceiptMethod> receptions, List<VisaCard> cards) {
+            public void showRequests(List<ReceiptMethod> receptions, List<VisaCard> cards) {
                 // The success path hands both lists straight to the request screen.
                 loadingView.refresh();
                 openReceiptFragment(receptions, cards);
@@ -119,7 +119,7 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
             }
 
             @Override
-            public void onReset() {
+            public void showError() {
                 loadingView.resetView();
 
             }

@@ -100,7 +100,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
     private void setupPagination(){
         mLastActionCompleteRecyclerView.addOnChildAttachStateChangeListener(new LoadMoreOnAttachListener(mLastActionCompleteRecyclerView, new ValidationListener() {
             @Override
-            public void onLoadMore() {
+            public void validate() {
                 /*-->Load Server more get data method*/
                 if (pageNumber + 1 <= AppConfig.statusCode) {
                     adapter.showLoadingFooter();
@@ -115,7 +115,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
             }
 
             @Override
-            public boolean isLoading() {
+            public boolean isValid() {
                 return hasMore;
             }
         }));
@@ -129,7 +129,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
         //------------Set up Fragment Callbacks------------//
         presenter.attachView(new TransactionsView() {
             @Override
-            public void onErrorIds(List<Integer> errors) {
+            public void onErrorCodes(List<Integer> errors) {
                 hasMore = false;
                 mRefereshLastActionComplete.setRefreshing(hasMore);
                 adapter.hideLoadingFooter();
@@ -142,7 +142,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrors(List<String> errors) {
+            public void onMessages(List<String> errors) {
                 hasMore = false;
                 mRefereshLastActionComplete.setRefreshing(hasMore);
                 adapter.hideLoadingFooter();
@@ -153,7 +153,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoaded(List<Transaction> actions) {
+            public void showTransactions(List<Transaction> actions) {
                 hasMore = false;
                 // Once any page has loaded, later errors and empty results no longer show the
                 // full-screen messages.
@@ -164,7 +164,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
             }
 
             @Override
-            public void onEmpty(String message) {
+            public void showMessage(String message) {
                 hasMore = false;
                 mRefereshLastActionComplete.setRefreshing(hasMore);
                 adapter.hideLoadingFooter();
@@ -177,7 +177,7 @@ public class LastActionsCompleteFragment extends BaseFragment {
             }
 
             @Override
-            public void onReset() {
+            public void showRetry() {
                 loadingView.resetView();
             }
         });

@@ -104,13 +104,13 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
         //------------Set up Fragment Callbacks------------//
         presenter.attachView(new VerificationView() {
             @Override
-            public void onErrorIds(List<Integer> errors) {
+            public void onErrorCodes(List<Integer> errors) {
                 loadingView.refresh();
                 loadingView.saveItems(loadingView.formatIndices(errors));
             }
 
             @Override
-            public void onVerifiedWithReset() {
+            public void showServerError() {
                 loadingView.refresh();
                 loadingView.resetView();
                 // Unlike onVerified, this path also resets the loading view before navigating.
@@ -119,14 +119,14 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
             }
 
             @Override
-            public void onErrors(List<String> errors) {
+            public void onMessages(List<String> errors) {
                 loadingView.refresh();
                 loadingView.saveItems(errors);
 
             }
 
             @Override
-            public void onInputValid() {
+            public void showRetryPrompt() {
                 // Validation passed: submit the entered code, then clear the field so the PIN does
                 // not stay in the input.
                 loadingView.setStatus("يرجي الانتظار قليلا", true);
@@ -135,12 +135,12 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
             }
 
             @Override
-            public void onVerifyFailed() {
+            public void showInvalidInput() {
                 loadingView.refresh();
             }
 
             @Override
-            public void onVerified() {
+            public void showCodeSent() {
                 loadingView.refresh();
                 showMainTransactions();
 

@@ -6,8 +6,8 @@ import mitt.WBank.ApplicationLayer.wallets.WalletsController;
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class MainFinancialTransactionFragmentInjector {
-  public static void inject(MainFinancialTransactionFragment instance,
+  public static void injectWalletsController(MainFinancialTransactionFragment instance,
       WalletsController digitalWalletPresenter) {
-    instance.digitalWalletPresenter = digitalWalletPresenter;
+    instance.walletsController = digitalWalletPresenter;
   }
 }

@@ -218,7 +218,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
                     @Override
                     public void onResend() {
                         confirmNumberDialog.dismissDialog();
-                        listView.showLoading("الرجاء الانتظار قليلا", true);
+                        listView.setStatus("الرجاء الانتظار قليلا", true);
                         // Resending repeats the same refresh that onConfirmDialogAction starts, so
                         // the flow can loop back here.
                         confirmService.refresh();
@@ -227,7 +227,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
                     @Override
                     public void onComplete(String code) {
                         confirmNumberDialog.dismissDialog();
-                        listView.showLoading("الرجاء الانتظار قليلا", true);
+                        listView.setStatus("الرجاء الانتظار قليلا", true);
                         // Uses the values stored by onConfirmDialogAction before the first
                         // refresh.
                         confirmService.login(pendingFriendId, pendingFriendName, accountType, code);
@@ -406,7 +406,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
         dialog.cancel();
         // type 3 deletes the friend, any other type starts the transfer confirmation
         if (type == 3) {
-            listView.showLoading("الرجاء الانتظار قليلا", true);
+            listView.setStatus("الرجاء الانتظار قليلا", true);
             transferService.submitPayment(friendId, bookId, accountType);
         } else {
 
@@ -414,7 +414,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
             // later.
             pendingFriendId = friendId;
             pendingFriendName = friendName;
-            listView.showLoading("الرجاء الانتظار قليلا", true);
+            listView.setStatus("الرجاء الانتظار قليلا", true);
             confirmService.refresh();
         }
     }

@@ -9,15 +9,15 @@ import mitt.WBank.ApplicationLayer.login.session.SessionPresenter;
  * two of these types needs a cast to pick one.
  */
 public final class MoneyTransferFragmentInjector {
-  public static void inject(MoneyTransferFragment instance, ListPresenter friendsLoader) {
+  public static void injectListPresenter(MoneyTransferFragment instance, ListPresenter friendsLoader) {
     instance.friendsLoader = friendsLoader;
   }
 
-  public static void inject(MoneyTransferFragment instance, PaymentPresenter transferService) {
+  public static void injectPaymentPresenter(MoneyTransferFragment instance, PaymentPresenter transferService) {
     instance.transferService = transferService;
   }
 
-  public static void inject(MoneyTransferFragment instance, SessionPresenter confirmService) {
+  public static void injectSessionPresenter(MoneyTransferFragment instance, SessionPresenter confirmService) {
     instance.confirmService = confirmService;
   }
 }

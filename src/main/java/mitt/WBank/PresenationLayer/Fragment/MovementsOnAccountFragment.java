@@ -194,7 +194,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
                     @Override
                     public void onEmailEntered(String email, RotateLoading rotateLoading) {
 
-                        rotateLoading.b();
+                        rotateLoading.stop();
 
                         sweetAlertDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
                         sweetAlertDialog.setTitleText("رسالة تاكيد");
@@ -330,7 +330,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         if (rotateLoading == null) {
             callbacks.hideLoading();
         } else {
-            rotateLoading.b();
+            rotateLoading.stop();
             rotateLoading = null;
             addEmailDialog.dismiss();
         }
@@ -344,7 +344,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         if (rotateLoading == null) {
             callbacks.hideLoading();
         } else {
-            rotateLoading.b();
+            rotateLoading.stop();
             rotateLoading = null;
         }
     }

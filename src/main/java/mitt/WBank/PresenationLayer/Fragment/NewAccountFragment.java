@@ -17,7 +17,7 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.startup.onboarding.Onboarding;
 import mitt.WBank.ApplicationLayer.startup.onboarding.OnboardingView;
-import mitt.WBank.InfrastructureLayer.Managers.security.SecureStorage;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.decoration.FragmentReplacer;
@@ -47,7 +47,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
      * in place when the presenter starts.
      */
     private void setupWebView() {
-        mWebView.a(getActivity(), this);
+        mWebView.setListener(getActivity(), this);
         requestOrderPage();
         pageLoader.start();
     }
@@ -64,7 +64,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
                 // The customer id is read from SecureStorage when this callback fires, not when
                 // the fragment is created.
                 String url = "https://portal.example:4747/Bank-page-reqeust/#/OrderAndSubscriptionPages/" +
-                        SecureStorage.loadSecureData(getContext()).getCustomerId() + "/1";
+                        SecureStorage.loadSecureData(getContext()).getAppId() + "/1";
                 mWebView.loadUrl(url);
             }
 
@@ -79,7 +79,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
             }
 
             @Override
-            public void onErrorMessages(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 // The message list is not used: any error message shows the same
                 // NoInternetFragment.
                 mProgressBar.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     @Override
     public void onDestroy()
     {
-        mWebView.b();
+        mWebView.onDestroy();
         super.onDestroy();
     }
 
@@ -140,33 +140,33 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
         super.onActivityResult(requestCode, resultCode, intent);
         // The same request code, result code and intent go to both the superclass and the web
         // view.
-        mWebView.a(requestCode, resultCode, intent);
+        mWebView.onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
-    public void a(String url, Bitmap favicon) {
+    public void onPageStarted(String url, Bitmap favicon) {
 
     }
 
     @Override
-    public void b_(String url) {
+    public void onPageFinished(String url) {
         mProgressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(int errorCode, String description, String failingUrl) {
+    public void onPageError(int errorCode, String description, String failingUrl) {
         mProgressBar.setVisibility(View.GONE);
         // A web view error gets the same handling as the presenter error callbacks.
         FragmentReplacer.replaceWithoutBackStack(new NoInternetFragment(context), context, R.id.webviewFragment);
     }
 
     @Override
-    public void a(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent) {
 
     }
 
     @Override
-    public void b(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 

@@ -28,9 +28,9 @@ import mitt.WBank.R;
 public class NoInternetFragment extends BaseFragment {
     private androidx.fragment.app.Fragment fragment;
     private int containerId;
-    @BindView
+    @BindView(R.id.nowifi)
     LottieAnimationView nowifi;
-    @BindView
+    @BindView(R.id.check_internet)
     TextView mMessageTextView;
     /**
      * Zero selects the default no-internet animation and text. messageText is only shown when this

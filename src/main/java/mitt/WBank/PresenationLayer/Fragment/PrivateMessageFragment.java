@@ -37,11 +37,11 @@ public class PrivateMessageFragment extends BaseFragment {
 
     MessageListPresenter privateMessagePresenter;
     ScreenView host;
-    @BindView
+    @BindView(R.id.text_erorr)
     TextView mMessageError;
-    @BindView
+    @BindView(R.id.view_box_is_empty)
     ViewGroup viewGroupBoxIsEmpty;
-    @BindView
+    @BindView(R.id.publicMessageRecyclerView)
     RecyclerView mPrivateNotificationsRecyclerView;
     PublicMessagesAdapter adapter;
     private boolean loading;

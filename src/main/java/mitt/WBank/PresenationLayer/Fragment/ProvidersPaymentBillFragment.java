@@ -36,7 +36,7 @@ import mitt.WBank.injection.fragments.ProvidersPaymentComponent;
 public class ProvidersPaymentBillFragment extends BaseFragment implements FunctionsAdapter.FunctionClickListener {
 
     List<Provider> bills;
-    @BindView
+    @BindView(R.id.recycler_funcation_financial_transcation)
     RecyclerView mProvidersPaymentBillRecyclerView;
     BillDetailsPresenter billPresenter;
     ScreenView host;
@@ -105,7 +105,7 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
             }
 
             @Override
-            public void onErrorMessages(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 host.refresh();
                 host.saveItems(messages);
             }
@@ -115,7 +115,7 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
                 host.refresh();
                 // Codes are formatted through the host before saving. onErrorMessages saves its
                 // messages as given.
-                ArrayList<String> formatedMessage = host.formatIndices(codes);
+                List<String> formatedMessage = host.formatIndices(codes);
                 host.saveItems(formatedMessage);
             }
         });

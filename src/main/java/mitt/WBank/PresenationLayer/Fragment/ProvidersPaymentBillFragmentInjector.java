@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.startup.payments.bills.details.BillDetailsPre
  * Assigns the presenter directly to the fragment's field, with no null check.
  */
 public final class ProvidersPaymentBillFragmentInjector {
-  public static void inject(ProvidersPaymentBillFragment instance,
+  public static void injectFragment(ProvidersPaymentBillFragment instance,
       BillDetailsPresenter billPresenter) {
     instance.billPresenter = billPresenter;
   }

@@ -21,4 +21,15 @@ public class PublicMessageFragment_ViewBinding implements Unbinder {
     target.mMessageError = Utils.findRequiredViewAsType(source, R.id.text_erorr, "field 'mMessageError'", TextView.class);
     target.viewGroupBoxIsEmpty = Utils.findRequiredViewAsType(source, R.id.view_box_is_empty, "field 'viewGroupBoxIsEmpty'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+    PublicMessageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPublicNotificationsRecyclerView = null;
+    target.mMessageError = null;
+    target.viewGroupBoxIsEmpty = null;
+  }
 }

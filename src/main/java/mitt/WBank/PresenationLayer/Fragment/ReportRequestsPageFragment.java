@@ -83,16 +83,16 @@ public class ReportRequestsPageFragment extends BaseFragment implements Advanced
 
     @Override
     public void onDestroy() {
-        mWebView.b();
+        mWebView.onDestroy();
         super.onDestroy();
     }
 
     @Override
-    public void b(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
-    public void b_(String url) {
+    public void onPageFinished(String url) {
         mProgressBar.setVisibility(View.GONE);
     }
 
@@ -122,7 +122,7 @@ public class ReportRequestsPageFragment extends BaseFragment implements Advanced
     }
 
     @Override
-    public void onDownloadRequested(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, String referer) {
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimetype, String referer) {
 
     }
 }

@@ -218,7 +218,7 @@ public class ReqsuestInternationalVisaCradFragment extends BaseFragment {
             }
 
             @Override
-            public void showEmptyFields(List<String> fields) {
+            public void onMessages(List<String> fields) {
                 // refresh
                 host.refresh();
                 // show the empty fields
@@ -226,7 +226,7 @@ public class ReqsuestInternationalVisaCradFragment extends BaseFragment {
             }
 
             @Override
-            public void showEmptyFieldIds(List<Integer> fields) {
+            public void onErrorCodes(List<Integer> fields) {
                 // refresh
                 host.refresh();
                 // show the empty fields

@@ -35,4 +35,17 @@ public class ReqsuestInternationalVisaCradFragment_ViewBinding implements Unbind
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    ReqsuestInternationalVisaCradFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTypeVisaCardSpinner = null;
+    target.mTypeRecepitSpinner = null;
+
+    requestVisaCardView.setOnClickListener(null);
+    requestVisaCardView = null;
+  }
 }

@@ -84,16 +84,16 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
 
     @Override
     public void onDestroy() {
-        mWebView.b();
+        mWebView.onDestroy();
         super.onDestroy();
     }
 
     @Override
-    public void b(String url) {
+    public void onExternalPageRequest(String url) {
     }
 
     @Override
-    public void b_(String url) {
+    public void onPageFinished(String url) {
         mProgressBar.setVisibility(View.GONE);
     }
 
@@ -123,7 +123,7 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
     }
 
     @Override
-    public void onDownloadRequested(String url, String userAgent, String contentDisposition, String mimetype, long contentLength, String referer) {
+    public void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimetype, String referer) {
 
     }
 }

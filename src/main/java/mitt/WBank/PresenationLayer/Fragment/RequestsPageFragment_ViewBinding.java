@@ -21,4 +21,15 @@ public class RequestsPageFragment_ViewBinding implements Unbinder {
     target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
     target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.load_layout, "field 'mRelativeLayout'", RelativeLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    RequestsPageFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWebView = null;
+    target.mProgressBar = null;
+    target.mRelativeLayout = null;
+  }
 }

@@ -57,7 +57,7 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
 
         pinRequestUseCase.attachView(new ActivationView() {
             @Override
-            public void onReset() {
+            public void navigateNext() {
 
                 loadingView.refresh();
                 loadingView.resetView();
@@ -65,7 +65,7 @@ public class RequsetPinOfInternationalVisaCardFragment extends BaseFragment{
             }
 
             @Override
-            public void onSuccess(String response) {
+            public void showMessage(String response) {
 
                 loadingView.refresh();
                 // showVerificationStep reads receiptId at this point, so it must still hold the

@@ -34,4 +34,16 @@ public class RequsetPinOfInternationalVisaCardFragment_ViewBinding implements Un
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        RequsetPinOfInternationalVisaCardFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTypeRecepitSpinner = null;
+
+        requestPinView.setOnClickListener(null);
+        requestPinView = null;
+    }
 }

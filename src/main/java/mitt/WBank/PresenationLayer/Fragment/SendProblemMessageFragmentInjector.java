@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.pin.PinPresenter;
  * Writes the presenter straight into the fragment's field, with no null check.
  */
 public final class SendProblemMessageFragmentInjector {
-  public static void inject(SendProblemMessageFragment instance, PinPresenter problemMessageUseCase) {
+  public static void injectSendProblemMessagePresenter(SendProblemMessageFragment instance, PinPresenter problemMessageUseCase) {
     instance.problemMessageUseCase = problemMessageUseCase;
   }
 }

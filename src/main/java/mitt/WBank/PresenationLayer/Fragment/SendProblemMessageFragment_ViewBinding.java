@@ -33,4 +33,16 @@ public class SendProblemMessageFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SendProblemMessageFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mMessageEditText = null;
+
+        sendButtonView.setOnClickListener(null);
+        sendButtonView = null;
+    }
 }

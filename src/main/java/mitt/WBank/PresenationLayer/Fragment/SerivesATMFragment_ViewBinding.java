@@ -35,4 +35,17 @@ public class SerivesATMFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SerivesATMFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mATMRecyclerView = null;
+        target.mRegusetAtmCard = null;
+
+        requestCardView.setOnClickListener(null);
+        requestCardView = null;
+    }
 }

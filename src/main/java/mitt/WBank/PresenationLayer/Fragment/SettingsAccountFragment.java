@@ -82,7 +82,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
         confirmDialog.setTitleText("رسالة تاكيد");
         confirmDialog.setContentText("سيتم تغير بريدك الاكتروني الي  \n " +  newEmail);
         confirmDialog.setConfirmText("موافق");
-        confirmDialog.setConfirmClickListener(new SweetAlertDialog.a_2() {
+        confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
 
@@ -92,7 +92,7 @@ public class SettingsAccountFragment extends BaseFragment implements SettingsOpt
             }
         });
 
-        confirmDialog.setCancelClickListener(new SweetAlertDialog.a_2() {
+        confirmDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
 

@@ -181,7 +181,7 @@ public class SettingsEmailFragment extends BaseFragment {
       }
 
       @Override
-      public void showErrors(List<String> messages) {
+      public void onMessages(List<String> messages) {
         fragmentView.refresh();
         // Stops counting and offers resend right away, so the user can ask again after a failed
         // send.
@@ -194,7 +194,7 @@ public class SettingsEmailFragment extends BaseFragment {
       }
 
       @Override
-      public void showErrorCodes(List<Integer> ids) {
+      public void onErrorCodes(List<Integer> ids) {
         fragmentView.refresh();
         if (countDownTimer != null) {
           countDownTimer.cancel();
@@ -232,13 +232,13 @@ public class SettingsEmailFragment extends BaseFragment {
       }
 
       @Override
-      public void showErrors(List<String> messages) {
+      public void onMessages(List<String> messages) {
         fragmentView.refresh();
         fragmentView.saveItems(messages);
       }
 
       @Override
-      public void showErrorCodes(List<Integer> ids) {
+      public void onErrorCodes(List<Integer> ids) {
         fragmentView.refresh();
         fragmentView.saveItems(fragmentView.formatIndices(ids));
 

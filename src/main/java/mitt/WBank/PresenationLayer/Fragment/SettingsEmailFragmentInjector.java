@@ -8,11 +8,11 @@ import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
  * field.
  */
 public final class SettingsEmailFragmentInjector {
-  public static void inject(SettingsEmailFragment instance, PhoneUpdatePresenter emailInteractor) {
+  public static void injectPhoneUpdatePresenter(SettingsEmailFragment instance, PhoneUpdatePresenter emailInteractor) {
     instance.emailInteractor = emailInteractor;
   }
 
-  public static void inject(SettingsEmailFragment instance, EmailUpdatePresenter changeEmailInteractor) {
+  public static void injectEmailUpdatePresenter(SettingsEmailFragment instance, EmailUpdatePresenter changeEmailInteractor) {
     instance.changeEmailInteractor = changeEmailInteractor;
   }
 }

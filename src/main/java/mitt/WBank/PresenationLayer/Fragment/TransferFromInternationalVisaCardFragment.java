@@ -106,7 +106,7 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
       public void onClick(SweetAlertDialog sweetAlertDialog) {
         dialog.dismiss();
 
-        verificationInteractor.sendVerification("MODE_VERIFICATION");
+        verificationInteractor.submitCode("MODE_VERIFICATION");
       }
     });
 
@@ -154,7 +154,7 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
       }
 
       @Override
-      public void showErrors(List<String> messages) {
+      public void onMessages(List<String> messages) {
         fragmentView.refresh();
 
         fragmentView.saveItems(messages);
@@ -162,7 +162,7 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
 
 
       @Override
-      public void showErrorCodes(List<Integer> ids) {
+      public void onErrorCodes(List<Integer> ids) {
         fragmentView.refresh();
         fragmentView.saveItems(fragmentView.formatIndices(ids));
 
@@ -201,13 +201,13 @@ public class TransferFromInternationalVisaCardFragment extends BaseFragment {
         showConfirmDialog(toCardNumber, amount);
       }
       @Override
-      public void showErrors(List<String> messages) {
+      public void onMessages(List<String> messages) {
         fragmentView.refresh();
         fragmentView.saveItems(messages);
       }
 
       @Override
-      public void showErrorCodes(List<Integer> ids) {
+      public void onErrorCodes(List<Integer> ids) {
         fragmentView.refresh();
         fragmentView.saveItems(fragmentView.formatIndices(ids));
 

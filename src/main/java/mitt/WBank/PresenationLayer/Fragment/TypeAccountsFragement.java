@@ -131,7 +131,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
      * dialog closes, so the add-email dialog stays open.
      */
     private void showAddEmailConfirm(final String email,final RotateLoading loading, final AddEmailDialog dialog) {
-        loading.b();
+        loading.stop();
 
          final  SweetAlertDialog message = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
 
@@ -329,13 +329,13 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void bindBalancePresenter() {
         balancePresenter.setView(new BalanceView() {
             @Override
-            public void onFailure() {
+            public void showLoading() {
                 progressHost.refresh();
                 progressHost.resetView();
             }
 
             @Override
-            public void onBalance(String amount) {
+            public void showBalance(String amount) {
                 progressHost.refresh();
                 // A new dialog is created for each balance result, and the field keeps only the
                 // latest one.
@@ -352,7 +352,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             // Integer codes are turned into strings by formatIndices, so both message callbacks
             // end in the same saveItems call.
             @Override
-            public void onMessageCodes(List<Integer> lock) {
+            public void onErrorCodes(List<Integer> lock) {
                 progressHost.refresh();
                 progressHost.saveItems(progressHost.formatIndices(lock));
             }
@@ -362,13 +362,13 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void bindActivationPresenter() {
         activationPresenter.attachView(new OtpView() {
             @Override
-            public void onLoginRequired() {
+            public void showNextStep() {
                 progressHost.refresh();
                 showLoginTransactionFragment();
             }
 
             @Override
-            public void onActivationCodeSent() {
+            public void showServerError() {
                 titleHost.removeAt(R.string.title_verify_activation_code);
                 progressHost.refresh();
                 transaction = getFragmentManager().beginTransaction();
@@ -378,7 +378,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onFailure() {
+            public void showConnectionError() {
                 progressHost.refresh();
                 progressHost.resetView();
             }
@@ -390,7 +390,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onMessageCodes(List<Integer> lock) {
+            public void onErrorCodes(List<Integer> lock) {
                 progressHost.refresh();
                 progressHost.saveItems(progressHost.formatIndices(lock));
             }
@@ -403,13 +403,13 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void bindVoucherPresenter() {
         voucherPresenter.attachView(new BranchListView() {
             @Override
-            public void onFailure() {
+            public void showProgress() {
                 progressHost.refresh();
                 progressHost.resetView();
             }
 
             @Override
-            public void onVouchers(List<VoucherProvider> voucherProviderList) {
+            public void showBranches(List<VoucherProvider> voucherProviderList) {
                 progressHost.refresh();
                 // voucherType is set by row 1 or row 2 just before voucherPresenter.load(), so
                 // this branch follows the last row tapped. Any value other than "BuyVoucher" opens
@@ -439,7 +439,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onMessageCodes(List<Integer> lock) {
+            public void onErrorCodes(List<Integer> lock) {
                 progressHost.refresh();
                 progressHost.saveItems(progressHost.formatIndices(lock));
             }
@@ -450,13 +450,13 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void bindVisaCardPresenter() {
         visaCardPresenter.attachView(new CardListView() {
             @Override
-            public void onFailure() {
+            public void showError() {
                 progressHost.refresh();
                 progressHost.resetView();
             }
 
             @Override
-            public void onCards(List<CardInfo2> cardItemDetails) {
+            public void showCards(List<CardInfo2> cardItemDetails) {
                 progressHost.refresh();
                 Bundle bundle = new Bundle();
                 // A null list is replaced by an empty ArrayList, so the visa card fragment never
@@ -473,7 +473,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onMessageCodes(List<Integer> lock) {
+            public void onErrorCodes(List<Integer> lock) {
                 progressHost.refresh();
                 progressHost.saveItems(progressHost.formatIndices(lock));
             }
@@ -485,7 +485,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void bindCardCheckPresenter() {
         connectionBinder.attach(new ConnectionView() {
             @Override
-            public void onNoCard() {
+            public void showRetry() {
                 progressHost.refresh();
                 Bundle bundle = new Bundle();
                 // A fresh bundle each time means the ATM fragment gets exactly one of the two
@@ -496,7 +496,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onCard(CardInfo cardInfo) {
+            public void showTransfer(CardInfo cardInfo) {
                 progressHost.refresh();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("THE_USER_HAS_CARD", cardInfo);
@@ -505,7 +505,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onFailure() {
+            public void showClosed() {
                 progressHost.refresh();
                 progressHost.resetView();
 
@@ -518,7 +518,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onMessageCodes(List<Integer> lock) {
+            public void onErrorCodes(List<Integer> lock) {
                 progressHost.refresh();
                 progressHost.saveItems(progressHost.formatIndices(lock));
             }
@@ -534,7 +534,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
     private void bindEmailPresenter() {
         emailPresenter.attachView(new VerificationView() {
             @Override
-            public void onChangeEmail() {
+            public void showVerified() {
                 progressHost.refresh();
                 changeEmailDialog = ChangeEmailDialog.create(getContext());
                 changeEmailDialog.setActivity(getActivity());
@@ -558,7 +558,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onMessageCodes(List<Integer> lock) {
+            public void onErrorCodes(List<Integer> lock) {
                 progressHost.refresh();
                 progressHost.saveItems(progressHost.formatIndices(lock));
             }
@@ -566,7 +566,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             // Expects onChangeEmail to have run earlier: changeEmailDialog, oldEmail and newEmail
             // are read from fields, and a null changeEmailDialog throws here.
             @Override
-            public void onEmailChangeRequested(String action) {
+            public void showMessage(String action) {
                 progressHost.refresh();
                 changeEmailDialog.dismissDialog();
                 SettingsEmailFragment settingsEmailFragment = SettingsEmailFragment.newInstance();
@@ -583,7 +583,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onAddEmail() {
+            public void showCodeSent() {
                 progressHost.refresh();
                 AddEmailDialog dialog = AddEmailDialog.create(getContext());
                 dialog.setActivity(getActivity());
@@ -597,7 +597,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             }
 
             @Override
-            public void onFailure() {
+            public void showAttemptsExceeded() {
 
                 progressHost.resetView();
             }

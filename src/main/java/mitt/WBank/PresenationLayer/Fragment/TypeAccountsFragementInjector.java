@@ -13,27 +13,27 @@ import mitt.WBank.ApplicationLayer.cardlist.CardListController;
  * and an argument matching two of these types needs a cast.
  */
 public final class TypeAccountsFragementInjector {
-  public static void inject(TypeAccountsFragement instance, BalancePresenter balancePresenter) {
+  public static void injectBalancePresenter(TypeAccountsFragement instance, BalancePresenter balancePresenter) {
     instance.balancePresenter = balancePresenter;
   }
 
-  public static void inject(TypeAccountsFragement instance, BranchListPresenter voucherPresenter) {
+  public static void injectBranchListPresenter(TypeAccountsFragement instance, BranchListPresenter voucherPresenter) {
     instance.voucherPresenter = voucherPresenter;
   }
 
-  public static void inject(TypeAccountsFragement instance, OtpPresenter activationPresenter) {
+  public static void injectOtpPresenter(TypeAccountsFragement instance, OtpPresenter activationPresenter) {
     instance.activationPresenter = activationPresenter;
   }
 
-  public static void inject(TypeAccountsFragement instance, ConnectionBinder cardPresenter) {
-    instance.cardPresenter = cardPresenter;
+  public static void injectConnectionBinder(TypeAccountsFragement instance, ConnectionBinder cardPresenter) {
+    instance.connectionBinder = cardPresenter;
   }
 
-  public static void inject(TypeAccountsFragement instance, CardListController visaCardPresenter) {
+  public static void injectCardListController(TypeAccountsFragement instance, CardListController visaCardPresenter) {
     instance.visaCardPresenter = visaCardPresenter;
   }
 
-  public static void inject(TypeAccountsFragement instance, VerificationContract emailPresenter) {
+  public static void injectVerificationContract(TypeAccountsFragement instance, VerificationContract emailPresenter) {
     instance.emailPresenter = emailPresenter;
   }
 }

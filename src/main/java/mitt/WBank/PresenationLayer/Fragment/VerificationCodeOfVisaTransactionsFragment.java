@@ -112,7 +112,7 @@ public class VerificationCodeOfVisaTransactionsFragment extends BaseFragment {
         // Every result arrives through this view, and each path calls presenter.refresh() first.
         verificationRequester.setView(new VerificationView() {
             @Override
-            public void onVerified() {
+            public void showSessionExpired() {
                 presenter.refresh();
                 presenter.resetView();
             }
@@ -124,7 +124,7 @@ public class VerificationCodeOfVisaTransactionsFragment extends BaseFragment {
             }
 
             @Override
-            public void onCodeSent(String message) {
+            public void showCodeSent(String message) {
                 presenter.refresh();
                 presenter.removeItems(presenter.loadItems(message));
                 timerTextView.setVisibility(View.VISIBLE);

@@ -133,7 +133,7 @@ public class VerifyActivationCodeFinancialTransactionFragment extends BaseFragme
     }
 
     private void setupCallbacks() {
-        verificationRequester.setView(new ActivationView() {
+        verificationRequester.attachView(new ActivationView() {
             // Success path: the prepared createPasswordFragment goes into R.id.frame with the
             // slide animations.
             @Override

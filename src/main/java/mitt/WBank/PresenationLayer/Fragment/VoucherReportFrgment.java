@@ -162,7 +162,7 @@ public class VoucherReportFrgment extends BaseFragment {
             }
 
             @Override
-            public void showErrors(List<String> list) {
+            public void onMessages(List<String> list) {
 
 
                 // Only a failure on the first page replaces the list with a message. Errors on
@@ -177,7 +177,7 @@ public class VoucherReportFrgment extends BaseFragment {
             }
 
             @Override
-            public void showErrorCodes(List<Integer> list) {
+            public void onErrorCodes(List<Integer> list) {
                 voucherAdapter.hideLoading();
                loading=false;
 

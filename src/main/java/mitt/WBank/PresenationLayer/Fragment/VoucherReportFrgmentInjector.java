@@ -6,7 +6,7 @@ import mitt.WBank.ApplicationLayer.offers.ProductsPresenterContract;
  * Sets the presenter that the voucher report fragment uses for every page request.
  */
 public final class VoucherReportFrgmentInjector {
-  public static void inject(VoucherReportFrgment instance, ProductsPresenterContract voucherPresenter) {
+  public static void injectPresenter(VoucherReportFrgment instance, ProductsPresenterContract voucherPresenter) {
     instance.voucherPresenter = voucherPresenter;
   }
 }

@@ -17,7 +17,7 @@ public abstract class BaseFragment extends Fragment {
         ToggleListener mListener = (ToggleListener) getActivity();
         // A null listener makes the call a no-op.
         if (mListener != null) {
-            mListener.onLoadingChanged(isLoading);
+            mListener.setLoading(isLoading);
         }
     }
 
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
     public void setRefreshing(Boolean isRefreshing) {
         ToggleListener mListener = (ToggleListener) getActivity();
         if (mListener != null) {
-            mListener.onRefreshingChanged(isRefreshing);
+            mListener.setVisible(isRefreshing);
         }
     }
 

@@ -117,9 +117,9 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h.a.a.a.a_2.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()
-                .setFontAttrId(this.getResources().getString(R.string.font))
-                .setDefaultFontPath(R.attr.fontPath)
+        uk.co.chrisjenx.calligraphy.CalligraphyConfig.initDefault(new uk.co.chrisjenx.calligraphy.CalligraphyConfig.Builder()
+                .setDefaultFontPath(this.getResources().getString(R.string.font))
+                .setFontAttrId(R.attr.fontPath)
                 .build()
         );
         // The static handleBackPress and the logout alarm act on this reference, so it must be the
@@ -543,12 +543,12 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
                 case R.id.action_prosses_server:
                     // Building the popup needs pendingMenuId to be the id of a RelativeLayout in
                     // the current layout, set through setPendingMenuId; otherwise it is 0.
-                    if (actionsPopup == null || !actionsPopup.c()) {
+                    if (actionsPopup == null || !actionsPopup.isShow()) {
                         removeAt(pendingMenuId);
                     } else {
-                        actionsPopup.a();
+                        actionsPopup.dismiss();
                     }
-                    actionsPopup.b();
+                    actionsPopup.toggle();
                     break;
                 case R.id.action_log_out:
                     showLogoutDialog();
@@ -762,8 +762,8 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     @Override
     public void onBackPressed() {
         // An open actions popup takes the back press before the screen does.
-        if (actionsPopup != null && actionsPopup.c()) {
-            actionsPopup.a();
+        if (actionsPopup != null && actionsPopup.isShow()) {
+            actionsPopup.dismiss();
         } else
             super.onBackPressed();
     }
@@ -772,13 +772,13 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     private void removeAt(int position) {
         actionsContainer = (RelativeLayout) findViewById(position);
         actionsPopup = new SweetSheet(actionsContainer);
-        com.mingle.a.a_2 quickAction = new com.mingle.a.a_2(true, com.mingle.sweetpick.CustomDelegate.AnimationType.DuangAnimation);
+        com.mingle.sweetpick.CustomDelegate quickAction = new com.mingle.sweetpick.CustomDelegate(true, com.mingle.sweetpick.CustomDelegate.AnimationType.DuangAnimation);
         View view = LayoutInflater.from(this).inflate(R.layout.layout_actions_on_account, null, false);
         tabLayout = (TabLayout) view.findViewById(R.id.tab_layout_actions_on_account);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager_actions_on_account);
         setupViewPager(viewPager);
-        quickAction.a(view);
-        actionsPopup.a(quickAction);
+        quickAction.setCustomView(view);
+        actionsPopup.setDelegate(quickAction);
     }
 
     private void setupViewPager(ViewPager viewPager) {

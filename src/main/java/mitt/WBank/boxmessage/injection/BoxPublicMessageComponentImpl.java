@@ -19,7 +19,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessagePresenterInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.SessionModule;
 import mitt.WBank.injection.providers.SessionModuleProvideFactory;
 import mitt.WBank.injection.providers.SessionModuleSecondaryProvideFactory;
@@ -185,22 +185,22 @@ public final class BoxPublicMessageComponentImpl implements BoxPublicMessageComp
 
     private BoxPublicMessageComponentBuilder() {}
 
-    public BoxPublicMessageComponentBuilder setStorageModule(DataModule storageModule) {
+    public BoxPublicMessageComponentBuilder dataModule(DataModule storageModule) {
       this.storageModule = Preconditions.checkNotNull(storageModule);
       return this;
     }
 
-    public BoxPublicMessageComponentBuilder setDataModule(ContextModule dataModule) {
+    public BoxPublicMessageComponentBuilder contextModule(ContextModule dataModule) {
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
-    public BoxPublicMessageComponentBuilder setNetworkModule(SessionModule networkModule) {
+    public BoxPublicMessageComponentBuilder sessionModule(SessionModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public BoxPublicMessageComponentBuilder setGsonModule(ServiceModule gsonModule) {
+    public BoxPublicMessageComponentBuilder serviceModule(ServiceModule gsonModule) {
       this.gsonModule = Preconditions.checkNotNull(gsonModule);
       return this;
     }

@@ -80,17 +80,17 @@ public final class BoxPublicMessageInjectorImpl implements BoxPublicMessageInjec
      * A null argument throws at once instead of counting as unset, so passing null cannot trigger
      * the default module in build.
      */
-    public BoxPublicMessageInjectorBuilder setInfrastructureModule(ContextModule infrastructureModule) {
+    public BoxPublicMessageInjectorBuilder contextModule(ContextModule infrastructureModule) {
       this.infrastructureModule = Preconditions.checkNotNull(infrastructureModule);
       return this;
     }
 
-    public BoxPublicMessageInjectorBuilder setRepositoryModule(DatabaseModule repositoryModule) {
+    public BoxPublicMessageInjectorBuilder databaseModule(DatabaseModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public BoxPublicMessageInjectorBuilder setNetworkModule(SyncModule networkModule) {
+    public BoxPublicMessageInjectorBuilder syncModule(SyncModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -12,7 +12,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.ActionsPendingFragment;
 import mitt.WBank.PresenationLayer.Fragment.ActionsPendingFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.factory.ClientModule;

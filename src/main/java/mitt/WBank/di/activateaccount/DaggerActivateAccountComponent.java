@@ -13,7 +13,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountActivity;
 import mitt.WBank.PresenationLayer.Activties.ActivateAccountPresenterInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.BuilderFactory;
 import mitt.WBank.injection.providers.ServiceBuilder;
 import mitt.WBank.di.factory.ApplicationContextFactory;

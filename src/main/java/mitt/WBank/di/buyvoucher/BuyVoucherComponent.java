@@ -16,7 +16,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragment;
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.factory.DataModule;
@@ -75,11 +75,11 @@ public final class BuyVoucherComponent implements BuyVoucherInjector {
 
     this.deserializerProvider =
         DoubleCheck.provider(
-            DataConverterFactory.createFactory(builder.buyVoucherModule, gsonProvider));
+            DataConverterFactory.create(builder.buyVoucherModule, gsonProvider));
 
     this.serializerProvider =
         DoubleCheck.provider(
-            DataAdapterFactory.createFactory(builder.buyVoucherModule, gsonProvider));
+            DataAdapterFactory.create(builder.buyVoucherModule, gsonProvider));
 
     this.headerUpdaterProvider =
         DoubleCheck.provider(

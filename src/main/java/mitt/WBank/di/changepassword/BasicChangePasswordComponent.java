@@ -103,12 +103,12 @@ public final class BasicChangePasswordComponent implements BasicChangePasswordIn
       return new BasicChangePasswordComponent(this);
     }
 
-    public BasicChangePasswordComponentBuilder setContextModule(ContextModule contextModule) {
+    public BasicChangePasswordComponentBuilder contextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public BasicChangePasswordComponentBuilder setDatabaseModule(DatabaseModule databaseModule) {
+    public BasicChangePasswordComponentBuilder databaseModule(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }

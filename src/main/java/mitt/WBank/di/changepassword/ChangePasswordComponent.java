@@ -16,7 +16,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.ChangePasswordFragment;
 import mitt.WBank.PresenationLayer.Fragment.ChangePasswordFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.factory.AppModule;
@@ -165,17 +165,17 @@ public final class ChangePasswordComponent implements ChangePasswordInjector {
      * A null argument throws NullPointerException here. The check in build only catches a setter
      * that was never called.
      */
-    public ChangePasswordComponentBuilder setServiceModule(LegacyServiceModule serviceModule) {
+    public ChangePasswordComponentBuilder legacyServiceModule(LegacyServiceModule serviceModule) {
       this.legacyServiceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
-    public ChangePasswordComponentBuilder setContextModule(ContextModule contextModule) {
+    public ChangePasswordComponentBuilder contextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public ChangePasswordComponentBuilder setAppModule(AppModule appModule) {
+    public ChangePasswordComponentBuilder appModule(AppModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Every get() returns the same Context the module was constructed with.

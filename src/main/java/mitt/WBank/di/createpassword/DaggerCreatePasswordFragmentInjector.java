@@ -18,7 +18,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.CreatePasswordFinancialTransactionFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.modules.app.service.TransactionServiceModule;
 import mitt.WBank.di.modules.core.CoreAccountRepositoryFactory;

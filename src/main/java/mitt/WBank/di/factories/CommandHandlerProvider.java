@@ -35,7 +35,7 @@ public final class CommandHandlerProvider implements Factory<FriendsListService>
       EventSink eventSink) {
     // If the module returns null, this throws NullPointerException with this message instead of
     // injecting null.
-    return Preconditions.checkNotNull(module.provideHandler(eventSink), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFriendsService(eventSink), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CommandHandlerProvider create(InfrastructureModule2 module,

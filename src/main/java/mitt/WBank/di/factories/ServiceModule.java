@@ -28,7 +28,7 @@ import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
 public class ServiceModule {
 
     @Provides
-    HeaderUpdater provideHeaderUpdater() {
+    HeaderUpdater provideManager() {
         return new HeaderManager();
     };
 
@@ -68,12 +68,12 @@ public class ServiceModule {
     }
 
     @Provides
-    FriendRequestPresenter provideFriendRequestPresenter(EventSink eventSink) {
+    FriendRequestPresenter provideFriendRequest(EventSink eventSink) {
         return new FriendRequestPresenter(eventSink);
     }
 
     @Provides
-    FriendCheckPresenter provideFriendCheckPresenter(EventSink eventSink) {
+    FriendCheckPresenter provideFriendCheck(EventSink eventSink) {
         return new FriendCheckPresenter(eventSink);
     }
 

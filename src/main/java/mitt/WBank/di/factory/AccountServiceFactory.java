@@ -38,7 +38,7 @@ public final class AccountServiceFactory implements Factory<PrivateMessagesPrese
                                                                networkClient) {
         PrivateMessagesPresenter provider
                 = module
-                .createAdapterService(networkClient);
+                .createPrivateMessagesPresenter(networkClient);
         // If the module returns null, this throws NullPointerException with the message below.
         return Preconditions
                 .checkNotNull(provider,

@@ -33,7 +33,7 @@ public class AppModule3 {
    * Needs a FormValidator, an InboxPresenter and an AccountsPresenter, each of which this module
    * can also build.
    */
-  FormPresenter newFormPresenter(FormValidator validator, InboxPresenter inbox,
+  FormPresenter createFormPresenter(FormValidator validator, InboxPresenter inbox,
       AccountsPresenter accounts) {
     return new TransferFormPresenter(validator, inbox, accounts);
   }
@@ -50,16 +50,16 @@ public class AppModule3 {
    * Needs a StatementPresenter, a LastStatementPresenter and an EsTransactionController, which
    * other methods here all build from an EventSink.
    */
-  InboxPresenter newInboxPresenter(StatementPresenter statement,
+  InboxPresenter createInboxPresenter(StatementPresenter statement,
       LastStatementPresenter statementPresenter, EsTransactionController controller) {
     return new InboxPresenter(statement, statementPresenter, controller);
   }
 
-  FormValidator newFormValidator(Context context) {
+  FormValidator createApplicationService(Context context) {
     return new FormValidator(context);
   }
 
-  HeaderUpdater newHeaderUpdater() {
+  HeaderUpdater createHeaderUpdater() {
     return new CachedBearerUpdater();
   }
 
@@ -71,11 +71,11 @@ public class AppModule3 {
     return new GsonDeserializer<>(gson, ApiResponse.class);
   }
 
-  Gson newGson() {
+  Gson createGson() {
     return new Gson();
   }
 
-  EsTransactionController newEsTransactionController(EventSink sink) {
+  EsTransactionController createEsTransactionController(EventSink sink) {
     return new EsTransactionController(sink);
   }
 
@@ -83,7 +83,7 @@ public class AppModule3 {
    * DatabaseHelper and FormValidator take the Context passed in, and this module holds no Context
    * of its own.
    */
-  DatabaseHelper newDatabaseHelper(Context context) {
+  DatabaseHelper createDatabaseHelper(Context context) {
     return new DatabaseHelper(context);
   }
 

@@ -26,7 +26,7 @@ public final class AppRepositoryFactory implements Factory<VisaCardListPresenter
 
     public static VisaCardListPresenter provideRepository(DataModuleB module, EventSink manager) {
         // A null presenter from the module throws NullPointerException with this message.
-        return Preconditions.checkNotNull(module.createHandler(manager), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.createVisaCardListPresenter(manager), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AppRepositoryFactory create(DataModuleB module, Provider<EventSink> manager) {

@@ -45,7 +45,7 @@ public class CoreModule {
     /**
      * StaticBearerUpdater is built with no arguments, so this binding has no dependencies.
      */
-    HeaderUpdater newManager()
+    HeaderUpdater createSessionManager()
     {
         return new StaticBearerUpdater();
     }
@@ -54,7 +54,7 @@ public class CoreModule {
      * Deserializes to AccountEntity, while newJsonStore serializes BasePayload, so the two
      * bindings target different classes.
      */
-    Deserializer newJsonRepository(com.google.gson.Gson builder) {
+    Deserializer createDeserializer(com.google.gson.Gson builder) {
         return new GsonDeserializer<>(builder, AccountEntity.class);
     }
 
@@ -66,7 +66,7 @@ public class CoreModule {
      * Every call builds a new com.google.gson.f_2, so one instance is shared only if the caller
      * scopes it.
      */
-    com.google.gson.Gson newGson() {
+    com.google.gson.Gson createGson() {
         return new com.google.gson.Gson();
     }
 

@@ -30,7 +30,7 @@ public final class DataAdapterFactory implements Factory<Serializer> {
     return Preconditions.checkNotNull(instance.createDataAdapter(gson), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DataAdapterFactory createFactory(DataModule module,
+  public static DataAdapterFactory create(DataModule module,
       Provider<Gson> gsonProvider) {
     return new DataAdapterFactory(module, gsonProvider);
   }

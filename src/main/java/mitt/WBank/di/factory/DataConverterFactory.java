@@ -30,7 +30,7 @@ public final class DataConverterFactory implements Factory<Deserializer> {
     return provideDataConverter(instance, gsonProvider.get());
   }
 
-  public static DataConverterFactory createFactory(DataModule module,
+  public static DataConverterFactory create(DataModule module,
       Provider<Gson> gsonProvider) {
     return new DataConverterFactory(module, gsonProvider);
   }

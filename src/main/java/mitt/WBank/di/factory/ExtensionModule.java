@@ -35,13 +35,13 @@ public class ExtensionModule {
      */
     @Provides
     @Named("TransactionResponse")
-    Deserializer<TransactionResponse> provideTransactionResponseDeserializer(Gson gson) {
+    Deserializer provideJsonRepositoryG(Gson gson) {
         return new GsonDeserializer<>(gson, TransactionResponse.class);
     }
 
     @Provides
     @Named("TransactionResponse")
-    Serializer<TransactionResponse> provideTransactionResponseSerializer(Gson gson) {
+    Serializer provideJsonRepositoryH(Gson gson) {
         return new GsonSerializer<>(gson, TransactionResponse.class);
     }
 

@@ -11,7 +11,7 @@ public final class GsonProviderFactory4 implements dagger.internal.Factory<com.g
     this.module = module;
   }
 
-  public com.google.gson.f_2 a() {
+  public com.google.gson.Gson a() {
     return get();
   }
 

@@ -32,7 +32,7 @@ import mitt.WBank.InfrastructureLayer.serialization.serializers.GsonSerializer;
  */
 public class SecondaryAppModule {
 	
-	FriendsListService provideFriendsListService(EventSink sink){
+	FriendsListService friendsListService(EventSink sink){
 		return new FriendsListService(sink);
 	}
 	
@@ -53,24 +53,24 @@ public class SecondaryAppModule {
 		return new GsonDeserializer<>(gson,WalletResponse.class);
 	}
 	
-	WalletsPresenter provideWalletsPresenter(EventSink sink){
+	WalletsPresenter walletsPresenter(EventSink sink){
 		return new WalletsPresenter(sink);
 	}
 	/**
 	 * Depends on FriendsListService rather than EventSink, so the list presenter reaches the sink
 	 * only through that service.
 	 */
-	ListPresenter provideListPresenter(FriendsListService listService){
+	ListPresenter listPresenter(FriendsListService listService){
 		return new ServerListPresenter(listService);
 	}
 	/**
 	 * Takes a built WalletsPresenter, so the chain runs sink, then WalletsPresenter, then
 	 * WalletsControllerImpl.
 	 */
-	WalletsController provideWalletsController(WalletsPresenter walletsPresenter){
+	WalletsController walletsController(WalletsPresenter walletsPresenter){
 		return new WalletsControllerImpl(walletsPresenter);
 	}
-	ProvidersBillService provideProvidersBillService(EventSink sink){
+	ProvidersBillService providersBillService(EventSink sink){
 		return new ProvidersBillService(sink);
 	}
 	Serializer provideProviderResponseSerializer(Gson gson){
@@ -86,22 +86,22 @@ public class SecondaryAppModule {
 	 * Returns SingletonBearerUpdater, whereas AppModule2 returns CachedBearerUpdater for the same
 	 * HeaderUpdater type. Which one callers receive depends on the module in use.
 	 */
-	HeaderUpdater provideSingletonBearerUpdater(){
+	HeaderUpdater headerUpdater(){
 		return new SingletonBearerUpdater();
 	}
 	/**
 	 * The parameter named presenter is a ProvidersBillService, and it becomes the source for
 	 * ProviderListPresenterImpl.
 	 */
-	ProviderListPresenter provideProviderListPresenter(ProvidersBillService presenter){
+	ProviderListPresenter providerListPresenter(ProvidersBillService presenter){
 		return new ProviderListPresenterImpl(presenter);
 	}
 
-    BranchListPresenter provideBranchListPresenter(VouchersPresenter presenter){
+    BranchListPresenter branchListPresenter(VouchersPresenter presenter){
       return new BranchListPresenterImpl(presenter);
     }
 
-    VouchersPresenter provideVouchersPresenter(EventSink sink){ return new VouchersPresenter(sink); }
+    VouchersPresenter vouchersPresenter(EventSink sink){ return new VouchersPresenter(sink); }
 
     Serializer provideAppResponseSerializer(Gson gson){ return new GsonSerializer<>(gson,AppResponse.class); }
 

@@ -32,21 +32,21 @@ public final class AccountFragmentInjectorComponent implements AccountFragmentIn
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setDeprecatedModule(ContextModule deprecatedModule) {
+    public Builder contextModule(ContextModule deprecatedModule) {
       Preconditions.checkNotNull(deprecatedModule);
       return this;
     }
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setNetworkModule(DatabaseModule networkModule) {
+    public Builder databaseModule(DatabaseModule networkModule) {
       Preconditions.checkNotNull(networkModule);
       return this;
     }
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setServiceModule(ServiceModule serviceModule) {
+    public Builder serviceModule(ServiceModule serviceModule) {
       Preconditions.checkNotNull(serviceModule);
       return this;
     }

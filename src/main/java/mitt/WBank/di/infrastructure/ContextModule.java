@@ -17,7 +17,7 @@ public class ContextModule {
     }
 
     @Provides
-    Context getContext() {
+    public Context getContext() {
         return provideContext;
     }
 }

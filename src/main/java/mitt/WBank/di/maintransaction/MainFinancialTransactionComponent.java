@@ -14,7 +14,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.ReportModule;
 import mitt.WBank.injection.providers.ReportModuleProvideFactory;
 import mitt.WBank.di.factories.ClientProvider;
@@ -99,17 +99,17 @@ public final class MainFinancialTransactionComponent implements MainFinancialTra
     private Builder() {
     }
 
-    public Builder setAppModule(InfrastructureModule appModule) {
+    public Builder infrastructureModule(InfrastructureModule appModule) {
       this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setRemoteModule(ReportModule remoteModule) {
+    public Builder reportModule(ReportModule remoteModule) {
       this.remoteModule = dagger.internal.Preconditions.checkNotNull(remoteModule);
       return this;
     }
 
-    public Builder setManagerModule(ContextModule managerModule) {
+    public Builder contextModule(ContextModule managerModule) {
       this.managerModule = dagger.internal.Preconditions.checkNotNull(managerModule);
       return this;
     }

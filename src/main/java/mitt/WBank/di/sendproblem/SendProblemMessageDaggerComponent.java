@@ -17,7 +17,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.context.services.ProblemServiceModule;
 import mitt.WBank.di.modules.context.services.ProblemServiceModuleFactory;
 import mitt.WBank.di.modules.remote.ProblemMessageServiceFactory;

@@ -70,17 +70,17 @@ public final class BasicServicesCustComponent implements BasicServicesCustInject
 
     // The module is not used by this component; it is only checked for null.
     @Deprecated
-    public BasicServicesCustComponentBuilder setContextModule(ContextModule contextModule) {
+    public BasicServicesCustComponentBuilder contextModule(ContextModule contextModule) {
       Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public BasicServicesCustComponentBuilder setDatabaseModule(DatabaseModule databaseModule) {
+    public BasicServicesCustComponentBuilder databaseModule(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public BasicServicesCustComponentBuilder setParserModule(ParserModule parserModule) {
+    public BasicServicesCustComponentBuilder parserModule(ParserModule parserModule) {
       this.parserModule = Preconditions.checkNotNull(parserModule);
       return this;
     }

@@ -15,7 +15,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.ServicesCustActivity;
 import mitt.WBank.PresenationLayer.Activties.ServicesCustPresenterInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.factory.ServiceModule;
@@ -149,19 +149,19 @@ public final class ServicesCustComponent implements ServicesCustInjector {
       return new ServicesCustComponent(this);
     }
 
-    public ServicesCustComponentBuilder setServiceModule(LegacyServiceModule serviceModule) {
+    public ServicesCustComponentBuilder legacyServiceModule(LegacyServiceModule serviceModule) {
       // A null argument throws NullPointerException here, so build's check only catches a setter
       // that was never called.
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
-    public ServicesCustComponentBuilder setServicesCustModule(ServiceModule serviceModule2) {
+    public ServicesCustComponentBuilder serviceModule(ServiceModule serviceModule2) {
       this.serviceModule2 = Preconditions.checkNotNull(serviceModule2);
       return this;
     }
 
-    public ServicesCustComponentBuilder setContextModule(ContextModule contextModule) {
+    public ServicesCustComponentBuilder contextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }

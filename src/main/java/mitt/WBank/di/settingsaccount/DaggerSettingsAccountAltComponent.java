@@ -3,7 +3,7 @@ package mitt.WBank.di.settingsaccount;
 import dagger.internal.Preconditions;
 
 import mitt.WBank.PresenationLayer.Fragment.SettingsAccountFragment;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.di.factory.ReportModule;
 

@@ -18,7 +18,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragment;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.context.services.EmailServiceModule;
 import mitt.WBank.di.modules.context.services.EmailServiceModuleFactory;
 import mitt.WBank.di.modules.remote.SettingsEmailApiFactory;

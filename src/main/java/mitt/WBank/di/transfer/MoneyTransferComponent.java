@@ -19,7 +19,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragment;
 import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.PrimaryStoreFactory;
 import mitt.WBank.injection.providers.SecondaryStoreFactory;
 import mitt.WBank.injection.providers.StoreProviderModule;
@@ -206,7 +206,7 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
         this.contextModule = new GatewayModule();
       }
       // Only this module and managerModule lack defaults. An unset one fails with a message such
-      // as "mitt.WBank.di.context.ContextModule must be set".
+      // as "mitt.WBank.di.infrastructure.ContextModule must be set".
       if (remoteModule == null) {
         throw new IllegalStateException(StoreProviderModule.class.getCanonicalName() + " must be set");
       }

@@ -19,7 +19,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.ClientModule;
 import mitt.WBank.injection.providers.ClientModuleFirstFactory;
 import mitt.WBank.injection.providers.ClientModuleSecondFactory;

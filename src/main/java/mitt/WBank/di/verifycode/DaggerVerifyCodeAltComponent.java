@@ -18,7 +18,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.VerifyActivationCodeActivity;
 import mitt.WBank.PresenationLayer.Activties.VerifyActivationCodePresenterInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.TransferModule;
 import mitt.WBank.injection.providers.TransferModuleProvideFactory;
 import mitt.WBank.injection.providers.TransferModuleSecondaryProvideFactory;

@@ -16,7 +16,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgment;
 import mitt.WBank.PresenationLayer.Fragment.VoucherReportFrgmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.factory.AppModule5;
@@ -104,17 +104,17 @@ public final class DaggerVoucherReportAltComponent implements VoucherReportAltCo
       return new DaggerVoucherReportAltComponent(this);
     }
     
-    public Builder setFeatureModule(AppModule5 featureModule) {
+    public Builder appModule5(AppModule5 featureModule) {
       this.featureModule = Preconditions.checkNotNull(featureModule);
       return this;
     }
     
-    public Builder setSettingsModule(LegacyServiceModule settingsModule) {
+    public Builder legacyServiceModule(LegacyServiceModule settingsModule) {
       this.settingsModule = Preconditions.checkNotNull(settingsModule);
       return this;
     }
     
-    public Builder setAppComponent(ContextModule appComponent) {
+    public Builder contextModule(ContextModule appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

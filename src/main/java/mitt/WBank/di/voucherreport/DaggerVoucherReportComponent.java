@@ -69,12 +69,12 @@ public final class DaggerVoucherReportComponent implements VoucherReportComponen
       return new DaggerVoucherReportComponent(this);
     }
     
-    public Builder setAppModule(DatabaseModule appModule) {
+    public Builder databaseModule(DatabaseModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
     
-    public Builder setVoucherReportModule(PaymentModule2 voucherReportModule) {
+    public Builder paymentModule2(PaymentModule2 voucherReportModule) {
       this.voucherReportModule = Preconditions.checkNotNull(voucherReportModule);
       return this;
     }

@@ -53,7 +53,7 @@ public class AddDigitalWalledBookInjector {
     void injectRemote(AddNewDigitalWalledBookFragment fragment) {
         if (urlComponent == null) {
             urlComponent = DaggerAddDigitalWalledBookUrlComponent.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .serviceBuilderPair(new ServiceBuilderPair("https://gateway.example:4747/service/", false))
                     .serviceModule(new ServiceModule()).build();
         }

@@ -49,7 +49,7 @@ public class DigitalWalletBookInjector {
     void injectRemote(DigitalWalletBookFragment fragment) {
         if (component == null) {
             component = DaggerDigitalWalletBookComponent.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .sessionModule2(new SessionModule2("https://gateway.example:4747/service/", false))
                     .serviceModule2(new ServiceModule2()).build();
         }

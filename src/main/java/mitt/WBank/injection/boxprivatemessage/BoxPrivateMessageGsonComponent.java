@@ -16,7 +16,7 @@ import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPrivateMessagePresenterInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.factory.CoreServicesModule;

@@ -7,7 +7,6 @@ import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppCom
 import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppInjector;
 import mitt.WBank.di.factory.StorageModule;
 import mitt.WBank.di.infrastructure.ContextModule;
-import mitt.WBank.di.context.ContextModule;
 
 /**
  * Singleton injector for FirstStartAppActivity. Unlike the fragment holders, both of its graphs

@@ -9,7 +9,6 @@ import mitt.WBank.di.factory.DataModule;
 import mitt.WBank.di.modules.local.app.LocalAccountModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
-import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.injection.providers.SecondaryServiceModule;
 
 /**

@@ -4,7 +4,7 @@ import mitt.WBank.InfrastructureLayer.FirebaseService.MyGcmListenerService;
 import mitt.WBank.di.components.features.notification.MyGcmListenerServiceComponent;
 import mitt.WBank.di.components.features.notification.MyGcmListenerServiceInjector;
 import mitt.WBank.di.application.NotificationModule;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Holder kept in a static field for the notification service's injector. getInstance creates it on

@@ -26,7 +26,7 @@ import mitt.WBank.di.factory.GsonModuleFactory;
 import mitt.WBank.di.factory.CacheStoreFactory;
 import mitt.WBank.di.factory.SessionManagerFactory;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 

@@ -87,12 +87,12 @@ public final class EnterQRCodeInjectorLite implements EnterQRCodeMembersInjector
       return new EnterQRCodeInjectorLite(this);
     }
 
-    public Builder configModule(DatabaseModule configModule) {
+    public Builder databaseModule(DatabaseModule configModule) {
       this.configModule = Preconditions.checkNotNull(configModule);// check for null
       return this;
     }
 
-    public Builder storageModule(ContextModule storageModule) {
+    public Builder contextModule(ContextModule storageModule) {
       this.storageModule = Preconditions.checkNotNull(storageModule);// check for null
       return this;
     }

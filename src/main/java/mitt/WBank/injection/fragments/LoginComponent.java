@@ -8,7 +8,6 @@ import mitt.WBank.injection.login.LoginFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalClientModule;
-import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.di.factory.AppModule;
 

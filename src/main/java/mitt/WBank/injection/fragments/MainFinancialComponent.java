@@ -8,7 +8,6 @@ import mitt.WBank.di.maintransaction.MainFinancialTransactionInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.module.providers.ProfileModule;
-import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.injection.providers.ReportModule;
 import mitt.WBank.di.factories.InfrastructureModule;
 

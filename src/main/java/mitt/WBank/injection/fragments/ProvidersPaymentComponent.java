@@ -8,7 +8,6 @@ import mitt.WBank.injection.payment.PaymentBillSubcomponent;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.transactions.TransactionModule;
-import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.injection.providers.TertiaryServiceModule;
 import mitt.WBank.di.modules2.ApplicationModule;
 

@@ -8,7 +8,6 @@ import mitt.WBank.di.verifyactivation.VerifyActivationCodeMembersInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalDataModule;
-import mitt.WBank.di.context.ContextModule;
 import mitt.WBank.injection.providers.ClientModule;
 import mitt.WBank.di.factories.ServiceModule;
 

@@ -34,7 +34,7 @@ import mitt.WBank.di.factory2.StatementStoreFactory2;
 import mitt.WBank.di.factory2.TransactionStoreFactory;
 import mitt.WBank.di.factory2.ValidatorFactory;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.CacheStoreFactory;
 import mitt.WBank.injection.providers.DiskStoreFactory;
 import mitt.WBank.injection.providers.LegacyServiceModule;

@@ -14,7 +14,7 @@ import mitt.WBank.ApplicationLayer.bills.verification.VerifyBillPaymentService;
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragment;
 import mitt.WBank.PresenationLayer.Fragment.ProvidersPaymentBillFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.TertiaryServiceAltFactory;
 import mitt.WBank.injection.providers.TertiaryServiceFactory;
 import mitt.WBank.injection.providers.TertiaryServiceModule;
@@ -133,7 +133,7 @@ public final class PaymentBillComponent implements PaymentBillFragmentInjector {
 
     private Builder() {}
 
-    public Builder module(ApplicationModule module) {
+    public Builder applicationModule(ApplicationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -143,7 +143,7 @@ public final class PaymentBillComponent implements PaymentBillFragmentInjector {
       return this;
     }
 
-    public Builder repositoryComponent(ContextModule repositoryComponent) {
+    public Builder contextModule(ContextModule repositoryComponent) {
       this.repositoryComponent = Preconditions.checkNotNull(repositoryComponent);
       return this;
     }

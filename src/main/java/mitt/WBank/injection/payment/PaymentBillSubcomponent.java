@@ -67,7 +67,7 @@ public final class PaymentBillSubcomponent implements PaymentBillFragmentBinder 
      * @deprecated This module is declared, but an instance is not used in the component.
      */
     @Deprecated
-    public Builder contextModule(ContextModule contextModule) {
+    public Builder localContextModule(ContextModule contextModule) {
       // Null is still rejected here, even though the value is dropped afterwards.
       Preconditions.checkNotNull(contextModule);
       return this;

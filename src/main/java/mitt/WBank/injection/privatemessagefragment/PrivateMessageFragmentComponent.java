@@ -6,7 +6,6 @@ import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
 import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragment;
-import mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragmentInjector;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.ContextProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
@@ -55,7 +54,7 @@ public final class PrivateMessageFragmentComponent implements PrivateMessageFrag
    * up to the provider, not this method.
    */
   private PrivateMessageFragment injectFragment(PrivateMessageFragment instance) {
-    PrivateMessageFragmentInjector.injectPresenter(instance, presenterProvider.get());
+    mitt.WBank.PresenationLayer.Fragment.PrivateMessageFragmentInjector.injectPresenter(instance, presenterProvider.get());
     return instance;
   }
 

@@ -57,7 +57,7 @@ public class BoxPublicMessageScreenInjector {
         if (legacyComponent == null) {
             legacyComponent =
                 mitt.WBank.boxmessage.injection.BoxPublicMessageComponentImpl.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(activity))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(activity))
                     .dataModule(new DataModule())
                     .sessionModule(new SessionModule("https://bank-api.example:4747/MobileChannel/",
                         false))

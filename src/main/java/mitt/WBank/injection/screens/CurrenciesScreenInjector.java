@@ -58,7 +58,7 @@ public class CurrenciesScreenInjector {
     void injectLegacy(CurrenciesFragment fragment) {
         if (legacyComponent == null) {
             legacyComponent = mitt.WBank.a.a.b.f.currencies.DaggerCurrenciesComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .dataModule(new DataModule())
                 .defaultServiceModule(new DefaultServiceModule("https://bank-api.example:4747/MobileChannel/",
                     false))

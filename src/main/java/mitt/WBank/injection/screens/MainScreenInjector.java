@@ -56,7 +56,7 @@ public class MainScreenInjector {
     void injectLegacy(MainFragment service) {
         legacyComponent =
             mitt.WBank.injection.main.MainInjectorImpl.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(service.getActivity()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(service.getActivity()))
                 .legacyServiceModule(new LegacyServiceModule("https://bank-api.example:4747/MobileChannel/", false))
                 .mainServiceModule(new MainServiceModule())
                 .build();

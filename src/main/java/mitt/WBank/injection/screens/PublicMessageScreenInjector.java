@@ -60,7 +60,7 @@ public class PublicMessageScreenInjector {
         if (legacyComponent == null) {
             legacyComponent =
                 mitt.WBank.a.a.b.f.publicmessage.DaggerPublicMessageComponent.builder()
-                    .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                    .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .dataModule(new DataModule())
                     .publicMessageApiModule(new PublicMessageApiModule("https://bank-api.example:4747/MobileChannel/", false))
                     .publicMessageServiceModule(new PublicMessageServiceModule())

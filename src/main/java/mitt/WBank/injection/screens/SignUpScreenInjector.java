@@ -54,7 +54,7 @@ public class SignUpScreenInjector {
     void injectLegacy(SignUpActivity activity) {
         legacyComponent =
             mitt.WBank.signup.injection.SignUpComponentImpl.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(activity))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(activity))
                 .dataModule(new DataModule())
                 .cacheVariantBuilder(new CacheVariantBuilder("https://bank-api.example:4747/MobileChannel/", false))
                 .signUpServiceModule(new SignUpServiceModule())

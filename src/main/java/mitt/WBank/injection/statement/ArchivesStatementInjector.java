@@ -7,7 +7,7 @@ import mitt.WBank.di.components.features.statement.archives.ArchivesAccountState
 import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementModuleInjector;
 import mitt.WBank.di.factory.AppModule;
 import mitt.WBank.di.modules3.HandlerModule;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Injects the archived statement fragment from a context and app module graph or from a
@@ -28,7 +28,7 @@ public class ArchivesStatementInjector {
         // Rebuilt on every call, with the context taken from the fragment's p().
         component = ArchivesAccountStatementComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                 .appModule(new AppModule()).build();
-        component.inject(fragment);
+        component.injectMembers(fragment);
     }
 
     public void inject(ArchivesAccountStatementFragment fragment, boolean injectWithUrl) {
@@ -43,6 +43,6 @@ public class ArchivesStatementInjector {
         // Built from HandlerModule alone, with no context module, so this path never calls p() on
         // the fragment.
         urlComponent = ArchivesAccountStatementModuleInjector.builder().handlerModule(new HandlerModule()).build();
-        urlComponent.inject(fragment);
+        urlComponent.injectMembers(fragment);
     }
 }

@@ -48,7 +48,7 @@ public class AddFriendInjector {
     void injectRemote(AddNewFriendFragment fragment) {
         // Also rebuilt on every call and stored in component, replacing any earlier graph.
         component = DaggerAddNewFriendFragmentInjector.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getContext()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .altServiceBuilder(new AltServiceBuilder("https://gateway.example:4747/service/", false))
                 .serviceModule(new ServiceModule()).build();
         component.injectMembers(fragment);

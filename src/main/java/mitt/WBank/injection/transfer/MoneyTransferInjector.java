@@ -50,7 +50,7 @@ public class MoneyTransferInjector {
     void injectRemote(MoneyTransferFragment fragment) {
         // Rebuilt on every call, so component always holds the graph from the latest injection.
         component = MoneyTransferComponent.builder()
-                .contextModule(new mitt.WBank.di.context.ContextModule(fragment.getActivity()))
+                .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                 .storeProviderModule(new StoreProviderModule("https://gateway.example:4747/service/", false))
                 .gatewayModule(new GatewayModule()).providerModule(new ProviderModule()).build();
         component.inject(fragment);

@@ -22,7 +22,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.PresenationLayer.Activties.SignUpPresenterInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.CacheVariantBuilder;
 import mitt.WBank.injection.providers.VariantAFactory;
 import mitt.WBank.injection.providers.VariantBFactory;

@@ -46,7 +46,7 @@ public class BalancePresenter {
                 if (response.getStatus() == 1)
                     view.showBalance(response.getBalance());
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

@@ -48,7 +48,7 @@ public class LastStatementPresenter {
                 else if (response.getStatus() == 1)
                     view.showStatements(response.getData().getEntries());
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

@@ -56,7 +56,7 @@ public class StatementPresenter {
                 else if (response.getStatus() == 1 && mode == 0)
                     view.showWarnings(response.getMessages());
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

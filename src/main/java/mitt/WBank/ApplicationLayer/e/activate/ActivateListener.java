@@ -1,8 +1,8 @@
 package mitt.WBank.ApplicationLayer.e.activate;
 
-import mitt.WBank.ApplicationLayer.presentation.BaseListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
-public interface ActivateListener extends BaseListener {
+public interface ActivateListener extends PinListener {
     void showMessage(String message);
 
 }

@@ -1,8 +1,8 @@
 package mitt.WBank.ApplicationLayer.e.email;
 
-import mitt.WBank.ApplicationLayer.presentation.BaseListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
-public interface EmailListener extends BaseListener {
+public interface EmailListener extends PinListener {
     void showSuccess();
 
 }

@@ -40,7 +40,7 @@ public class EmailPresenter {
                     AppConfig.PreferenceStore.saveEmail(email);
                     view.showSuccess();
                 } else {
-                    view.showMessage(data.getMessage());
+                    view.onMessages(data.getMessages());
                 }
             }
         });

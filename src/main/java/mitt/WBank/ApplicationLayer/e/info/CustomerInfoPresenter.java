@@ -37,7 +37,7 @@ public class CustomerInfoPresenter {
                 if(data.getStatus() == 1) {
                     view.showInfo(data.getData());
                 } else {
-                    view.showMessage(data.getMessage());
+                    view.onMessages(data.getMessages());
                 }
             }
         });

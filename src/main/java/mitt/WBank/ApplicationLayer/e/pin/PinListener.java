@@ -1,8 +1,7 @@
 package mitt.WBank.ApplicationLayer.e.pin;
 
-import mitt.WBank.ApplicationLayer.presentation.BaseListener;
 
-public interface PinListener extends BaseListener {
+public interface PinListener extends mitt.WBank.ApplicationLayer.pin2.PinListener {
     void showMessage(String message);
 
 }

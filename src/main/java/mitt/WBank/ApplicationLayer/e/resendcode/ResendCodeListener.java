@@ -1,7 +1,7 @@
 package mitt.WBank.ApplicationLayer.e.resendcode;
 
-import mitt.WBank.ApplicationLayer.presentation.BaseListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
-public interface ResendCodeListener extends BaseListener {
+public interface ResendCodeListener extends PinListener {
     void showMessage(String message);
 }

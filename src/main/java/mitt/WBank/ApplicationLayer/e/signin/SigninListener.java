@@ -1,8 +1,8 @@
 package mitt.WBank.ApplicationLayer.e.signin;
 
-import mitt.WBank.ApplicationLayer.presentation.BaseListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
-public interface SigninListener extends BaseListener {
+public interface SigninListener extends PinListener {
     void showOtpScreen();
     void showHomeScreen();
 }

@@ -47,7 +47,7 @@ public class SigninPresenter {
                         view.showHomeScreen();
                     }
                 } else {
-                    view.showMessage(data.getMessage());
+                    view.onMessages(data.getMessages());
                 }
             }
         });

@@ -1,7 +1,7 @@
 package mitt.WBank.ApplicationLayer.e.softotp;
 
-import mitt.WBank.ApplicationLayer.presentation.BaseListener;
+import mitt.WBank.ApplicationLayer.pin2.PinListener;
 
-public interface SoftOtpListener extends BaseListener {
+public interface SoftOtpListener extends PinListener {
     void showMessage(String message);
 }

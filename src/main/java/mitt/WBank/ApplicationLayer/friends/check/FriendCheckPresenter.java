@@ -60,7 +60,7 @@ public class FriendCheckPresenter {
                 if (friendResponse.getStatus() == 1) {
                     listener.onFriendCheck(friendResponse.getResult());
                 } else {
-                    listener.onAccounts(friendResponse.getErrors());
+                    listener.onMessages(friendResponse.getMessages());
                 }
             }
 

@@ -56,9 +56,9 @@ public class FriendRequestPresenter {
 
                 // Only status 1 counts as success. Both branches forward the errors list.
                 if (accountResponse.getStatus() == 1) {
-                    listener.onFriendsList(accountResponse.getErrors());
+                    listener.onFriendsList(accountResponse.getMessages());
                 } else {
-                    listener.onAccounts(accountResponse.getErrors());
+                    listener.onMessages(accountResponse.getMessages());
                 }
             }
 

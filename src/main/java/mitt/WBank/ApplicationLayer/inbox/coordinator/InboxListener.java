@@ -13,7 +13,7 @@ public interface InboxListener extends PinListener{
 
     void onSuccess();
 
-    void onMessages(List<StatementEntry> messages);
+    void onStatements(List<StatementEntry> messages);
 
     void onFriendIds(List<String> friends);
 

@@ -50,7 +50,7 @@ public class InboxPresenter {
             messagesRepository.setView(new LastStatementView() {
                 @Override
                 public void showStatements(List<StatementEntry> messages) {
-                    listener.onMessages(messages);
+                    listener.onStatements(messages);
                 }
 
                 @Override
@@ -64,8 +64,8 @@ public class InboxPresenter {
                 }
 
                 @Override
-                public void onAccounts(List<String> accounts) {
-                    listener.onAccounts(accounts);
+                public void onMessages(List<String> accounts) {
+                    listener.onMessages(accounts);
                 }
 
                 @Override
@@ -83,7 +83,7 @@ public class InboxPresenter {
             friendsRepository.setView(new StatementView() {
                 @Override
                 public void showStatements(List<StatementEntry> model) {
-                    listener.onMessages(model);
+                    listener.onStatements(model);
                 }
 
                 @Override
@@ -97,8 +97,8 @@ public class InboxPresenter {
                 }
 
                 @Override
-                public void onAccounts(List<String> accounts) {
-                    listener.onAccounts(accounts);
+                public void onMessages(List<String> accounts) {
+                    listener.onMessages(accounts);
                 }
 
                 @Override
@@ -129,8 +129,8 @@ public class InboxPresenter {
             }
 
             @Override
-            public void onAccounts(List<String> accounts) {
-                listener.onAccounts(accounts);
+            public void onMessages(List<String> accounts) {
+                listener.onMessages(accounts);
             }
 
             @Override

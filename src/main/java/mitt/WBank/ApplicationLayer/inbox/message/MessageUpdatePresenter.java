@@ -56,7 +56,7 @@ public class MessageUpdatePresenter {
                     
                 } else {
 
-                    listener.onAccounts(messageResponse.getErrors());
+                    listener.onMessages(messageResponse.getMessages());
                 }
             }
 

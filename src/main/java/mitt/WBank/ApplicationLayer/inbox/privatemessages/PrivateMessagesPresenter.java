@@ -62,11 +62,11 @@ public class PrivateMessagesPresenter {
                 } else if(notifications.getStatus() == 1 && notifications.getContent().getMessages().size() == 0) {
                     // An empty page with status 1 still hands over the errors list, through the
                     // no-messages callback.
-                    listener.onNoPrivateMessages(notifications.getErrors());
+                    listener.onNoPrivateMessages(notifications.getMessages());
                 } else {
 
                     // Any status other than 1 goes to onAccounts with the errors.
-                    listener.onAccounts(notifications.getErrors());
+                    listener.onMessages(notifications.getMessages());
                 }
             }
 

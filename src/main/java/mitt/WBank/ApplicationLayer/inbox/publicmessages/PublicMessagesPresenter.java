@@ -61,11 +61,11 @@ public class PublicMessagesPresenter {
                 } else if(notifications.getStatus() == 1 && notifications.getContent().getMessages().size() == 0) {
                     // An empty page with status 1 still hands over the errors list, through the
                     // no-public-messages callback.
-                    listener.onNoPublicMessages(notifications.getErrors());
+                    listener.onNoPublicMessages(notifications.getMessages());
                 } else {
 
                     // Any status other than 1 goes to onAccounts with the errors.
-                    listener.onAccounts(notifications.getErrors());
+                    listener.onMessages(notifications.getMessages());
                 }
 
             }

@@ -45,7 +45,7 @@ public class ClassificationsPresenter {
                 if (response.getStatus() == 1)
                     view.showClassifications(response.getClassifications());
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

@@ -50,12 +50,12 @@ public class CurrenciesPresenter {
                     if (response.getCurrencies() != null && response.getCurrencies().size() == 0){
                         List<String> l = new ArrayList<>();
                         l.add("لا يوجد عملات للعرض");
-                        view.onAccounts(l);
+                        view.onMessages(l);
                     }
                     else
                         view.showCurrencies(response.getCurrencies());
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

@@ -43,7 +43,7 @@ public class ClassificationPresenter {
                 if (response.getStatus() == 1)
                     view.showGroups(response.getClassifications());
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

@@ -44,7 +44,7 @@ public class ServicesPresenter {
                 if (response.getStatus() == 1)
                     view.showServices(response.getServices(), classificationId);
                 else
-                    view.onAccounts(response.getMessages());
+                    view.onMessages(response.getMessages());
             }
         });
     }

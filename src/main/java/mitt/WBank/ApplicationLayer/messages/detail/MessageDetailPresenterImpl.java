@@ -10,7 +10,7 @@ import mitt.WBank.ApplicationLayer.base.BasePresenter;
 import mitt.WBank.ApplicationLayer.inbox.message.MessageActionListener;
 import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
 import mitt.WBank.ApplicationLayer.model.Notification;
-import mitt.WBank.InfrastructureLayer.Managers.security.SecureStorage;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.InfrastructureLayer.preferences.SettingsManager;
 
 public class MessageDetailPresenterImpl extends BasePresenter
@@ -97,7 +97,7 @@ public class MessageDetailPresenterImpl extends BasePresenter
         this.message = message;
         if (message.getState() == 1) {
             sender.updateMessage(message.getId(), message.getType(),
-                    SecureStorage.loadSecureData(context).getValue());
+                    SecureStorage.loadSecureData(context).getAppId());
         }
     }
 

@@ -62,7 +62,7 @@ public class MessageListPresenterImpl extends BasePresenter
             }
 
             @Override
-            public void onAccounts(List<String> accounts) {
+            public void onMessages(List<String> accounts) {
                 view.showError(messages2, accounts.get(0));
             }
 

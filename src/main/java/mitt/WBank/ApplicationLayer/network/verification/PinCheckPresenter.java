@@ -53,7 +53,7 @@ public class PinCheckPresenter {
             SingletonBearerUpdater.getInstance().setToken(response.getData().getToken());
             view.onPinCorrect();
         } else{
-            view.onErrors(response.getErrors());
+            view.onMessages(response.getMessages());
         }
     }
     public void checkPin(String pin) {

@@ -42,16 +42,16 @@ public class TransactionPresenter  {
                 // Result code 1 with rows saves the next page and delivers them. Code 1 with no
                 // rows sends the errors to onErrorsLoaded. Any other code sends the errors to
                 // onAccounts.
-                if(response.getResultCode() == 1 &&
+                if(response.getStatus() == 1 &&
                         response.getData().getTransactions().size()!= 0) {
                     // This is the same shared AppConfig.statusCode field that VoucherPresenter
                     // writes.
                     AppConfig.statusCode = response.getData().getNextPage();
                     listener.onTransactionsLoaded(response.getData().getTransactions());
-                }else if(response.getResultCode() == 1 && response.getData().getTransactions().size()== 0) {
-                    listener.onErrorsLoaded(response.getErrors());
+                }else if(response.getStatus() == 1 && response.getData().getTransactions().size()== 0) {
+                    listener.onErrorsLoaded(response.getMessages());
                 }else {
-                    listener.onAccounts(response.getErrors());
+                    listener.onMessages(response.getMessages());
                 }
 
             }

@@ -38,7 +38,7 @@ public class VoucherPresenter {
             }
 
             private void handleResponse(VoucherResponse response) {
-                if (response.getResultCode() == 1) {
+                if (response.getStatus() == 1) {
                     if (response.getData().getVouchers().size() != 0) {
                         // The next page is written to the shared AppConfig.statusCode only for a
                         // non-empty page. An empty page keeps the earlier value.
@@ -50,7 +50,7 @@ public class VoucherPresenter {
                 } else {
                     // For a result code other than 1, the response's status code goes to onStatus
                     // alongside the 0, 2 and 3 used for loading.
-                    listener.onStatus(response.getStatusCode());
+                    listener.onStatus(response.getStatus());
                 }
             }
         });

@@ -48,7 +48,7 @@ public class BvTransactionController {
                         break;
                     case 0:
                     default:
-                        BvTransactionController.this.service.onAccounts(entity.getMessages());
+                        BvTransactionController.this.service.onMessages(entity.getMessages());
                 }
             }
 

@@ -48,7 +48,7 @@ public class DwTransactionController {
                         break;
                     case 0:
                     default:
-                        listener.onAccounts(entity.getMessages());
+                        listener.onMessages(entity.getMessages());
                 }
             }
 

@@ -47,7 +47,7 @@ public class EsTransactionController {
                         break;
                     case 0:
                     default:
-                        listener.onAccounts(entity.getMessages());
+                        listener.onMessages(entity.getMessages());
                 }
             }
 

@@ -47,7 +47,7 @@ public class MtTransactionController {
                         break;
                     case 0:
                     default:
-                        listener.onAccounts(entity.getMessages());
+                        listener.onMessages(entity.getMessages());
                 }
             }
 

@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter implements LoginView {
 
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

@@ -11,7 +11,7 @@ import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinView;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
-import mitt.WBank.InfrastructureLayer.Managers.secure.SecureStorage;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.R;
 
 public class RegistrationPresenter extends BasePresenter implements Onboarding {

@@ -20,7 +20,7 @@ import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinView;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesCallback;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
-import mitt.WBank.InfrastructureLayer.Managers.secure.SecureStorage;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.InfrastructureLayer.Managers.token.TokenStore;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;
 import mitt.WBank.R;
@@ -105,7 +105,7 @@ public class SignInPresenter extends BasePresenter implements SignInEntry {
 
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 
@@ -209,7 +209,7 @@ public class SignInPresenter extends BasePresenter implements SignInEntry {
             }
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 
@@ -258,7 +258,7 @@ public class SignInPresenter extends BasePresenter implements SignInEntry {
             }
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 
@@ -321,7 +321,7 @@ public class SignInPresenter extends BasePresenter implements SignInEntry {
             }
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

@@ -110,12 +110,12 @@ public class TransferFormPresenter extends BasePresenter implements FormPresente
             }
 
             @Override
-            public void onErrors(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 
             @Override
-            public void onMessages(List<StatementEntry> records) {
+            public void onStatements(List<StatementEntry> records) {
                 // mode is read when the callback fires, so a later submit call changes the flag
                 // used for an earlier request.
                 view.showRecords(records, mode);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.StringPair;
-import mitt.WBank.InfrastructureLayer.Managers.security.SecureStorage;
+import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 
 public class ContextBearerUpdater implements HeaderUpdater {
     HeaderCallback callback;
@@ -31,7 +31,7 @@ public class ContextBearerUpdater implements HeaderUpdater {
         // With no secure data, the value is left as StringPair.create sets it, but the name is
         // still set.
         if (SecureStorage.loadSecureData(context) != null) {
-            header.setFirst("Bearer " + SecureStorage.loadSecureData(context).getAccessToken());
+            header.setFirst("Bearer " + SecureStorage.loadSecureData(context).getSessionToken());
         }
         header.setSecond("Authorization");
 

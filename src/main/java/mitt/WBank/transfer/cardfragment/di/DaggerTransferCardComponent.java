@@ -16,7 +16,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragment;
 import mitt.WBank.PresenationLayer.Fragment.TransferFromInternationalVisaCardFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.factory.BundleGsonFactory;
 import mitt.WBank.di.factory.BundleJsonConverterFactory;
 import mitt.WBank.di.factory.BundleJsonReaderFactory;

@@ -18,7 +18,7 @@ import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.factory.EventAdapterFactory;
 import mitt.WBank.di.factory.EventHandlerFactory;
 import mitt.WBank.di.factory.GsonFactory4;
@@ -223,17 +223,17 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
         private DaggerVisaSheetComponentBuilder() {
         }
 
-        public DaggerVisaSheetComponentBuilder setVisaSheetModule(AltModule visaSheetModule) {
+        public DaggerVisaSheetComponentBuilder altModule(AltModule visaSheetModule) {
             this.visaSheetModule = dagger.internal.Preconditions.checkNotNull(visaSheetModule);
             return this;
         }
 
-        public DaggerVisaSheetComponentBuilder setAppModule(ContextModule appModule) {
+        public DaggerVisaSheetComponentBuilder contextModule(ContextModule appModule) {
             this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public DaggerVisaSheetComponentBuilder setSheetDialogModule(
+        public DaggerVisaSheetComponentBuilder repositoryModule(
                 RepositoryModule sheetDialogModule) {
             this.sheetDialogModule = dagger.internal.Preconditions.checkNotNull(sheetDialogModule);
             return this;

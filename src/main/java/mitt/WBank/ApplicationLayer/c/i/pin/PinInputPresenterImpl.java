@@ -36,7 +36,7 @@ public class PinInputPresenterImpl extends BasePresenter implements PinInputPres
     private void registerCallback() {
         validator.setListener(new QrApplicantsListener() {
             @Override
-            public void onError(int state) {
+            public void onStatus(int state) {
                 // 0: connection failure, 2: server failure, 3: let the view retry
                 if (state == 0) {
                     resetLists();

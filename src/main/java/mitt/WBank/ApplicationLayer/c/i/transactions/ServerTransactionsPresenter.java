@@ -51,7 +51,7 @@ public class ServerTransactionsPresenter extends BasePresenter implements Transa
             }
 
             @Override
-            public void onError(int state) {
+            public void onStatus(int state) {
                 // 0: connection failure, 2: server failure, 3: let the view retry
                 if (state == 0) {
                     resetLists();

@@ -106,7 +106,7 @@ public class TypeAccountsAdepter extends RecyclerView.Adapter<TypeAccountsAdepte
         ProviderGroup group = new ProviderGroup();
         group.setName("الحساب الجاري");
 
-        List<CodeEntry> items = new ArrayList<>();
+        ArrayList<CodeEntry> items = new ArrayList<>();
         items.add(createItem("العمليات المالية", R.drawable.ic_transation_bank));
 
         items.add(createItem("شراء كروت", R.drawable.ic_commerce_and_shopping));
@@ -126,7 +126,7 @@ public class TypeAccountsAdepter extends RecyclerView.Adapter<TypeAccountsAdepte
     private void buildServicesGroup() {
         ProviderGroup group = new ProviderGroup();
         group.setName("خدمات النظام");
-        List<CodeEntry> items = new ArrayList<>();
+        ArrayList<CodeEntry> items = new ArrayList<>();
         items.add(createItem("خدمة الطلبات", R.drawable.ic_credit_card));
 
         items.add(createItem("تقارير الطلبات ", R.drawable.ic_credit_card));
@@ -139,7 +139,7 @@ public class TypeAccountsAdepter extends RecyclerView.Adapter<TypeAccountsAdepte
         ProviderGroup group = new ProviderGroup();
         group.setName("الاعدادات");
 
-        List<CodeEntry> items = new ArrayList<>();
+        ArrayList<CodeEntry> items = new ArrayList<>();
         items.add(createItem("الإبلاغ عن مشكلة", R.drawable.ic_businessman));
 
         items.add(createItem("تغير كلمة المرور", R.drawable.ic_padlock));

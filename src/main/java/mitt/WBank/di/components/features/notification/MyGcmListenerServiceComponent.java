@@ -14,7 +14,7 @@ import mitt.WBank.di.modules.NotificationBuilderFactory;
 import mitt.WBank.di.modules.NotificationListenerFactory;
 import mitt.WBank.di.application.NotificationModule;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Gives MyGcmListenerService its NotificationListener, built from the notification module and the

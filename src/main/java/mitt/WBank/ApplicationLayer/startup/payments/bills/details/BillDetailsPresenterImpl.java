@@ -52,7 +52,7 @@ public class BillDetailsPresenterImpl
                 }
 
                 @Override
-                public void onPaymentConfirmed(String message) {
+                public void onMessage(String message) {
                 // The confirmation text goes straight to the view, and the message lists are not
                 // reset.
                 view.showMessage(message);

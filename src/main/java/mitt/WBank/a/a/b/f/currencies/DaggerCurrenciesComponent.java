@@ -19,7 +19,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.DefaultServiceModule;
 import mitt.WBank.injection.providers.DefaultServiceModuleAltFactory;
 import mitt.WBank.injection.providers.DefaultServiceModuleFactory;

@@ -19,7 +19,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModule;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModuleAltFactory;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModuleFactory;

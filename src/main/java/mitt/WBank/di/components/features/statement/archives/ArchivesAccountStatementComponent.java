@@ -20,7 +20,7 @@ import mitt.WBank.di.factory.AppModule;
 import mitt.WBank.di.modules.DatabaseHelperFactory;
 import mitt.WBank.di.modules.StatementPresenterFactory;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Supplies ArchivesAccountStatementFragment with a StatementPresenter built on the app module's

@@ -77,7 +77,7 @@ public final class DaggerAddNewFriendFragmentComponent implements AddNewFriendFr
             return new DaggerAddNewFriendFragmentComponent(this);
         }
 
-        public DaggerAddNewFriendFragmentComponentBuilder setAccountModule(AccountModule accountModule) {
+        public DaggerAddNewFriendFragmentComponentBuilder accountModule(AccountModule accountModule) {
             this.accountModule = Preconditions.checkNotNull(accountModule);
             return this;
         }
@@ -86,14 +86,14 @@ public final class DaggerAddNewFriendFragmentComponent implements AddNewFriendFr
          * @deprecated this module isn't used by the component
          */
         @Deprecated
-        public DaggerAddNewFriendFragmentComponentBuilder setContextModule(ContextModule contextModule) {
+        public DaggerAddNewFriendFragmentComponentBuilder contextModule(ContextModule contextModule) {
             // The argument is still checked, so null fails fast, but the module is not stored or
             // used.
             Preconditions.checkNotNull(contextModule);
             return this;
         }
 
-        public DaggerAddNewFriendFragmentComponentBuilder setDatabaseModule(DatabaseModule databaseModule) {
+        public DaggerAddNewFriendFragmentComponentBuilder databaseModule(DatabaseModule databaseModule) {
             this.databaseModule = Preconditions.checkNotNull(databaseModule);
             return this;
         }

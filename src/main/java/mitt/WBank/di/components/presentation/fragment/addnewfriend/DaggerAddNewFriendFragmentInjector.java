@@ -16,9 +16,8 @@ import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
-import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentInjector;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.AltServiceBuilder;
 import mitt.WBank.injection.providers.ServiceModuleAltFactory;
 import mitt.WBank.injection.providers.ServiceModuleFactory;
@@ -121,7 +120,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
      * PaymentContract.
      */
     private AddNewFriendFragment injectFragment(AddNewFriendFragment fragment) {
-        AddNewFriendFragmentInjector.injectMembers(fragment, presenter.get());
+        mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentInjector.injectMembers(fragment, presenter.get());
         return fragment;
     }
 
@@ -161,17 +160,17 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
         /**
          * A null argument throws at once from checkNotNull instead of surfacing in build().
          */
-        public DaggerAddNewFriendFragmentInjectorBuilder setFinancialModule(ServiceModule financialModule) {
+        public DaggerAddNewFriendFragmentInjectorBuilder serviceModule(ServiceModule financialModule) {
             this.financialModule = Preconditions.checkNotNull(financialModule);
             return this;
         }
 
-        public DaggerAddNewFriendFragmentInjectorBuilder setSearchModule(AltServiceBuilder searchModule) {
+        public DaggerAddNewFriendFragmentInjectorBuilder altServiceBuilder(AltServiceBuilder searchModule) {
             this.searchModule = Preconditions.checkNotNull(searchModule);
             return this;
         }
 
-        public DaggerAddNewFriendFragmentInjectorBuilder setContextModule(ContextModule contextModule) {
+        public DaggerAddNewFriendFragmentInjectorBuilder contextModule(ContextModule contextModule) {
             this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }

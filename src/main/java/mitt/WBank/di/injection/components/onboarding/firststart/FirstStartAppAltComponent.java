@@ -63,7 +63,7 @@ public final class FirstStartAppAltComponent implements FirstStartAppAltInjector
 
     private Builder() {}
 
-    public Builder contextModule(mitt.WBank.di.infrastructure.ContextModule contextModule) {
+    public Builder localContextModule(mitt.WBank.di.infrastructure.ContextModule contextModule) {
       this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }

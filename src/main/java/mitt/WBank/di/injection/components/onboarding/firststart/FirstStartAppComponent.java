@@ -9,7 +9,7 @@ import mitt.WBank.di.modules.ProvideFileStorageFactory;
 import mitt.WBank.di.modules.ProvideStorageRepositoryFactory;
 import mitt.WBank.di.factory.StorageModule;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Supplies FirstStartAppActivity with its presenter. The wiring is fixed at construction from the

@@ -19,7 +19,7 @@ import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
 import mitt.WBank.di.factory.DataConverterFactory;
 import mitt.WBank.di.factory.DataAdapterFactory;
 import mitt.WBank.di.modules.data.ProvideSessionManagerFactory;
-import mitt.WBank.di.context.ContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.SecondaryServiceFactory;
 import mitt.WBank.injection.providers.SecondaryServiceModule;
 
