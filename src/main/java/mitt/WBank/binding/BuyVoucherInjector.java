@@ -5,7 +5,7 @@ import mitt.WBank.di.buyvoucher.BasicBuyVoucherComponent;
 import mitt.WBank.di.buyvoucher.BasicBuyVoucherInjector;
 import mitt.WBank.di.buyvoucher.BuyVoucherComponent;
 import mitt.WBank.di.factory.DataModule;
-import mitt.WBank.di.modules.local.account.ProfileModule2;
+import mitt.WBank.di.modules.local.screens.ProfileModule2;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;

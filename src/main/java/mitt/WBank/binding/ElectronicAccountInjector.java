@@ -6,7 +6,7 @@ import mitt.WBank.di.injection.components.account.electronic.DaggerElectronicAcc
 import mitt.WBank.di.injection.components.account.electronic.ElectronicAccountComponent;
 import mitt.WBank.di.injection.components.account.electronic.ElectronicAccountUrlComponent;
 import mitt.WBank.di.factory.AppModule2;
-import mitt.WBank.di.factory.ClientModule;
+import mitt.WBank.di.application.ServiceModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.injection.providers.ReportModule2;
@@ -34,7 +34,7 @@ public class ElectronicAccountInjector {
         // fragment.
         if (component == null)
             component = DaggerElectronicAccountComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
-                    .databaseModule(new DatabaseModule()).clientModule(new ClientModule()).build();
+                    .databaseModule(new DatabaseModule()).serviceModule(new ServiceModule()).build();
         component.inject(fragment);
     }
 

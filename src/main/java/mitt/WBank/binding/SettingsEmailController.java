@@ -6,7 +6,7 @@ import mitt.WBank.di.settingsemail.SettingsEmailDaggerComponent;
 import mitt.WBank.di.modules.factory.EmailDataModule;
 import mitt.WBank.di.modules.local.application.EmailModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
-import mitt.WBank.di.modules.remote.services.EmailServiceModule;
+import mitt.WBank.di.modules.context.services.EmailServiceModule;
 
 /**
  * Lazy singleton that injects the email settings fragment from a local or remote graph.

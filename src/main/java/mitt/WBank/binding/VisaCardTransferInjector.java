@@ -6,7 +6,7 @@ import mitt.WBank.transfer.cardfragment.di.DaggerTransferCardSecondaryComponent;
 import mitt.WBank.transfer.cardfragment.di.TransferCardInjector;
 import mitt.WBank.transfer.cardfragment.di.TransferCardSecondaryInjector;
 import mitt.WBank.di.factory.DomainModule;
-import mitt.WBank.di.modules.local.account.ApiModule;
+import mitt.WBank.di.module.local.application.ApiModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;

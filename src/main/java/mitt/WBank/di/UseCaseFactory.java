@@ -3,17 +3,16 @@ package mitt.WBank.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.activation4.ActivationContract;
-import mitt.WBank.ApplicationLayer.activation4.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.activation5.ActivationPresenter;
 import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 
 /**
- * Builds ActivationContract from three dependencies through
+ * Builds the activation2 ActivationPresenter from three dependencies through
  * ActivationModule.providePaymentInteractor. Each get() resolves all three providers again, so two
  * returned contracts share an object only if those providers hand out the same one.
  */
-public final class UseCaseFactory implements Factory<ActivationContract> {
+public final class UseCaseFactory implements Factory<mitt.WBank.ApplicationLayer.activation2.ActivationPresenter> {
   private final ActivationModule module;
 
   private final Provider<ResendCodePresenter> resendCodePresenterProvider;
@@ -33,11 +32,11 @@ public final class UseCaseFactory implements Factory<ActivationContract> {
   }
 
   @Override
-  public ActivationContract get() {
+  public mitt.WBank.ApplicationLayer.activation2.ActivationPresenter get() {
     return provideInstance(module, resendCodePresenterProvider, activationPresenterProvider, formValidatorProvider);
   }
 
-  public static ActivationContract provideInstance(ActivationModule module,
+  public static mitt.WBank.ApplicationLayer.activation2.ActivationPresenter provideInstance(ActivationModule module,
       Provider<ResendCodePresenter> resendCodePresenterProvider,
       Provider<ActivationPresenter> activationPresenterProvider,
       Provider<FormValidator> formValidatorProvider) {
@@ -47,7 +46,7 @@ public final class UseCaseFactory implements Factory<ActivationContract> {
     return provideActivationPresenter(module, resendCodePresenterProvider.get(), activationPresenterProvider.get(), formValidatorProvider.get());
   }
 
-  public static ActivationContract provideActivationPresenter(ActivationModule module,
+  public static mitt.WBank.ApplicationLayer.activation2.ActivationPresenter provideActivationPresenter(ActivationModule module,
       ResendCodePresenter resendCodePresenter, ActivationPresenter activationPresenter,
       FormValidator formValidator) {
     // The argument order must match the parameters of providePaymentInteractor. If the module

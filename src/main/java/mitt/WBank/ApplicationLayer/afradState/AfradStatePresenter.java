@@ -62,7 +62,7 @@ public class AfradStatePresenter {
                 }else{
                     // A status other than 1 skips the state mapping and passes the server's errors
                     // list on.
-                    view.onErrors(dataResponse.getErrors());
+                    view.onMessages(dataResponse.getMessages());
                 }
             }
         });

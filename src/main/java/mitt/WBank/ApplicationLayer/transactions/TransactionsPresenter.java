@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.transactions;
 
-import mitt.WBank.ApplicationLayer.api.responses.CardInfoResponse;
+import mitt.WBank.ApplicationLayer.response.AtmCardResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -19,7 +19,7 @@ public class TransactionsPresenter {
         service.setCallback(new Callback() {
             @Override
             public void onResult(Object dataResponse) {
-                handleTransaction((CardInfoResponse)dataResponse);
+                handleTransaction((AtmCardResponse)dataResponse);
             }
 
             @Override
@@ -37,15 +37,15 @@ public class TransactionsPresenter {
                 view.onStatus(3);
                 CachedBearerUpdater.clearToken();
             }
-            private void handleTransaction(CardInfoResponse dataResponse) {
+            private void handleTransaction(AtmCardResponse dataResponse) {
                 // Status 1 delivers data, status 2 ends with onFinished, and any other status goes
                 // to onError (singular, unlike the other presenters).
                 if(dataResponse.getStatus()==1){
-                    view.onDataLoaded(dataResponse.getData());
+                    view.onDataLoaded(dataResponse.getAtmCard());
                 }else if(dataResponse.getStatus()==2){
                     view.onFinished();
                 }else{
-                    view.onError(dataResponse.getErrors());
+                    view.onError(dataResponse.getMessage());
                 }
             }
         });

@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.wallets2;
 
-import mitt.WBank.ApplicationLayer.api.responses.WalletsResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderListResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
@@ -22,7 +22,7 @@ public class WalletsPresenter {
         service.setCallback(new Callback() {
             @Override
             public void onResult(Object dataResponse) {
-                handleWallets((WalletsResponse)dataResponse);
+                handleWallets((ProviderListResponse)dataResponse);
             }
 
             @Override
@@ -42,13 +42,13 @@ public class WalletsPresenter {
                 CachedBearerUpdater.clearToken();
                 SingletonBearerUpdater.clearToken();
             }
-            private void handleWallets(WalletsResponse dataResponse) {
+            private void handleWallets(ProviderListResponse dataResponse) {
                 // Only status 1 counts as success; any other value sends the errors list to the
                 // view.
                 if(dataResponse.getStatus()==1){
-                    view.onWalletsLoaded(dataResponse.getData());
+                    view.onWalletsLoaded(dataResponse.getContent());
                 }else{
-                    view.onErrors(dataResponse.getErrors());
+                    view.onMessages(dataResponse.getMessages());
                 }
             }
         });

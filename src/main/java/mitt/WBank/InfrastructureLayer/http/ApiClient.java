@@ -51,7 +51,7 @@ public class ApiClient implements EventSink {
     public ApiClient(Context context, String baseUrl, Deserializer d, Serializer s, HeaderUpdater upd) {
         // This field is static, so the most recently constructed client sets the base URL for
         // every instance.
-        ApiClient.baseUrl = baseUrl;
+        ApiClient.baseUrl = pointAtServer(baseUrl);
         serializer = s;
         deserializer = d;
         this.context = context;
@@ -417,6 +417,30 @@ public class ApiClient implements EventSink {
                 });
     }
 
+    /**
+     * The setting "wbank.server" (a system property such as "http://127.0.0.1:8080/"), when set,
+     * takes the place of the scheme, host and port of the base URL, so that every call goes to that
+     * server; the paths stay as written.
+     */
+    static String pointAtServer(String baseUrl) {
+        String server = System.getProperty("wbank.server");
+        if (server == null || baseUrl == null) {
+            return baseUrl;
+        }
+        return baseUrl.replaceFirst("^[A-Za-z]+://[^/]+/", server.endsWith("/") ? server : server + "/");
+    }
+
+    /**
+     * The connectivity probe's host: the server of the "wbank.server" setting when set.
+     */
+    static String pingHost() {
+        String server = System.getProperty("wbank.server");
+        if (server == null) {
+            return "8.8.8.8";
+        }
+        return android.net.Uri.parse(server).getHost();
+    }
+
     @Override
     public void setCallback(Callback cb) {
         listener = cb;
@@ -428,7 +452,7 @@ public class ApiClient implements EventSink {
         Runtime runtime = Runtime.getRuntime();
         try {
             // Depends on a ping binary at this fixed path on the device.
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + pingHost());
             int exitValue = ipProcess.waitFor();
             connected = (exitValue == 0);
 

@@ -6,6 +6,7 @@ import android.content.SharedPreferences.Editor;
 import android.preference.PreferenceManager;
 
 import mitt.WBank.ApplicationLayer.model.IntHolders;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.InfrastructureLayer.StartApplication;
 import mitt.WBank.InfrastructureLayer.bus.ValueRelay;
 
@@ -149,6 +150,19 @@ public class SettingsManager {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putBoolean("Activation_State", isSecondConfig)
                 .apply();
+    }
+
+    /**
+     * When the logout alarm fired while the app was in the background (NotificationReceiver stored
+     * "isInBackground"), the screen coming back is reset to sign-in and the flag cleared. The
+     * context must be that screen.
+     */
+    public void check() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (prefs.getBoolean("isInBackground", false)) {
+            prefs.edit().putBoolean("isInBackground", false).commit();
+            ((ScreenView) context).resetView();
+        }
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import mitt.WBank.ApplicationLayer.model.Notification;
-import mitt.WBank.ApplicationLayer.startup.messages.recharge.RechargeController;
+import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
 import mitt.WBank.ApplicationLayer.startup.messages.recharge.RechargeListener;
 import mitt.WBank.PresenationLayer.base.NavigationBaseActivity;
 import mitt.WBank.R;

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Activties;
 
-import mitt.WBank.ApplicationLayer.features.inbox.recharge.RechargeController;
+import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
 
 /**
  * Assigns the presenter to the activity.

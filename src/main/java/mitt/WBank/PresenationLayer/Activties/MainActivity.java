@@ -59,6 +59,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
     private MapFragment mapFragment;
     private PublicMessageFragment publicMessageFragment;
     private MainFragment mainFragment;
+    private androidx.fragment.app.Fragment currentFragment;
     private CurrenciesFragment currenciesFragment;
     private MainActivity self;
     // index of the selected bottom bar tab; 4 stands for the centre (main) button

@@ -22,7 +22,7 @@ import mitt.WBank.R;
  * Asks for a transfer amount for a named friend. Only positive whole numbers reach
  * transferListener, passed as the trimmed text rather than the parsed int.
  */
-public class StartTransferDialog extends BaseDialog {
+public class StartTransferDialog extends BaseSweetDialog {
 
     StartTransferListener transferListener;
     private Activity activity;

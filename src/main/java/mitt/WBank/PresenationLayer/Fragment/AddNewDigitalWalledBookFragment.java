@@ -21,7 +21,7 @@ import com.allattentionhere.fabulousfilter.AAH_FabulousFragment;
 
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.service.wallet.book.presenter.WalletBookContract;
+import mitt.WBank.ApplicationLayer.screens.wallet.overview.book.WalletBookContract;
 import mitt.WBank.ApplicationLayer.service.wallet.book.presenter.WalletBookView;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.contacts.walletbook.add.WalletBookContract;
+import mitt.WBank.ApplicationLayer.screens.wallet.overview.book.WalletBookContract;
 
 /**
  * Assigns the service directly to the fragment's field, with no null check.

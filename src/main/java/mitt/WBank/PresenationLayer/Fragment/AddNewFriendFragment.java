@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.presenters.payment.friends.add.PaymentContract;
+import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
 import mitt.WBank.ApplicationLayer.presenters.payment.friends.add.PaymentView;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;

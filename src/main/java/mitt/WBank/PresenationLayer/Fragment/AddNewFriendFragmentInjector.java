@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.contacts.friends.add.PaymentContract;
+import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

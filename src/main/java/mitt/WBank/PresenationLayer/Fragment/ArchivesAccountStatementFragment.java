@@ -18,7 +18,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.models.AccountStatement;
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
 import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
 import mitt.WBank.ApplicationLayer.statement.StatementView;
@@ -115,7 +114,7 @@ public class ArchivesAccountStatementFragment extends BaseFragment implements Fi
     }
 
     @Override
-    public void filterItems(List<AccountStatement> groups, String name) {
+    public void filterItems(List<StatementEntry> groups, String name) {
         Intent savedAccountStatements = new Intent(getActivity(),SavedAccountMovementsActivity.class);
         // groups must be a Serializable List implementation, or this cast throws
         // ClassCastException.

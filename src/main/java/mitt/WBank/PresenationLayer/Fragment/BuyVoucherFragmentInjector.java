@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.transactions.voucher.VerificationController;
+import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationController;
 
 /**
  * Assigns the presenter directly to the fragment's field, with no null check.

@@ -25,9 +25,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.List;
 
 import mitt.WBank.R;
-import mitt.WBank.ApplicationLayer.controllers.transfer.registration.RegistrationController;
+import mitt.WBank.ApplicationLayer.screens.signup.registration.RegistrationController;
 import mitt.WBank.ApplicationLayer.controllers.transfer.registration.RegistrationView;
-import mitt.WBank.ApplicationLayer.controllers.wallet.accounts.list.AccountListContract;
+import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListContract;
 import mitt.WBank.ApplicationLayer.controllers.wallet.accounts.list.AccountListView;
 import mitt.WBank.ApplicationLayer.model.FriendAccount;
 import mitt.WBank.InfrastructureLayer.config.AppConfig;

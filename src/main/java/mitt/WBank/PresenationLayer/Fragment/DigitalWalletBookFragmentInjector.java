@@ -1,7 +1,7 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.contacts.walletbook.list.AccountListContract;
-import mitt.WBank.ApplicationLayer.interactors.transactions.wallet.RegistrationController;
+import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListContract;
+import mitt.WBank.ApplicationLayer.screens.signup.registration.RegistrationController;
 
 /**
  * Two overloads write two different fields. The argument's static type decides which one is set.

@@ -1,6 +1,6 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
-import mitt.WBank.ApplicationLayer.interactors.bills.payment.billing.PaymentBillPresenter;
+import mitt.WBank.ApplicationLayer.startup.payments.bills.providers.ProviderListPresenter;
 import mitt.WBank.ApplicationLayer.presenter.list.ListPresenter;
 import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
 import mitt.WBank.ApplicationLayer.wallets.WalletsController;
@@ -12,7 +12,7 @@ import mitt.WBank.ApplicationLayer.wallets.WalletsController;
  */
 public final class MainFinancialElectronicAccountFragmentInjector {
   public static void inject(MainFinancialElectronicAccountFragment instance,
-      PaymentBillPresenter paymentBillPresenter) {
+      ProviderListPresenter paymentBillPresenter) {
     instance.paymentBillPresenter = paymentBillPresenter;
   }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import mitt.WBank.PresenationLayer.Activties.NewAccountActivity;
 import mitt.WBank.PresenationLayer.Adapters.SlideScreenAdapter;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.callbacks.NavigationListener;
+import mitt.WBank.PresenationLayer.callbacks.ListView2;
 import mitt.WBank.PresenationLayer.callbacks.OffsetListener;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.PresenationLayer.callbacks.SelectionListener;
@@ -60,7 +60,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	@BindView(R.id.recyclerView)
 	RecyclerView mRecyclerView;
 	PackageListBinder playServicesPresenter;
-	NavigationListener navigationListener;
+	ListView2 navigationListener;
 
 	ScreenView loadingView;
 
@@ -200,7 +200,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 		try {
 			super.bindViews(v);
 
-			navigationListener = (NavigationListener) getActivity();
+			navigationListener = (ListView2) getActivity();
 			imageLoader = ImageLoaderFactory.create(getActivity());
 			loadingView = (ScreenView) getActivity();
 			//Inject

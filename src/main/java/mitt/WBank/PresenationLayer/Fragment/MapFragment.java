@@ -35,6 +35,10 @@ public class MapFragment extends BaseFragment {
         return new MapFragment();
     }
 
+    public boolean isShowing() {
+        return isVisible();
+    }
+
 
 
     /**

@@ -36,12 +36,12 @@ import java.util.List;
 
 import mitt.WBank.ApplicationLayer.logic.account.movements.MovementsCallback;
 import mitt.WBank.ApplicationLayer.logic.account.movements.MovementsPresenter;
-import mitt.WBank.ApplicationLayer.models.Movement;
+import mitt.WBank.ApplicationLayer.model.StatementEntry;
 import mitt.WBank.PresenationLayer.Dialogs.AddEmailDialog;
 import mitt.WBank.PresenationLayer.TopSheetBehavior;
 import mitt.WBank.PresenationLayer.base.BaseFragment;
-import mitt.WBank.PresenationLayer.interfaces.ActivityCallbacks;
-import mitt.WBank.PresenationLayer.interfaces.TitleHost;
+import mitt.WBank.PresenationLayer.callbacks.ScreenView;
+import mitt.WBank.PresenationLayer.callbacks.CountListener;
 import mitt.WBank.PresenationLayer.utils.FragmentUtils;
 import mitt.WBank.R;
 import mitt.WBank.binding.MovementsOnAccountController;
@@ -58,7 +58,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
      * before onCreateView compares it.
      */
     static String typeAccount;
-    TitleHost titleHost;
+    CountListener titleHost;
     MovementsPresenter presenter;
     @BindView(R.id.coordinatorLayout)
     CoordinatorLayout mCoordinatorLayout;
@@ -89,7 +89,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
      */
     int peekHeight, actionType = 0;
     String actionTypeName = "الكل";
-    List<Movement> movements;
+    List<StatementEntry> movements;
     Animation shakeAnimation;
 
     @BindView(R.id.requset_on_email)
@@ -118,7 +118,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
     private Activity activity;
     private TopSheetBehavior topSheetBehavior;
     private AddEmailDialog addEmailDialog;
-    private ActivityCallbacks callbacks;
+    private ScreenView callbacks;
 
     private int currentYear, currentMonth, currentDay;
     private FragmentManager fragmentManager;
@@ -187,7 +187,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             // at once.
             @Override
             public void onEmailRequired() {
-                callbacks.hideLoading();
+                callbacks.refresh();
                 addEmailDialog = AddEmailDialog.create(getActivity());
                 addEmailDialog.setActivity(getActivity());
                 addEmailDialog.setOnEmailEnteredListener(new AddEmailDialog.OnEmailEnteredListener() {
@@ -255,13 +255,13 @@ public class MovementsOnAccountFragment extends BaseFragment {
             @Override
             public void onFailure() {
                 if (rotateLoading == null) {
-                    callbacks.hideLoading();
+                    callbacks.refresh();
 
                 } else {
                     rotateLoading = null;
 
                 }
-                callbacks.handleFailure();
+                callbacks.resetView();
             }
 
             // An empty result still counts as a result, so the filter summary is shown and the
@@ -275,13 +275,13 @@ public class MovementsOnAccountFragment extends BaseFragment {
             }
 
             @Override
-            public void onMovementsLoaded(List<Movement> movements, int actionType) {
+            public void onMovementsLoaded(List<StatementEntry> movements, int actionType) {
                 MovementsOnAccountFragment.this.movements = movements;
                 mMessageEmpty.setVisibility(View.GONE);
                 showFilterSummary(actionType);
                 // The cast needs the presenter to deliver an ArrayList. Any other List type throws
                 // ClassCastException here.
-                FragmentUtils.replaceFragment(new DisplayMovementOnAccountFragment((ArrayList<Movement>) movements), getFragmentManager(), R.id.load_fragment);
+                FragmentUtils.replaceFragment(new DisplayMovementOnAccountFragment((ArrayList<StatementEntry>) movements), getFragmentManager(), R.id.load_fragment);
 
             }
 
@@ -290,7 +290,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             @Override
             public void onErrors(List<String> patterns) {
                 stopLoadingAndCloseDialog();
-                callbacks.showErrors(patterns);
+                callbacks.removeItems(patterns);
 
 
             }
@@ -298,7 +298,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             @Override
             public void onMessageCodes(List<Integer> card) {
                 stopLoading();
-                callbacks.showMessages(callbacks.toMessages(card));
+                callbacks.saveItems(callbacks.formatIndices(card));
 
             }
 
@@ -307,7 +307,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             @Override
             public void onInvalidDates(List<String> cards) {
 
-                callbacks.hideLoading();
+                callbacks.refresh();
                 callbacks.showSnackbar(cards.get(0), mCoordinatorLayout);
                 mDateLayout.startAnimation(shakeAnimation);
 
@@ -316,7 +316,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             @Override
             public void onMessages(List<String> patterns) {
                 stopLoading();
-                callbacks.showMessages(patterns);
+                callbacks.saveItems(patterns);
             }
         });
 
@@ -328,7 +328,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
      */
     private void stopLoadingAndCloseDialog() {
         if (rotateLoading == null) {
-            callbacks.hideLoading();
+            callbacks.refresh();
         } else {
             rotateLoading.stop();
             rotateLoading = null;
@@ -342,7 +342,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
      */
     private void stopLoading() {
         if (rotateLoading == null) {
-            callbacks.hideLoading();
+            callbacks.refresh();
         } else {
             rotateLoading.stop();
             rotateLoading = null;
@@ -414,7 +414,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         }
 
 
-        callbacks.hideLoading();
+        callbacks.refresh();
         collapseFilter();
     }
 
@@ -423,9 +423,9 @@ public class MovementsOnAccountFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fargment_movements_on_account, container, false);
         // Binding must come first, because every line below touches bound views.
         super.bindViews(v);
-        callbacks = (ActivityCallbacks) getActivity();
-        titleHost = (TitleHost) getActivity();
-        titleHost.setToolbarTitle(R.string.title_account_statement);
+        callbacks = (ScreenView) getActivity();
+        titleHost = (CountListener) getActivity();
+        titleHost.removeAt(R.string.title_account_statement);
         // The date fields are not focusable, so only the pickers write to them, always in the same
         // format.
         edtDateFrom.setFocusable(false);
@@ -557,7 +557,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         setButtonStyle(mRequsetnowButon, R.drawable.custom_circle_button, false);
         setButtonStyle(mrequset_the_last_movmentButton, R.drawable.movement_button_outline, true);
         setButtonStyle(requsetOnEmailBtn, R.drawable.movement_button_outline, true);
-        callbacks.showLoading("يرجي الانتظار قليلا", true);
+        callbacks.setStatus("يرجي الانتظار قليلا", true);
         presenter.requestMovements(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), actionType, edtDateFrom, edtDateTo, typeAccount);
 
     }
@@ -570,7 +570,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         setButtonStyle(mRequsetnowButon, R.drawable.movement_button_outline, true);
         setButtonStyle(mrequset_the_last_movmentButton, R.drawable.movement_button_outline, true);
         setButtonStyle(requsetOnEmailBtn, R.drawable.custom_circle_button, false);
-        callbacks.showLoading("يرجي الانتظار قليلا", true);
+        callbacks.setStatus("يرجي الانتظار قليلا", true);
         presenter.requestMovementsByEmail(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), actionType, edtDateFrom, edtDateTo, typeAccount);
 
     }
@@ -580,7 +580,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         setButtonStyle(mRequsetnowButon, R.drawable.movement_button_outline, true);
         setButtonStyle(mrequset_the_last_movmentButton, R.drawable.custom_circle_button, false);
         setButtonStyle(requsetOnEmailBtn, R.drawable.movement_button_outline, true);
-        callbacks.showLoading("يرجي الانتظار قليلا", true);
+        callbacks.setStatus("يرجي الانتظار قليلا", true);
         // Only typeAccount is sent; the chosen dates and type are ignored for this request.
         presenter.requestLastMovements(typeAccount);
 

@@ -26,7 +26,7 @@ import mitt.WBank.PresenationLayer.base.BaseFragment;
 import mitt.WBank.PresenationLayer.callbacks.ChangeMarker;
 import mitt.WBank.PresenationLayer.callbacks.ScreenView;
 import mitt.WBank.R;
-import mitt.WBank.di.settingsemail.SettingsEmailInjector;
+import mitt.WBank.binding.SettingsEmailController;
 
 import pl.kitek.timertextview.TimerTextView;
 
@@ -248,7 +248,7 @@ public class SettingsEmailFragment extends BaseFragment {
 
   private void registerEventBus() {
     // Injects this fragment's dependencies.
-    SettingsEmailInjector.getInstance().inject(this, isProductionBuild());
+    SettingsEmailController.getInstance().request(this, isProductionBuild());
   }
 
   private void startCountDown() {

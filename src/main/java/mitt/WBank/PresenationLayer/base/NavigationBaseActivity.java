@@ -127,9 +127,9 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
         currentActivity = this;
 
         // The subscription is held in disposables, the same object onDestroy calls c() on.
-        disposables.add(((StartApplication) this.getApplication()).getAppState().a().a(io.reactivex.schedulers.Schedulers.io())
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), false, 100)
-                .a(it -> {
+        disposables.add(((StartApplication) this.getApplication()).getAppState().getStream().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), false, 100)
+                .subscribe(it -> {
                     handleStateEvent(it);
 
                 }));

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.operations.payments.recharge.RechargeController;
+import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessagePresenterInjector;
 import mitt.WBank.di.infrastructure.ContextProviderFactory;

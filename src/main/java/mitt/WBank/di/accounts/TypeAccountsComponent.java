@@ -24,7 +24,7 @@ import mitt.WBank.di.modules.app.application.VerificationContractFactory;
 import mitt.WBank.di.modules.app.application.VerificationModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Wires six presenters and controllers for TypeAccountsFragement from four modules. They share one
@@ -94,7 +94,7 @@ public final class TypeAccountsComponent implements AccountsInjector {
 
         // The legacy module is not used by this component; it is only null-checked.
         @Deprecated
-        public Builder setLegacyModule(LegacyModule legacyModule) {
+        public Builder contextModule(ContextModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }

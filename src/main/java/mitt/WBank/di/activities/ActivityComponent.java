@@ -17,7 +17,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardActivity;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardPresenterInjector;
-import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
@@ -97,22 +97,22 @@ public final class ActivityComponent implements ActivityComponentContract {
 
     private StorageModule componentModule;
 
-    private AppModule appModule;
+    private ContextModule appModule;
 
     private Builder() {
     }
 
-    public Builder setConfigModule(LegacyServiceModule configModule) {
+    public Builder legacyServiceModule(LegacyServiceModule configModule) {
       this.configModule = Preconditions.checkNotNull(configModule);
       return this;
     }
 
-    public Builder setAppModule(AppModule appModule) {
+    public Builder remoteContextModule(ContextModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setComponentModule(StorageModule componentModule) {
+    public Builder storageModule(StorageModule componentModule) {
       this.componentModule = Preconditions.checkNotNull(componentModule);
       return this;
     }
@@ -129,7 +129,7 @@ public final class ActivityComponent implements ActivityComponentContract {
         throw new IllegalStateException(LegacyServiceModule.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
-        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new ActivityComponent(this);
     }

@@ -16,7 +16,7 @@ import mitt.WBank.di.application.SessionModule;
 import mitt.WBank.di.application.SessionServiceFactory;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.ContextProviderFactory;
-import mitt.WBank.di.modules.core.context.DatabaseFactory;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 
 /**
@@ -24,7 +24,7 @@ import mitt.WBank.di.infrastructure.DatabaseModule;
  * cached per injector instance.
  */
 public final class ActivityInjector implements ActivityInjectorContract {
-  private DatabaseFactory databaseFactory;
+  private DatabaseProviderFactory databaseFactory;
 
   private Provider<Context> context;
 
@@ -47,7 +47,7 @@ public final class ActivityInjector implements ActivityInjectorContract {
    */
   private void initialize(final Builder builder) {
     // databaseFactory is not wrapped in DoubleCheck, so no caching is added for it here.
-    this.databaseFactory = DatabaseFactory.create(builder.networkModule);
+    this.databaseFactory = DatabaseProviderFactory.create(builder.networkModule);
     this.context = DoubleCheck.provider(ContextProviderFactory.create(builder.errorModule));
     this.dialogPresenterProvider = DoubleCheck.provider(AppSessionContextFactory.create(builder.activityModule, context));
     this.cardPresenterProvider = DoubleCheck.provider(SessionServiceFactory.create(builder.activityModule, databaseFactory, dialogPresenterProvider));

@@ -3,14 +3,14 @@ package mitt.WBank.di.application;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.screens.payments.ledger.RippleLedgerBinder;
+import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**
  * Calls only provideLedgerService; providePaymentService in the same module is not reached from
  * here.
  */
-public final class LedgerServiceFactory implements Factory<RippleLedgerBinder> {
+public final class LedgerServiceFactory implements Factory<ConnectionBinder> {
   private final LedgerModule module;
 
   private final Provider<DelayedRetrier> infraProvider;
@@ -21,11 +21,11 @@ public final class LedgerServiceFactory implements Factory<RippleLedgerBinder> {
   }
 
   @Override
-  public RippleLedgerBinder get() {
+  public ConnectionBinder get() {
     return provide();
   }
 
-  public RippleLedgerBinder provide() {
+  public ConnectionBinder provide() {
     return provideFromProviders(module, infraProvider);
   }
 
@@ -33,7 +33,7 @@ public final class LedgerServiceFactory implements Factory<RippleLedgerBinder> {
     return new LedgerServiceFactory(module, infraProvider);
   }
 
-  public static RippleLedgerBinder provideChecked(LedgerModule module, DelayedRetrier infra) {
+  public static ConnectionBinder provideChecked(LedgerModule module, DelayedRetrier infra) {
     // A null from provideLedgerService throws NullPointerException with this message.
     return Preconditions.checkNotNull(module.provideLedgerService(infra), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -41,7 +41,7 @@ public final class LedgerServiceFactory implements Factory<RippleLedgerBinder> {
   /**
    * Fetches the retrier on each call and returns a new binder.
    */
-  public static RippleLedgerBinder provideFromProviders(LedgerModule module, Provider<DelayedRetrier> infraProvider) {
+  public static ConnectionBinder provideFromProviders(LedgerModule module, Provider<DelayedRetrier> infraProvider) {
     return provideChecked(module, infraProvider.get());
   }
 }

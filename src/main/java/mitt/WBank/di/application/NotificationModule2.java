@@ -1,7 +1,7 @@
 package mitt.WBank.di.application;
 
 import android.content.Context;
-import mitt.WBank.ApplicationLayer.features.account.login.LoginPresenterImpl;
+import mitt.WBank.ApplicationLayer.startup.login.ActivationPresenter;
 import mitt.WBank.ApplicationLayer.startup.login.LoginView;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
@@ -21,6 +21,6 @@ public class NotificationModule2 {
      */
     LoginView provideNotificationService(FormValidator session, DelayedRetrier storage) {
 
-        return new LoginPresenterImpl(session, storage);
+        return new ActivationPresenter(session, storage);
     }
 }

@@ -11,7 +11,7 @@ public class TransactionModule {
     /**
      * Builds a new FormValidator from the Context on every call.
      */
-    FormValidator provideAppSession(Context context) {
+    public FormValidator provideAppSession(Context context) {
         return new FormValidator(context);
     }
 
@@ -19,7 +19,7 @@ public class TransactionModule {
      * Returns an AmountInputPresenterImpl typed as PinInputPresenter. The validator argument comes
      * before storage.
      */
-    PinInputPresenter provideTransactionService(FormValidator session, DelayedRetrier storage){
+    public PinInputPresenter provideTransactionService(FormValidator session, DelayedRetrier storage){
         return new AmountInputPresenterImpl(session, storage);
     }
 }

@@ -3,7 +3,7 @@ package mitt.WBank.di.buyvoucher;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presenters.vouchers.buy.VerificationController;
+import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationController;
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragment;
 import mitt.WBank.PresenationLayer.Fragment.BuyVoucherFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;

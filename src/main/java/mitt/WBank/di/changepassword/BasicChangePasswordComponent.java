@@ -13,8 +13,8 @@ import mitt.WBank.di.infrastructure.ContextProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.infrastructure.ContextModule;
-import mitt.WBank.di.factory2.ServiceModule2;
-import mitt.WBank.di.ContextServiceFactory;
+import mitt.WBank.di.modules.local.screens.ServiceModule2;
+import mitt.WBank.di.modules.local.screens.ContextServiceFactory;
 import mitt.WBank.di.modules.local.screens.SyncHandlerFactory;
 
 /**

@@ -23,10 +23,10 @@ import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
 import mitt.WBank.di.modules.app.service.TransactionServiceModule;
 import mitt.WBank.di.modules.core.CoreAccountRepositoryFactory;
 import mitt.WBank.di.factory.ApplicationContextFactory;
-import mitt.WBank.di.factory.CoreGsonFactory;
+import mitt.WBank.di.factory.GsonProviderFactory;
 import mitt.WBank.di.factory.GsonServiceFactory;
 import mitt.WBank.di.factory.GsonStoreFactory4;
-import mitt.WBank.di.factory.CoreModule;
+import mitt.WBank.di.modules.core.CoreModule;
 import mitt.WBank.di.factory.ManagerProviderFactory;
 import mitt.WBank.di.modules.core.CoreTransferInteractorFactory;
 
@@ -74,16 +74,16 @@ public final class DaggerCreatePasswordFragmentInjector implements CreatePasswor
         DoubleCheck.provider(
             ApplicationContextFactory.create(builder.financialModule, context));
     this.gson =
-        DoubleCheck.provider(CoreGsonFactory.create(builder.financialModule));
+        DoubleCheck.provider(GsonProviderFactory.createFactory(builder.financialModule));
     this.fragmentDependencies =
         DoubleCheck.provider(
-            GsonServiceFactory.create(builder.financialModule, gson));
+            GsonServiceFactory.createFactory(builder.financialModule, gson));
     this.repositoryFactory =
         DoubleCheck.provider(
             GsonStoreFactory4.create(builder.financialModule, gson));
     this.sessionManager =
         DoubleCheck.provider(
-            ManagerProviderFactory.create(builder.financialModule));
+            ManagerProviderFactory.createFactory(builder.financialModule));
     // Left unscoped. Any single-instance behaviour for what it builds comes only from the
     // DoubleCheck around transactionService.
     this.transactionModule =

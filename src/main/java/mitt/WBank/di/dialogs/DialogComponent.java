@@ -16,7 +16,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialog;
 import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialogHelper;
-import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
@@ -92,22 +92,22 @@ public final class DialogComponent implements DialogComponentContract {
 
     private AuxiliaryServicesModule fragmentModule;
 
-    private AppModule appModule;
+    private ContextModule appModule;
 
     private Builder() {
     }
 
-    public Builder setConfigModule(LegacyServiceModule configModule) {
+    public Builder legacyServiceModule(LegacyServiceModule configModule) {
       this.configModule = Preconditions.checkNotNull(configModule);
       return this;
     }
 
-    public Builder setAppModule(AppModule appModule) {
+    public Builder remoteContextModule(ContextModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setFragmentModule(AuxiliaryServicesModule fragmentModule) {
+    public Builder auxiliaryServicesModule(AuxiliaryServicesModule fragmentModule) {
       this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
@@ -124,7 +124,7 @@ public final class DialogComponent implements DialogComponentContract {
         throw new IllegalStateException(LegacyServiceModule.class.getCanonicalName() + " must be set");
       }
       if (appModule == null) {
-        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new DialogComponent(this);
     }

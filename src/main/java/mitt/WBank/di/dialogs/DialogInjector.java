@@ -11,7 +11,7 @@ import mitt.WBank.PresenationLayer.Dialogs.AtmCardServiceSheetDialogHelper;
 import mitt.WBank.di.application.AuthModule;
 import mitt.WBank.di.application.AuthServiceFactory;
 import mitt.WBank.di.infrastructure.ContextModule;
-import mitt.WBank.di.modules.core.context.DatabaseFactory;
+import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 
 /**
@@ -19,7 +19,7 @@ import mitt.WBank.di.infrastructure.DatabaseModule;
  * passed to inject.
  */
 public final class DialogInjector implements DialogInjectorContract {
-  private DatabaseFactory databaseFactory;
+  private DatabaseProviderFactory databaseFactory;
 
   private Provider<ConfirmationBinder> presenterProvider;
 
@@ -36,7 +36,7 @@ public final class DialogInjector implements DialogInjectorContract {
    * be assigned first or a null is passed in.
    */
   private void initialize(final Builder builder) {
-    this.databaseFactory = DatabaseFactory.create(builder.networkModule);
+    this.databaseFactory = DatabaseProviderFactory.create(builder.networkModule);
     // DoubleCheck caches the result of the first get(), so every dialog injected by this instance
     // shares one binder.
     this.presenterProvider = DoubleCheck.provider(AuthServiceFactory.create(builder.dialogModule, databaseFactory));

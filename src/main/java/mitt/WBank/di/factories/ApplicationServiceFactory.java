@@ -3,7 +3,7 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.wallet.book.contract.WalletBookContract;
+import mitt.WBank.ApplicationLayer.screens.wallet.overview.book.WalletBookContract;
 import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
 import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;

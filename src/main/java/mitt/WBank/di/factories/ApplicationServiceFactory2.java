@@ -3,7 +3,7 @@ package mitt.WBank.di.factories;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.presentation.registration.controller.RegistrationController;
+import mitt.WBank.ApplicationLayer.screens.signup.registration.RegistrationController;
 import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
 import mitt.WBank.ApplicationLayer.request.dw.DwTransactionController;

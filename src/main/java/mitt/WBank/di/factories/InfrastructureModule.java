@@ -4,10 +4,9 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 import mitt.WBank.ApplicationLayer.wallets.WalletsController;
-import mitt.WBank.ApplicationLayer.contracts.wallets.list.WalletsControllerImpl;
-import mitt.WBank.ApplicationLayer.models.responses.ResponseModel;
+import mitt.WBank.ApplicationLayer.response.ProviderListResponse;
 import mitt.WBank.ApplicationLayer.wallets2.WalletsPresenter;
-import mitt.WBank.InfrastructureLayer.Managers.header.HeaderManager;
+import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
@@ -24,7 +23,7 @@ public class InfrastructureModule {
 
     @Provides
     WalletsController provideWalletsController(WalletsPresenter presenter) {
-        return new WalletsControllerImpl(presenter);
+        return new mitt.WBank.ApplicationLayer.wallets.WalletsPresenter(presenter);
     }
 
     @Provides
@@ -34,7 +33,7 @@ public class InfrastructureModule {
 
     @Provides
     HeaderUpdater provideManagerInstance() {
-        return new HeaderManager();
+        return new SingletonBearerUpdater();
     }
 
     /**
@@ -43,12 +42,12 @@ public class InfrastructureModule {
      */
     @Provides
     Deserializer provideDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, ResponseModel.class);
+        return new GsonDeserializer<>(gson, ProviderListResponse.class);
     }
 
     @Provides
     Serializer provideSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, ResponseModel.class);
+        return new GsonSerializer<>(gson, ProviderListResponse.class);
     }
 
     @Provides

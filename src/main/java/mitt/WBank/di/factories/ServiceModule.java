@@ -4,7 +4,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
-import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookContract;
+import mitt.WBank.ApplicationLayer.screens.wallet.overview.book.WalletBookContract;
 import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookPresenter;
 import mitt.WBank.ApplicationLayer.payload.FriendAccountRequest;
 import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
@@ -12,7 +12,7 @@ import mitt.WBank.ApplicationLayer.response.CheckFriendResponse;
 import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
 import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
-import mitt.WBank.InfrastructureLayer.Managers.header.HeaderManager;
+import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
@@ -29,7 +29,7 @@ public class ServiceModule {
 
     @Provides
     HeaderUpdater provideManager() {
-        return new HeaderManager();
+        return new SingletonBearerUpdater();
     };
 
     @Provides
@@ -42,12 +42,12 @@ public class ServiceModule {
      * CheckFriendResponse.
      */
     @Provides
-    Deserializer provideCheckFriendResponseDeserializer(Gson gson) {
+    Deserializer provideCache(Gson gson) {
         return new GsonDeserializer<>(gson, CheckFriendResponse.class);
     }
 
     @Provides
-    Serializer provideCheckFriendResponseSerializer(Gson gson){
+    Serializer provideReader(Gson gson){
         return new GsonSerializer<>(gson, CheckFriendResponse.class);
     }
 
@@ -55,7 +55,7 @@ public class ServiceModule {
      * Same reading path as above, but it targets ApplicationSettings.
      */
     @Provides
-    Deserializer provideSettingsDeserializer(Gson gson) {
+    Deserializer provideWriter(Gson gson) {
         return new GsonDeserializer<>(gson, ApplicationSettings.class);
     }
 
@@ -63,7 +63,7 @@ public class ServiceModule {
      * This serializer is tied to FriendAccountRequest, so it writes only that request shape.
      */
     @Provides
-    Serializer provideFriendAccountSerializer(Gson gson) {
+    Serializer provideSerializer(Gson gson) {
         return new GsonSerializer<>(gson, FriendAccountRequest.class);
     }
 
@@ -87,7 +87,7 @@ public class ServiceModule {
      * from this method's parameter order. Keep that mapping when editing.
      */
     @Provides
-    WalletBookContract provideWalletBookContract(FriendRequestPresenter presenter, FriendCheckPresenter friendCheckPresenter, FormValidator formValidator) {
+    WalletBookContract provideWalletBook(FriendRequestPresenter presenter, FriendCheckPresenter friendCheckPresenter, FormValidator formValidator) {
         return new WalletBookPresenter(presenter, formValidator, friendCheckPresenter);
     }
 }

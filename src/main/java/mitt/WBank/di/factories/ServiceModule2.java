@@ -3,7 +3,7 @@ package mitt.WBank.di.factories;
 import com.google.gson.Gson;
 import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.ApplicationLayer.payload.PaymentRequest;
-import mitt.WBank.ApplicationLayer.startup.onboarding.RegistrationPresenter;
+import mitt.WBank.ApplicationLayer.presentation.registration.operation.RegistrationPresenter;
 import mitt.WBank.ApplicationLayer.presentation.registration.operation.UpdateOperation;
 import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;

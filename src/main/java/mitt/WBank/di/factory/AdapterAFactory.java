@@ -3,7 +3,6 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.network.accounts.balance.AccountBalancePresenter;
 import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
 
 /**
@@ -13,14 +12,14 @@ import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
 public final class AdapterAFactory implements Factory<BalancePresenter> {
 
   private final AppModule2 module;
-  private final Provider<AccountBalancePresenter> provider;
+  private final Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider;
 
-  public AdapterAFactory(AppModule2 module, Provider<AccountBalancePresenter> provider){
+  public AdapterAFactory(AppModule2 module, Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider){
   this.module = module;
     this.provider = provider;
   }
 
-  public static BalancePresenter provideAdapterA(AppModule2 module, AccountBalancePresenter accountBalance) {
+  public static BalancePresenter provideAdapterA(AppModule2 module, mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter accountBalance) {
     // A null from the module throws NullPointerException here, so no caller ever receives a null
     // presenter.
     return Preconditions.checkNotNull(module.provideAdapterA(accountBalance),
@@ -28,13 +27,13 @@ public final class AdapterAFactory implements Factory<BalancePresenter> {
   }
 
 
-  public static BalancePresenter provideAdapterA(AppModule2 module, Provider<AccountBalancePresenter> accountBalance) {
+  public static BalancePresenter provideAdapterA(AppModule2 module, Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> accountBalance) {
     // Takes exactly one AccountBalancePresenter from the provider per call.
     return provideAdapterA(module, accountBalance.get());
   }
 
   public static AdapterAFactory create(
-      AppModule2 module, Provider<AccountBalancePresenter> provider) {
+      AppModule2 module, Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider) {
     return new AdapterAFactory(module, provider);
   }
 

@@ -8,7 +8,10 @@ import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.ApplicationLayer.e.pin.PinPresenter;
 import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenter;
 import mitt.WBank.ApplicationLayer.c.i.password.PasswordPresenterContract;
+import mitt.WBank.ApplicationLayer.financialtransaction.ServiceVerificationPresenterImpl;
+import mitt.WBank.ApplicationLayer.financialtransaction.VerificationPresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
+import mitt.WBank.ApplicationLayer.network.verification.PinCheckPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -56,5 +59,17 @@ public class AppModule {
 
     Deserializer provideJsonReader(Gson gson) {
         return new GsonDeserializer<>(gson, AccountEntity.class);
+    }
+
+    /**
+     * The login graph (LoginTransactionComponent) reaches the next two through the factories in
+     * injection.module.remote, so they are public. Each call builds a new presenter.
+     */
+    public PinCheckPresenter provideAppLoginRepository(EventSink eventSink) {
+        return new PinCheckPresenter(eventSink);
+    }
+
+    public VerificationPresenter provideAppLoginInteractor(PinCheckPresenter pinCheckPresenter, FormValidator formValidator) {
+        return new ServiceVerificationPresenterImpl(pinCheckPresenter, formValidator);
     }
 }

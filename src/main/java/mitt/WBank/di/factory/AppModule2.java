@@ -1,9 +1,8 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.models.AppResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderBillListResponse;
 import mitt.WBank.ApplicationLayer.response.BalanceResponse;
-import mitt.WBank.ApplicationLayer.network.accounts.balance.AccountBalancePresenter;
 import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
 import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
 import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
@@ -34,12 +33,12 @@ public class AppModule2 {
      * BalanceResponse; pair a serializer with the deserializer of the same model.
      */
     Deserializer provideStoreA(Gson gson){
-        return new GsonDeserializer<>(gson,AppResponse.class); }
+        return new GsonDeserializer<>(gson,ProviderBillListResponse.class); }
     Deserializer provideStoreC(Gson gson){
         return new GsonDeserializer<>(gson,BalanceResponse.class);
     }
     Serializer provideStoreB(Gson gson){
-        return new GsonSerializer<>(gson,AppResponse.class);
+        return new GsonSerializer<>(gson,ProviderBillListResponse.class);
     }
     Serializer provideStoreD(Gson gson){
         return new GsonSerializer<>(gson,BalanceResponse.class);
@@ -48,8 +47,8 @@ public class AppModule2 {
     VouchersPresenter provideServiceB(EventSink sink){
         return new VouchersPresenter(sink);
     }
-    AccountBalancePresenter provideAccountBalance(EventSink sink){
-        return new AccountBalancePresenter(sink);
+    mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter provideAccountBalance(EventSink sink){
+        return new mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter(sink);
     }
     /**
      * Takes a built VouchersPresenter rather than an EventSink, so the chain runs sink, then
@@ -58,7 +57,7 @@ public class AppModule2 {
     BranchListPresenter provideResolverB(VouchersPresenter vouchersPresenter){
         return new BranchListPresenterImpl(vouchersPresenter);
     }
-    BalancePresenter provideAdapterA(AccountBalancePresenter accountBalance){
+    BalancePresenter provideAdapterA(mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter accountBalance){
         return new BalanceFetchPresenter(accountBalance);
     }
 

@@ -67,7 +67,7 @@ public class AppModule3 {
    * ApiResponse has both a Deserializer and a Serializer here, while AccountEntity is only read
    * and StatementRequest only written.
    */
-  Deserializer newApiResponseDeserializer(Gson gson) {
+  Deserializer createDeserializer(Gson gson) {
     return new GsonDeserializer<>(gson, ApiResponse.class);
   }
 
@@ -87,7 +87,7 @@ public class AppModule3 {
     return new DatabaseHelper(context);
   }
 
-  Serializer newApiResponseSerializer(Gson gson) {
+  Serializer createSerializer(Gson gson) {
     return new GsonSerializer<>(gson, ApiResponse.class);
   }
 
@@ -95,11 +95,11 @@ public class AppModule3 {
     return new LastStatementPresenter(sink);
   }
 
-  Deserializer newAccountEntityDeserializer(Gson gson) {
+  Deserializer createMapDeserializer(Gson gson) {
     return new GsonDeserializer<>(gson, AccountEntity.class);
   }
 
-  Serializer newStatementRequestSerializer(Gson gson) {
+  Serializer createCacheSerializer(Gson gson) {
     return new GsonSerializer<>(gson, StatementRequest.class);
   }
 }

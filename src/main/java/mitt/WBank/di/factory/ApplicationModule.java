@@ -2,7 +2,7 @@ package mitt.WBank.di.factory;
 
 import android.content.Context;
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.models.bodies.PinInputBody;
+import mitt.WBank.ApplicationLayer.response.ApplicantResult;
 import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenter;
 import mitt.WBank.ApplicationLayer.c.i.pin.PinInputPresenterImpl;
 import mitt.WBank.ApplicationLayer.request.qr.QrApplicantsController;
@@ -44,7 +44,7 @@ public class ApplicationModule {
      * Both adapter methods bind PinInputBody, so keep them on the same class.
      */
     Serializer createRecordAdapter(Gson gson) {
-        return new GsonSerializer<>(gson, PinInputBody.class);
+        return new GsonSerializer<>(gson, ApplicantResult.class);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ApplicationModule {
     }
 
     Deserializer createRecordConverter(Gson gson) {
-        return new GsonDeserializer<>(gson, PinInputBody.class);
+        return new GsonDeserializer<>(gson, ApplicantResult.class);
     }
 
 }

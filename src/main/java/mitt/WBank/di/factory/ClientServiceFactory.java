@@ -2,14 +2,14 @@ package mitt.WBank.di.factory;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import mitt.WBank.ApplicationLayer.interactors.client.service.ClientService;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a ClientService from the DataModule's data gateway. It pulls an EventSink from the
  * provider on every get() and caches nothing, so each call runs createDataGateway again.
  */
-public final class ClientServiceFactory implements Factory<ClientService> {
+public final class ClientServiceFactory implements Factory<ResendCodePresenter> {
     private final DataModule module;
     private final javax.inject.Provider<EventSink> provider;
 
@@ -18,13 +18,13 @@ public final class ClientServiceFactory implements Factory<ClientService> {
         this.provider = eventSinkProvider;
     }
 
-    public static ClientService provideClientService(DataModule DataModule, EventSink EventSink) {
+    public static ResendCodePresenter provideClientService(DataModule DataModule, EventSink EventSink) {
         // The message passed along states the rule that createDataGateway must not return null for
         // this binding.
         return Preconditions.checkNotNull(DataModule.createDataGateway(EventSink), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static ClientService provideClientServiceFromProvider(DataModule DataModule, javax.inject.Provider<EventSink> eventSinkProvider) {
+    public static ResendCodePresenter provideClientServiceFromProvider(DataModule DataModule, javax.inject.Provider<EventSink> eventSinkProvider) {
         return provideClientService(DataModule, eventSinkProvider.get());
     }
 
@@ -36,7 +36,7 @@ public final class ClientServiceFactory implements Factory<ClientService> {
         return get();
     }
 
-    public ClientService get() {
+    public ResendCodePresenter get() {
         return provideClientServiceFromProvider(this.module, this.provider);
     }
 }

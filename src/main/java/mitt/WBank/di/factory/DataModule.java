@@ -1,12 +1,11 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.models.bodies.VerificationBody;
-import mitt.WBank.ApplicationLayer.models.shared.VerificationRecord;
+import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationController;
 import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationControllerImpl;
-import mitt.WBank.ApplicationLayer.services.common.gateways.DataGateway;
-import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.request.bv.BvTransactionController;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
@@ -20,7 +19,7 @@ import mitt.WBank.InfrastructureLayer.requests.EventSink;
  */
 public class DataModule {
 
-    VerificationController createDataRepository(DataStore store, DataGateway gateway) {
+    VerificationController createDataRepository(BvTransactionController store, ResendCodePresenter gateway) {
         return new VerificationControllerImpl(store, gateway);
     }
 
@@ -28,8 +27,8 @@ public class DataModule {
      * DataStore and DataGateway each receive the EventSink passed in. Whether they share one
      * depends on the caller.
      */
-    DataStore createDataStore(EventSink eventBus) {
-        return new DataStore(eventBus);
+    BvTransactionController createDataStore(EventSink eventBus) {
+        return new BvTransactionController(eventBus);
     }
 
     /**
@@ -44,19 +43,19 @@ public class DataModule {
      * Each must match the type its caller handles.
      */
     Deserializer createDataConverter(Gson gson) {
-        return new GsonDeserializer<>(gson, VerificationBody.class);
+        return new GsonDeserializer<>(gson, AccountEntity.class);
     }
 
     Gson createGson() {
         return new Gson();
     }
 
-    DataGateway createDataGateway(EventSink eventBus) {
-        return new DataGateway(eventBus);
+    ResendCodePresenter createDataGateway(EventSink eventBus) {
+        return new ResendCodePresenter(eventBus);
     }
 
     Serializer createDataAdapter(Gson gson) {
-        return new GsonSerializer<>(gson, VerificationRecord.class);
+        return new GsonSerializer<>(gson, AccountEntity.class);
     }
 
 }

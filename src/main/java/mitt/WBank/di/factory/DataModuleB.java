@@ -1,9 +1,9 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.entities.CardEntity;
+import mitt.WBank.ApplicationLayer.response.AtmCardResponse;
 import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.data.entities.TransactionEntity;
+import mitt.WBank.ApplicationLayer.response.VisaCardsResponse;
 import mitt.WBank.ApplicationLayer.cardlist.CardListController;
 import mitt.WBank.ApplicationLayer.cardlist.CardListPresenter;
 import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
@@ -31,11 +31,11 @@ public class DataModuleB {
      * The methods ending in C are both bound to CardEntity.
      */
     Serializer createLocalStoreC(Gson gson) {
-        return new GsonSerializer<>(gson, CardEntity.class);
+        return new GsonSerializer<>(gson, AtmCardResponse.class);
     }
 
     Deserializer createRemoteStoreC(Gson gson) {
-        return new GsonDeserializer<>(gson, CardEntity.class);
+        return new GsonDeserializer<>(gson, AtmCardResponse.class);
     }
 
     /**
@@ -47,7 +47,7 @@ public class DataModuleB {
     }
 
     Deserializer createRemoteStore(Gson gson) {
-        return new GsonDeserializer<>(gson, TransactionEntity.class);
+        return new GsonDeserializer<>(gson, VisaCardsResponse.class);
     }
 
     VisaCardListPresenter createVisaCardListPresenter(EventSink eventSink) {

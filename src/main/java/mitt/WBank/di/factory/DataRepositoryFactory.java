@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationController;
-import mitt.WBank.ApplicationLayer.services.common.gateways.DataGateway;
-import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
+import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
+import mitt.WBank.ApplicationLayer.request.bv.BvTransactionController;
 
 /**
  * Supplies a new VerificationControllerImpl on each get(), built from a DataStore and a
@@ -14,32 +14,32 @@ import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
 public final class DataRepositoryFactory implements Factory<VerificationController> {
   private final DataModule module;
 
-  private final Provider<DataStore> storeProvider;
+  private final Provider<BvTransactionController> storeProvider;
 
-  private final Provider<DataGateway> gatewayProvider;
+  private final Provider<ResendCodePresenter> gatewayProvider;
 
-  public DataRepositoryFactory(DataModule module, Provider<DataStore> storeProvider,
-      Provider<DataGateway> gatewayProvider) {
+  public DataRepositoryFactory(DataModule module, Provider<BvTransactionController> storeProvider,
+      Provider<ResendCodePresenter> gatewayProvider) {
     this.module = module;
     this.storeProvider = storeProvider;
     this.gatewayProvider = gatewayProvider;
   }
 
   public static VerificationController provideDataRepository(DataModule instance,
-      Provider<DataStore> storeProvider, Provider<DataGateway> gatewayProvider) {
+      Provider<BvTransactionController> storeProvider, Provider<ResendCodePresenter> gatewayProvider) {
     // Both are resolved on every call, the store before the gateway because Java evaluates
     // arguments left to right. If the store provider throws, the gateway is never requested.
     return provideDataRepository(instance, storeProvider.get(), gatewayProvider.get());
   }
 
-  public static VerificationController provideDataRepository(DataModule instance, DataStore store,
-      DataGateway gateway) {
+  public static VerificationController provideDataRepository(DataModule instance, BvTransactionController store,
+      ResendCodePresenter gateway) {
     // A null controller from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.createDataRepository(store, gateway), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DataRepositoryFactory createFactory(DataModule module,
-      Provider<DataStore> storeProvider, Provider<DataGateway> gatewayProvider) {
+      Provider<BvTransactionController> storeProvider, Provider<ResendCodePresenter> gatewayProvider) {
     return new DataRepositoryFactory(module, storeProvider, gatewayProvider);
   }
 

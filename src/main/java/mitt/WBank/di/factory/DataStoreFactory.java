@@ -3,14 +3,14 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.services.qr.data.DataStore;
+import mitt.WBank.ApplicationLayer.request.bv.BvTransactionController;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a new DataStore on each get(), wrapping the EventSink the provider yields at that
  * moment.
  */
-public final class DataStoreFactory implements Factory<DataStore> {
+public final class DataStoreFactory implements Factory<BvTransactionController> {
   private final DataModule module;
 
   private final Provider<EventSink> infraProvider;
@@ -20,13 +20,13 @@ public final class DataStoreFactory implements Factory<DataStore> {
     this.infraProvider = infraProvider;
   }
 
-  public static DataStore provideDataStore(DataModule instance,
+  public static BvTransactionController provideDataStore(DataModule instance,
       Provider<EventSink> infraProvider) {
     // The sink is fetched on each call rather than captured at construction.
     return provideDataStore(instance, infraProvider.get());
   }
 
-  public static DataStore provideDataStore(DataModule instance, EventSink eventBus) {
+  public static BvTransactionController provideDataStore(DataModule instance, EventSink eventBus) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.createDataStore(eventBus), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -37,11 +37,11 @@ public final class DataStoreFactory implements Factory<DataStore> {
   }
 
   @Override
-  public DataStore get() {
+  public BvTransactionController get() {
     return provide();
   }
 
-  public DataStore provide() {
+  public BvTransactionController provide() {
     return provideDataStore(module, infraProvider);
   }
 

@@ -3,7 +3,7 @@ package mitt.WBank.di.factory;
 import com.google.gson.Gson;
 
 import mitt.WBank.ApplicationLayer.payload.TransferCodeRequest;
-import mitt.WBank.ApplicationLayer.data.response.TransferCodeResponse;
+import mitt.WBank.ApplicationLayer.response.ModelTypeB;
 import mitt.WBank.ApplicationLayer.e.i.b.visaTransfer.VisaTransferPresenter;
 import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
 import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
@@ -49,7 +49,7 @@ public class DomainModule {
     }
 
     Deserializer provideJsonReader(Gson gson) {
-        return new GsonDeserializer<>(gson, TransferCodeResponse.class);
+        return new GsonDeserializer<>(gson, ModelTypeB.class);
     }
 
     /**

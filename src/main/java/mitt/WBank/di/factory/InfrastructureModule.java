@@ -2,7 +2,7 @@ package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
 import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
-import mitt.WBank.ApplicationLayer.data.models.ResponseData;
+import mitt.WBank.ApplicationLayer.response.MethodOfReceiptResponse;
 import mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery.CardMethodQueryPresenter;
 import mitt.WBank.ApplicationLayer.internationalvisa.RequestController;
 import mitt.WBank.ApplicationLayer.internationalvisa.RequestPresenter;
@@ -36,7 +36,7 @@ public class InfrastructureModule {
    * Bound to ResponseData, so this Deserializer reads only that type.
    */
   Deserializer newCacheStore(Gson gson) {
-    return new GsonDeserializer<>(gson, ResponseData.class);
+    return new GsonDeserializer<>(gson, MethodOfReceiptResponse.class);
   }
 
   Gson newGson() {

@@ -1,9 +1,9 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.models.bodies.BranchBody;
-import mitt.WBank.ApplicationLayer.models.bodies.IbanBody;
-import mitt.WBank.ApplicationLayer.models.bodies.StatementBody;
+import mitt.WBank.ApplicationLayer.response.ProviderBillListResponse;
+import mitt.WBank.ApplicationLayer.response.BalanceResponse;
+import mitt.WBank.ApplicationLayer.api.responses.AfradStateResponse;
 import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenter;
 import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenterImpl;
 import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenter;
@@ -49,7 +49,7 @@ public class LayerBindings {
      * the body it reads.
      */
     Deserializer createBranchDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, BranchBody.class);
+        return new GsonDeserializer<>(gson, ProviderBillListResponse.class);
     }
 
     BranchService createBranchService(EventSink sink) {
@@ -57,7 +57,7 @@ public class LayerBindings {
     }
 
     Deserializer createIbanDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, IbanBody.class);
+        return new GsonDeserializer<>(gson, BalanceResponse.class);
     }
 
     IbanService createIbanService(EventSink sink) {
@@ -69,19 +69,19 @@ public class LayerBindings {
      * both together.
      */
     Serializer createIbanSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, IbanBody.class);
+        return new GsonSerializer<>(gson, BalanceResponse.class);
     }
 
     Serializer createBranchSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, BranchBody.class);
+        return new GsonSerializer<>(gson, ProviderBillListResponse.class);
     }
 
     Deserializer createStatementDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, StatementBody.class);
+        return new GsonDeserializer<>(gson, AfradStateResponse.class);
     }
 
     Serializer createStatementSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, StatementBody.class);
+        return new GsonSerializer<>(gson, AfradStateResponse.class);
     }
 
 }

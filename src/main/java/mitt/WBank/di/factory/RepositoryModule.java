@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
 import javax.inject.Named;
-import mitt.WBank.ApplicationLayer.Entities.Models.ActivationCode;
-import mitt.WBank.ApplicationLayer.Entities.Models.TransactionTrace;
+import mitt.WBank.ApplicationLayer.response.PinVisaCardMethodResponse;
+import mitt.WBank.ApplicationLayer.response.BalanceResponse;
 import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.PinMethodQueryGateway;
 import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.ServerRequestsGateway;
 import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.ActivationDataGateway;
@@ -47,14 +47,14 @@ public class RepositoryModule {
 
     @Provides
     @Named("TransactionTrace")
-    Deserializer<TransactionTrace> provideTransactionTraceDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, TransactionTrace.class);
+    Deserializer<BalanceResponse> provideTransactionTraceDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, BalanceResponse.class);
     }
 
     @Provides
     @Named("TransactionTrace")
-    Serializer<TransactionTrace> provideTransactionTraceSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, TransactionTrace.class);
+    Serializer<BalanceResponse> provideTransactionTraceSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, BalanceResponse.class);
     }
 
     @Provides
@@ -69,14 +69,14 @@ public class RepositoryModule {
 
     @Provides
     @Named("ActivationCode")
-    Deserializer<ActivationCode> provideActivationCodeDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, ActivationCode.class);
+    Deserializer<PinVisaCardMethodResponse> provideActivationCodeDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, PinVisaCardMethodResponse.class);
     }
 
     @Provides
     @Named("ActivationCode")
-    Serializer<ActivationCode> provideActivationCodeSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, ActivationCode.class);
+    Serializer<PinVisaCardMethodResponse> provideActivationCodeSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, PinVisaCardMethodResponse.class);
     }
 
     @Provides
@@ -95,14 +95,14 @@ public class RepositoryModule {
      */
     @Provides
     @Named("BalanceResponse")
-    Deserializer<TransactionTrace> provideBalanceResponseDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, TransactionTrace.class);
+    Deserializer<BalanceResponse> provideBalanceResponseDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, BalanceResponse.class);
     }
 
     @Provides
     @Named("BalanceResponse")
-    Serializer<TransactionTrace> provideBalanceResponseSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, TransactionTrace.class);
+    Serializer<BalanceResponse> provideBalanceResponseSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, BalanceResponse.class);
     }
 
     /**

@@ -1,10 +1,10 @@
 package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
-import mitt.WBank.ApplicationLayer.data.models.AppResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderBillListResponse;
 import mitt.WBank.ApplicationLayer.response.ApplicationConfig;
-import mitt.WBank.ApplicationLayer.data.models.ProviderResponse;
-import mitt.WBank.ApplicationLayer.data.models.WalletResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderPaymentResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderListResponse;
 import mitt.WBank.ApplicationLayer.bills.providers.ProvidersBillService;
 import mitt.WBank.ApplicationLayer.friends.listing.FriendsListService;
 import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
@@ -16,7 +16,6 @@ import mitt.WBank.ApplicationLayer.presenter.list.ServerListPresenter;
 import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
 import mitt.WBank.ApplicationLayer.branches.BranchListPresenterImpl;
 import mitt.WBank.ApplicationLayer.wallets.WalletsController;
-import mitt.WBank.ApplicationLayer.presentation.payments.wallets.WalletsControllerImpl;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -46,11 +45,11 @@ public class SecondaryAppModule {
 	Deserializer provideApplicationConfigDeserializer(Gson gson){
 		return new GsonDeserializer<>(gson,ApplicationConfig.class);
 	}
-	Serializer provideWalletResponseSerializer(Gson gson){
-		return new GsonSerializer<>(gson,WalletResponse.class);
+	Serializer repositorySerializer(Gson gson){
+		return new GsonSerializer<>(gson,ProviderListResponse.class);
 	}
-	Deserializer provideWalletResponseDeserializer(Gson gson){
-		return new GsonDeserializer<>(gson,WalletResponse.class);
+	Deserializer indexDeserializer(Gson gson){
+		return new GsonDeserializer<>(gson,ProviderListResponse.class);
 	}
 	
 	WalletsPresenter walletsPresenter(EventSink sink){
@@ -68,16 +67,16 @@ public class SecondaryAppModule {
 	 * WalletsControllerImpl.
 	 */
 	WalletsController walletsController(WalletsPresenter walletsPresenter){
-		return new WalletsControllerImpl(walletsPresenter);
+		return new mitt.WBank.ApplicationLayer.wallets.WalletsPresenter(walletsPresenter);
 	}
 	ProvidersBillService providersBillService(EventSink sink){
 		return new ProvidersBillService(sink);
 	}
 	Serializer provideProviderResponseSerializer(Gson gson){
-		return new GsonSerializer<>(gson,ProviderResponse.class);
+		return new GsonSerializer<>(gson,ProviderPaymentResponse.class);
 	}
 	Deserializer provideProviderResponseDeserializer(Gson gson){
-		return new GsonDeserializer<>(gson,ProviderResponse.class);
+		return new GsonDeserializer<>(gson,ProviderPaymentResponse.class);
 	}
 	Gson provideGson(){
 		return new Gson();
@@ -103,7 +102,7 @@ public class SecondaryAppModule {
 
     VouchersPresenter vouchersPresenter(EventSink sink){ return new VouchersPresenter(sink); }
 
-    Serializer provideAppResponseSerializer(Gson gson){ return new GsonSerializer<>(gson,AppResponse.class); }
+    Serializer storeSerializer(Gson gson){ return new GsonSerializer<>(gson,ProviderBillListResponse.class); }
 
-    Deserializer provideAppResponseDeserializer(Gson gson){ return new GsonDeserializer<>(gson,AppResponse.class); }
+    Deserializer cacheDeserializer(Gson gson){ return new GsonDeserializer<>(gson,ProviderBillListResponse.class); }
 }

@@ -3,14 +3,14 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.network.accounts.balance.AccountBalancePresenter;
+import mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies AccountBalancePresenter through AppModule2.provideAccountBalance, built from an
  * EventSink.
  */
-public final class ServiceBFactory implements Factory<AccountBalancePresenter> {
+public final class ServiceBFactory implements Factory<BalancePresenter> {
 
   private final AppModule2 module;
   private final Provider<EventSink> provider;
@@ -20,7 +20,7 @@ public final class ServiceBFactory implements Factory<AccountBalancePresenter> {
     this.provider = provider;
   }
 
-  public static AccountBalancePresenter provideAccountBalance(AppModule2 module, EventSink eventSink) {
+  public static BalancePresenter provideAccountBalance(AppModule2 module, EventSink eventSink) {
     // A null from the module throws NullPointerException here, so no caller ever receives a null
     // presenter.
     return Preconditions.checkNotNull(module.provideAccountBalance(eventSink),
@@ -28,7 +28,7 @@ public final class ServiceBFactory implements Factory<AccountBalancePresenter> {
   }
 
 
-  public static AccountBalancePresenter provideAccountBalance(AppModule2 module, Provider<EventSink> eventSink) {
+  public static BalancePresenter provideAccountBalance(AppModule2 module, Provider<EventSink> eventSink) {
     return provideAccountBalance(module, eventSink.get());
   }
 
@@ -37,7 +37,7 @@ public final class ServiceBFactory implements Factory<AccountBalancePresenter> {
   }
 
   @Override
-  public AccountBalancePresenter get() {
+  public BalancePresenter get() {
     // Every get() pulls an EventSink from the provider and builds a new AccountBalancePresenter.
     // Nothing is cached.
     return provideAccountBalance(module, provider);

@@ -2,7 +2,7 @@ package mitt.WBank.di.factory2;
 
 import android.content.Context;
 import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
-import mitt.WBank.ApplicationLayer.controllers.exchange.rates.ExchangeRatesManager;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesPresenter;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.ApplicationLayer.response.CurrenciesResponse;
 import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
@@ -37,7 +37,7 @@ public class FeatureModule {
     ExchangeRatesController newHandler(CurrenciesPresenter adapter, VerifyPinPresenter view, Context context,
                                        PlayServicesChecker helper)
     {
-        return new ExchangeRatesManager(adapter,view,context,helper);
+        return new ExchangeRatesPresenter(adapter,view,context,helper);
     }
 
 

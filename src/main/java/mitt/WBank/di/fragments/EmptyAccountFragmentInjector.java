@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import mitt.WBank.PresenationLayer.Fragment.AccountFragment;
 import mitt.WBank.di.factory.LayerBindings;
-import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.PrimaryServiceModule;
 
 /**
@@ -32,21 +32,21 @@ public final class EmptyAccountFragmentInjector implements AccountFragmentInject
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setPrimaryServiceModule(PrimaryServiceModule primaryServiceModule) {
+    public Builder primaryServiceModule(PrimaryServiceModule primaryServiceModule) {
       Preconditions.checkNotNull(primaryServiceModule);
       return this;
     }
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setAppModule(AppModule appModule) {
+    public Builder contextModule(ContextModule appModule) {
       Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setLayerBindings(LayerBindings layerBindings) {
+    public Builder layerBindings(LayerBindings layerBindings) {
       Preconditions.checkNotNull(layerBindings);
       return this;
     }

@@ -7,7 +7,7 @@ import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.MainFinancialTransactionFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.database.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.module.providers.ProfileFactory;
 import mitt.WBank.injection.module.providers.ProfileModule;
 
@@ -15,7 +15,7 @@ import mitt.WBank.injection.module.providers.ProfileModule;
  * Fills a MainFinancialTransactionFragment from ProfileModule and DatabaseModule. Both fall back
  * to defaults, so builder().build() alone is enough.
  */
-public final class MainFinancialTransactionInjector implements MainFinancialTransactionFragmentInjector {
+public final class MainFinancialTransactionInjector implements mitt.WBank.di.maintransaction.MainFinancialTransactionFragmentInjector {
   private DatabaseProviderFactory module;
 
   private Provider<WalletsController> presenterProvider;
@@ -57,19 +57,19 @@ public final class MainFinancialTransactionInjector implements MainFinancialTran
     private Builder() {
     }
 
-    public Builder setCacheModule(ProfileModule module) {
+    public Builder profileModule(ProfileModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     // The module is unused; it is only checked for null.
     @Deprecated
-    public Builder setLegacyModule(LegacyModule legacy) {
+    public Builder localContextModule(ContextModule legacy) {
       dagger.internal.Preconditions.checkNotNull(legacy);
       return this;
     }
 
-    public Builder setNetworkModule(DatabaseModule network) {
+    public Builder databaseModule(DatabaseModule network) {
       this.network = dagger.internal.Preconditions.checkNotNull(network);
       return this;
     }
@@ -77,7 +77,7 @@ public final class MainFinancialTransactionInjector implements MainFinancialTran
     /**
      * Any module left unset is replaced here with a new instance, so no module is required.
      */
-    public MainFinancialTransactionFragmentInjector build() {
+    public mitt.WBank.di.maintransaction.MainFinancialTransactionFragmentInjector build() {
       if (module == null) {
         this.module = new ProfileModule();
       }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import mitt.WBank.di.modules.remote.transfer.GatewayModule;
 
 /**
  * Factory for Gson. Each get() asks GatewayModule.provideGson again, so any reuse of one Gson

@@ -2,6 +2,7 @@ package mitt.WBank.di.providers;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import mitt.WBank.di.modules.remote.transfer.GatewayModule;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 
 /**

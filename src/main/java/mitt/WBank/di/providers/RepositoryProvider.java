@@ -4,6 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import mitt.WBank.di.modules.remote.transfer.GatewayModule;
 import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
 import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.features.customer.recharge.RechargeController;
+import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**

@@ -2,7 +2,7 @@ package mitt.WBank.di.providers2;
 
 import android.content.Context;
 
-import mitt.WBank.ApplicationLayer.features.customer.recharge.RechargeController;
+import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeController;
 import mitt.WBank.ApplicationLayer.features.customer.recharge.RechargeHandler;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 

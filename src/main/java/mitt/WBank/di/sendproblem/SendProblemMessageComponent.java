@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.settings.sendproblem.SendProblemMessagePresenter;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragmentInjector;
 import mitt.WBank.di.modules.app.application.SendProblemMessageModule;
-import mitt.WBank.di.modules.app.application.SendProblemMessagePresenterFactory;
+import mitt.WBank.di.application.ProfileServiceFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Wires the send-problem fragment from the database module. DoubleCheck caches the presenter, so
@@ -20,7 +20,7 @@ import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
  */
 public final class SendProblemMessageComponent implements SendProblemMessageInjector {
     private DatabaseProviderFactory databaseProviderFactory;
-    private Provider<SendProblemMessagePresenter> sendProblemMessagePresenterProvider;
+    private Provider<PinPresenter> sendProblemMessagePresenterProvider;
 
     private SendProblemMessageComponent(Builder builder) {
         initialize(builder);
@@ -36,7 +36,7 @@ public final class SendProblemMessageComponent implements SendProblemMessageInje
         databaseProviderFactory = DatabaseProviderFactory.create(builder.databaseModule);
         // DoubleCheck builds the presenter on the first get() and returns that same instance on
         // every later call.
-        sendProblemMessagePresenterProvider = DoubleCheck.provider(SendProblemMessagePresenterFactory.create(builder.sendProblemMessageModule, databaseProviderFactory));
+        sendProblemMessagePresenterProvider = DoubleCheck.provider(ProfileServiceFactory.create(builder.sendProblemMessageModule, databaseProviderFactory));
     }
 
     private SendProblemMessageFragment injectSendProblemMessageFragment(SendProblemMessageFragment fragment) {
@@ -57,7 +57,7 @@ public final class SendProblemMessageComponent implements SendProblemMessageInje
 
         // The legacy module is not used by this component; it is only null-checked.
         @Deprecated
-        public Builder setLegacyModule(LegacyModule legacyModule) {
+        public Builder contextModule(ContextModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presenters.settings.sendproblem.SendProblemMessagePresenter;
+import mitt.WBank.ApplicationLayer.pin.PinPresenter;
 import mitt.WBank.ApplicationLayer.customer.problem.ProblemMessageService;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
@@ -20,13 +20,13 @@ import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.context.services.ProblemServiceModule;
 import mitt.WBank.di.modules.context.services.ProblemServiceModuleFactory;
-import mitt.WBank.di.modules.remote.ProblemMessageServiceFactory;
-import mitt.WBank.di.modules.remote.SendProblemDeserializerFactory;
-import mitt.WBank.di.modules.remote.SendProblemGsonFactory;
-import mitt.WBank.di.modules.remote.SendProblemHeaderUpdaterFactory;
+import mitt.WBank.di.factory.ProvideAppRepositoryFactory;
+import mitt.WBank.di.factory.ProvideGsonStoreFactory;
+import mitt.WBank.di.factory.ProvideGsonFactory2;
+import mitt.WBank.di.factory.ProvideManagerFactory2;
 import mitt.WBank.di.modules.remote.SendProblemRemoteModule;
-import mitt.WBank.di.modules.remote.SendProblemRemotePresenterFactory;
-import mitt.WBank.di.modules.remote.SendProblemSerializerFactory;
+import mitt.WBank.di.factory.ProvideAppServiceFactory;
+import mitt.WBank.di.factory.ProvideReportingJsonStoreFactory;
 
 /**
  * Remote variant of the send-problem wiring. The presenter is built on a ProblemMessageService
@@ -40,7 +40,7 @@ public final class SendProblemMessageDaggerComponent implements SendProblemMessa
     private Provider<HeaderUpdater> headerUpdaterProvider;
     private ProblemServiceModuleFactory problemServiceModuleFactory;
     private Provider<ProblemMessageService> problemMessageServiceProvider;
-    private Provider<SendProblemMessagePresenter> sendProblemMessagePresenterProvider;
+    private Provider<PinPresenter> sendProblemMessagePresenterProvider;
 
     private SendProblemMessageDaggerComponent(Builder builder) {
         initialize(builder);
@@ -58,15 +58,15 @@ public final class SendProblemMessageDaggerComponent implements SendProblemMessa
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
         // Cached and passed to both the serializer and the deserializer below, so both receive the
         // same instance.
-        gsonProvider = DoubleCheck.provider(SendProblemGsonFactory.create(builder.sendProblemRemoteModule));
-        serializerProvider = DoubleCheck.provider(SendProblemSerializerFactory.create(builder.sendProblemRemoteModule, gsonProvider));
-        deserializerProvider = DoubleCheck.provider(SendProblemDeserializerFactory.create(builder.sendProblemRemoteModule, gsonProvider));
-        headerUpdaterProvider = DoubleCheck.provider(SendProblemHeaderUpdaterFactory.create(builder.sendProblemRemoteModule));
+        gsonProvider = DoubleCheck.provider(ProvideGsonFactory2.create(builder.sendProblemRemoteModule));
+        serializerProvider = DoubleCheck.provider(ProvideReportingJsonStoreFactory.create(builder.sendProblemRemoteModule, gsonProvider));
+        deserializerProvider = DoubleCheck.provider(ProvideGsonStoreFactory.create(builder.sendProblemRemoteModule, gsonProvider));
+        headerUpdaterProvider = DoubleCheck.provider(ProvideManagerFactory2.create(builder.sendProblemRemoteModule));
         // Not cached, but only the cached service provider below reads this field, so its get()
         // runs at most once per component.
         problemServiceModuleFactory = ProblemServiceModuleFactory.create(builder.problemServiceModule, contextProvider, serializerProvider, deserializerProvider, headerUpdaterProvider);
-        problemMessageServiceProvider = DoubleCheck.provider(ProblemMessageServiceFactory.create(builder.sendProblemRemoteModule, problemServiceModuleFactory));
-        sendProblemMessagePresenterProvider = DoubleCheck.provider(SendProblemRemotePresenterFactory.create(builder.sendProblemRemoteModule, problemMessageServiceProvider));
+        problemMessageServiceProvider = DoubleCheck.provider(ProvideAppRepositoryFactory.create(builder.sendProblemRemoteModule, problemServiceModuleFactory));
+        sendProblemMessagePresenterProvider = DoubleCheck.provider(ProvideAppServiceFactory.create(builder.sendProblemRemoteModule, problemMessageServiceProvider));
     }
 
     private SendProblemMessageFragment injectSendProblemMessageFragment(SendProblemMessageFragment fragment) {

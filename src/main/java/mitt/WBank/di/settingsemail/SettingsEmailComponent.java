@@ -9,12 +9,12 @@ import mitt.WBank.ApplicationLayer.email.EmailUpdatePresenter;
 import mitt.WBank.ApplicationLayer.phone.PhoneUpdatePresenter;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragment;
 import mitt.WBank.PresenationLayer.Fragment.SettingsEmailFragmentInjector;
-import mitt.WBank.di.modules.app.application.EmailUpdatePresenterFactory;
-import mitt.WBank.di.modules.app.application.PhoneUpdatePresenterFactory;
+import mitt.WBank.di.application.DetailReportServiceFactory;
+import mitt.WBank.di.application.SummaryReportServiceFactory;
 import mitt.WBank.di.modules.app.application.SettingsEmailModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.app.infrastructure.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Wires both presenters of the email settings fragment from one module and one database factory.
@@ -36,8 +36,8 @@ public final class SettingsEmailComponent implements SettingsEmailInjector {
     private void initialize(Builder builder) {
         // Uncached and passed to both presenter factories below, so it must be created first.
         databaseProviderFactory = DatabaseProviderFactory.create(builder.databaseModule);
-        emailUpdatePresenterProvider = DoubleCheck.provider(EmailUpdatePresenterFactory.create(builder.settingsEmailModule, databaseProviderFactory));
-        phoneUpdatePresenterProvider = DoubleCheck.provider(PhoneUpdatePresenterFactory.create(builder.settingsEmailModule, databaseProviderFactory));
+        emailUpdatePresenterProvider = DoubleCheck.provider(DetailReportServiceFactory.create(builder.settingsEmailModule, databaseProviderFactory));
+        phoneUpdatePresenterProvider = DoubleCheck.provider(SummaryReportServiceFactory.create(builder.settingsEmailModule, databaseProviderFactory));
     }
 
     private SettingsEmailFragment injectSettingsEmailFragment(SettingsEmailFragment fragment) {
@@ -61,7 +61,7 @@ public final class SettingsEmailComponent implements SettingsEmailInjector {
 
         // The legacy module is not used by this component; it is only null-checked.
         @Deprecated
-        public Builder setLegacyModule(LegacyModule legacyModule) {
+        public Builder contextModule(ContextModule legacyModule) {
             Preconditions.checkNotNull(legacyModule);
             return this;
         }

@@ -21,15 +21,15 @@ import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.context.services.EmailServiceModule;
 import mitt.WBank.di.modules.context.services.EmailServiceModuleFactory;
-import mitt.WBank.di.modules.remote.SettingsEmailApiFactory;
-import mitt.WBank.di.modules.remote.SettingsEmailCodeServiceFactory;
-import mitt.WBank.di.modules.remote.SettingsEmailDeserializerFactory;
-import mitt.WBank.di.modules.remote.SettingsEmailGsonFactory;
-import mitt.WBank.di.modules.remote.SettingsEmailHeaderUpdaterFactory;
+import mitt.WBank.di.factory.ProvideAdapterFactory;
+import mitt.WBank.di.factory.ProvideRepositoryFactory2;
+import mitt.WBank.di.factory.ProvideRemoteStoreFactory;
+import mitt.WBank.di.factory.ProvideGsonBFactory;
+import mitt.WBank.di.factory.ProvideManagerBFactory;
 import mitt.WBank.di.modules.remote.SettingsEmailRemoteModule;
-import mitt.WBank.di.modules.remote.SettingsEmailSerializerFactory;
-import mitt.WBank.di.modules.remote.SettingsEmailUpdatePresenterFactory;
-import mitt.WBank.di.modules.remote.SettingsPhoneUpdatePresenterFactory;
+import mitt.WBank.di.factory.ProvideStoreFactory;
+import mitt.WBank.di.factory.ProvideRouterFactory;
+import mitt.WBank.di.factory.ProvideUseCaseAFactory;
 
 /**
  * Remote variant of the email settings wiring. Presenters are built on EmailCodeService and an API
@@ -44,7 +44,7 @@ public final class SettingsEmailDaggerComponent implements SettingsEmailInjector
     private Provider<HeaderUpdater> headerUpdaterProvider;
     private EmailServiceModuleFactory emailServiceModuleFactory;
     private Provider<EmailCodeService> emailCodeServiceProvider;
-    private SettingsEmailApiFactory settingsEmailApiFactory;
+    private ProvideAdapterFactory settingsEmailApiFactory;
     private Provider<EmailUpdatePresenter> emailUpdatePresenterProvider;
     private Provider<PhoneUpdatePresenter> phoneUpdatePresenterProvider;
 
@@ -62,20 +62,20 @@ public final class SettingsEmailDaggerComponent implements SettingsEmailInjector
      */
     private void initialize(Builder builder) {
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
-        gsonProvider = DoubleCheck.provider(SettingsEmailGsonFactory.create(builder.settingsEmailRemoteModule));
-        serializerProvider = DoubleCheck.provider(SettingsEmailSerializerFactory.create(builder.settingsEmailRemoteModule, gsonProvider));
-        deserializerProvider = DoubleCheck.provider(SettingsEmailDeserializerFactory.create(builder.settingsEmailRemoteModule, gsonProvider));
-        headerUpdaterProvider = DoubleCheck.provider(SettingsEmailHeaderUpdaterFactory.create(builder.settingsEmailRemoteModule));
+        gsonProvider = DoubleCheck.provider(ProvideGsonBFactory.create(builder.settingsEmailRemoteModule));
+        serializerProvider = DoubleCheck.provider(ProvideStoreFactory.create(builder.settingsEmailRemoteModule, gsonProvider));
+        deserializerProvider = DoubleCheck.provider(ProvideRemoteStoreFactory.create(builder.settingsEmailRemoteModule, gsonProvider));
+        headerUpdaterProvider = DoubleCheck.provider(ProvideManagerBFactory.create(builder.settingsEmailRemoteModule));
         // Uncached. It is read by both the code-service provider and the API factory below.
         emailServiceModuleFactory = EmailServiceModuleFactory.create(builder.emailServiceModule, contextProvider, serializerProvider, deserializerProvider, headerUpdaterProvider);
-        emailCodeServiceProvider = DoubleCheck.provider(SettingsEmailCodeServiceFactory.create(builder.settingsEmailRemoteModule, emailServiceModuleFactory));
+        emailCodeServiceProvider = DoubleCheck.provider(ProvideRepositoryFactory2.create(builder.settingsEmailRemoteModule, emailServiceModuleFactory));
         // Also uncached and passed to both presenter factories. Nothing here makes the two
         // presenters share one API object; each obtains it through its own get() call.
-        settingsEmailApiFactory = SettingsEmailApiFactory.create(builder.settingsEmailRemoteModule, emailServiceModuleFactory);
-        // Only the email presenter takes the code service. The phone presenter below receives just
-        // the API factory.
-        emailUpdatePresenterProvider = DoubleCheck.provider(SettingsEmailUpdatePresenterFactory.create(builder.settingsEmailRemoteModule, emailCodeServiceProvider, settingsEmailApiFactory));
-        phoneUpdatePresenterProvider = DoubleCheck.provider(SettingsPhoneUpdatePresenterFactory.create(builder.settingsEmailRemoteModule, settingsEmailApiFactory));
+        settingsEmailApiFactory = ProvideAdapterFactory.create(builder.settingsEmailRemoteModule, emailServiceModuleFactory);
+        // Only the phone presenter takes the code service. The email presenter receives just the
+        // API factory.
+        emailUpdatePresenterProvider = DoubleCheck.provider(ProvideRouterFactory.create(builder.settingsEmailRemoteModule, settingsEmailApiFactory));
+        phoneUpdatePresenterProvider = DoubleCheck.provider(ProvideUseCaseAFactory.create(builder.settingsEmailRemoteModule, emailCodeServiceProvider, settingsEmailApiFactory));
     }
 
     private SettingsEmailFragment injectSettingsEmailFragment(SettingsEmailFragment fragment) {

@@ -25,7 +25,7 @@ import mitt.WBank.injection.providers.SecondaryStoreFactory;
 import mitt.WBank.injection.providers.StoreProviderModule;
 import mitt.WBank.injection.providers.TertiaryStoreFactory;
 import mitt.WBank.di.providers.AdapterProvider;
-import mitt.WBank.di.modules.remote.transfer.ConfigFactory;
+import mitt.WBank.di.providers.ConfigFactory;
 import mitt.WBank.di.providers.ControllerProvider;
 import mitt.WBank.di.modules.remote.transfer.GatewayModule;
 import mitt.WBank.di.modules.remote.transfer.GatewayRemoteClientFactory;
@@ -33,14 +33,14 @@ import mitt.WBank.di.modules.remote.transfer.GatewayRemoteStoreFactory;
 import mitt.WBank.di.modules.remote.transfer.LoanRemoteClientFactory;
 import mitt.WBank.di.modules.remote.transfer.LoanRemoteStoreFactory;
 import mitt.WBank.di.modules.remote.transfer.LoanRepositoryFactory;
-import mitt.WBank.di.application.LoanServiceFactory;
+import mitt.WBank.di.modules.remote.transfer.LoanServiceFactory;
 import mitt.WBank.di.providers.ManagerProvider;
-import mitt.WBank.di.modules.remote.transfer.PaymentRepositoryProvider;
+import mitt.WBank.di.providers.RepositoryProvider;
 import mitt.WBank.di.providers.ProviderModule;
-import mitt.WBank.di.application.RepositoryModule;
+import mitt.WBank.di.modules.remote.transfer.RepositoryModule;
 import mitt.WBank.di.providers.ServiceProvider;
 import mitt.WBank.di.providers.ClientProvider;
-import mitt.WBank.di.modules.remote.transfer.TransferGsonProvider;
+import mitt.WBank.di.providers.GsonProvider;
 import mitt.WBank.di.modules.remote.transfer.ValidationRepositoryFactory;
 
 /**
@@ -105,7 +105,7 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
 
     // This single gsonProvider feeds all six Deserializer and Serializer providers across the
     // three chains.
-    this.gsonProvider = dagger.internal.DoubleCheck.provider(TransferGsonProvider.create(builder.contextModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonProvider.create(builder.contextModule));
 
     this.localSourceProvider = dagger.internal.DoubleCheck.provider(GatewayRemoteClientFactory.create(builder.contextModule, gsonProvider));
 
@@ -119,7 +119,7 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
 
     this.dataSourceProvider = dagger.internal.DoubleCheck.provider(ValidationRepositoryFactory.create(builder.contextModule, sourceModule));
 
-    this.presenterProvider = dagger.internal.DoubleCheck.provider(PaymentRepositoryProvider.create(builder.contextModule, dataSourceProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(RepositoryProvider.create(builder.contextModule, dataSourceProvider));
 
     // Session chain: ProviderModule sources pass through SecondaryStoreFactory to
     // SessionPresenter. The repositoryModule field here is that SecondaryStoreFactory, not

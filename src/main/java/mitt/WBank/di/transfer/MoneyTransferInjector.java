@@ -9,7 +9,7 @@ import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragment;
 import mitt.WBank.PresenationLayer.Fragment.MoneyTransferFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.modules.local.database.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.accounts2.LedgerModule;
 import mitt.WBank.di.accounts2.LedgerProviderFactory;
 import mitt.WBank.di.accounts2.ReportModule;
@@ -21,7 +21,7 @@ import mitt.WBank.di.accounts2.StatementProviderFactory;
  * Fills the three presenters of a MoneyTransferFragment from local modules. Every module has a
  * default, so builder().build() works with no setters called.
  */
-public final class MoneyTransferInjector implements MoneyTransferFragmentInjector {
+public final class MoneyTransferInjector implements mitt.WBank.di.transfer.MoneyTransferFragmentInjector {
   private DatabaseProviderFactory module;
 
   private Provider<PaymentPresenter> presenterProvider;
@@ -81,24 +81,24 @@ public final class MoneyTransferInjector implements MoneyTransferFragmentInjecto
     private Builder() {
     }
 
-    public Builder setTransactionModule(StatementModule transactionModule) {
+    public Builder statementModule(StatementModule transactionModule) {
       this.transactionModule = dagger.internal.Preconditions.checkNotNull(transactionModule);
       return this;
     }
 
-    public Builder setViewModule(ReportModule viewModule) {
+    public Builder reportModule(ReportModule viewModule) {
       this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     // The module is unused; it is only checked for null.
     @Deprecated
-    public Builder setLegacyModule(LegacyModule legacy) {
+    public Builder contextModule(ContextModule legacy) {
       dagger.internal.Preconditions.checkNotNull(legacy);
       return this;
     }
 
-    public Builder setNetworkModule(DatabaseModule network) {
+    public Builder databaseModule(DatabaseModule network) {
       this.network = dagger.internal.Preconditions.checkNotNull(network);
       return this;
     }
@@ -106,7 +106,7 @@ public final class MoneyTransferInjector implements MoneyTransferFragmentInjecto
     /**
      * Any module left unset is replaced here with a new instance.
      */
-    public MoneyTransferFragmentInjector build() {
+    public mitt.WBank.di.transfer.MoneyTransferFragmentInjector build() {
       if (transactionModule == null) {
         this.transactionModule = new StatementModule();
       }

@@ -7,5 +7,5 @@ import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransac
  * component.
  */
 public interface VerifyActivationCodeComponent {
-  void injectMembers(VerifyActivationCodeFinancialTransactionFragment fragment);
+  void inject(VerifyActivationCodeFinancialTransactionFragment fragment);
 }

@@ -10,11 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.activation2.ActivationPresenter;
-import mitt.WBank.ApplicationLayer.services.settings.repository.ServiceSettingsRepository;
 import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
-import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragmentInjector;
@@ -24,15 +23,15 @@ import mitt.WBank.injection.providers.ClientModule;
 import mitt.WBank.injection.providers.ClientModuleFirstFactory;
 import mitt.WBank.injection.providers.ClientModuleSecondFactory;
 import mitt.WBank.di.CommandHandlerFactory;
-import mitt.WBank.di.factories.ContextServiceFactory;
-import mitt.WBank.di.factory.ConverterFactory;
+import mitt.WBank.di.ContextServiceFactory;
+import mitt.WBank.di.ManagerFactory;
 import mitt.WBank.di.GsonDeserializerFactory;
 import mitt.WBank.di.GsonProviderFactory;
-import mitt.WBank.di.factories.GsonSerializerFactory;
-import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.di.GsonSerializerFactory;
+import mitt.WBank.di.ActivationModule;
 import mitt.WBank.di.modules.transaction.ServiceSettingsRepositoryFactory;
-import mitt.WBank.di.modules.transaction.SettingsDeserializerFactory;
-import mitt.WBank.di.modules.transaction.SettingsSerializerFactory;
+import mitt.WBank.di.GsonConverterFactory;
+import mitt.WBank.di.GsonAdapterFactory;
 import mitt.WBank.di.UseCaseFactory;
 
 /**
@@ -45,7 +44,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
 
   private Provider<FormValidator> presenterProvider;
 
-  private Provider<ServiceSettingsRepository> repositoryProvider;
+  private Provider<mitt.WBank.ApplicationLayer.activation5.ActivationPresenter> repositoryProvider;
 
   private ClientModuleSecondFactory settingsClientFactory;
 
@@ -53,7 +52,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
 
   private Provider<Serializer> serializerProvider;
 
-  private Provider<Deserializer> converterProvider;
+  private Provider<HeaderUpdater> converterProvider;
 
   private Provider<Gson> providerProvider;
 
@@ -84,15 +83,15 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
     // providerProvider is memoized, so one Gson instance backs both serializer pairs below.
     this.providerProvider = DoubleCheck.provider(GsonProviderFactory.create(builder.gsonModule));
-    this.deserializerProvider = DoubleCheck.provider(GsonDeserializerFactory.create(builder.gsonModule, providerProvider));
-    this.serializerProvider = DoubleCheck.provider(GsonSerializerFactory.create(builder.gsonModule, providerProvider));
-    this.converterProvider = DoubleCheck.provider(ConverterFactory.create(builder.gsonModule));
+    this.deserializerProvider = DoubleCheck.provider(GsonSerializerFactory.create(builder.gsonModule, providerProvider));
+    this.serializerProvider = DoubleCheck.provider(GsonDeserializerFactory.create(builder.gsonModule, providerProvider));
+    this.converterProvider = DoubleCheck.provider(ManagerFactory.create(builder.gsonModule));
     // Not memoized, so each get() asks the client module again. It shares the context and
     // converter with the settings client but uses the first serializer pair.
     this.clientFactory = ClientModuleFirstFactory.create(builder.clientModule, contextProvider, deserializerProvider, serializerProvider, converterProvider);
     this.handlerProvider = DoubleCheck.provider(CommandHandlerFactory.create(builder.gsonModule, clientFactory));
-    this.settingsDeserializerProvider = DoubleCheck.provider(SettingsDeserializerFactory.create(builder.gsonModule, providerProvider));
-    this.settingsSerializerProvider = DoubleCheck.provider(SettingsSerializerFactory.create(builder.gsonModule, providerProvider));
+    this.settingsDeserializerProvider = DoubleCheck.provider(GsonConverterFactory.create(builder.gsonModule, providerProvider));
+    this.settingsSerializerProvider = DoubleCheck.provider(GsonAdapterFactory.create(builder.gsonModule, providerProvider));
     // Uses the same module and converter as clientFactory but takes the settings serializer pair,
     // so the two clients can encode differently.
     this.settingsClientFactory = ClientModuleSecondFactory.create(builder.clientModule, contextProvider, settingsDeserializerProvider, settingsSerializerProvider, converterProvider);
@@ -110,7 +109,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
   }
 
   @Override
-  public void injectMembers(VerifyActivationCodeFinancialTransactionFragment fragment) {
+  public void inject(VerifyActivationCodeFinancialTransactionFragment fragment) {
     injectFragment(fragment);
   }
 
@@ -119,7 +118,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
 
     private ContextModule contextModule;
 
-    private ServiceModule gsonModule;
+    private ActivationModule gsonModule;
 
     private Builder() {
     }
@@ -135,7 +134,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
       return this;
     }
 
-    public VerifyActivationCodeFragmentComponent.Builder gsonModule(ServiceModule gsonModule) {
+    public VerifyActivationCodeFragmentComponent.Builder activationModule(ActivationModule gsonModule) {
       this.gsonModule = Preconditions.checkNotNull(gsonModule);
       return this;
     }
@@ -146,7 +145,7 @@ public final class VerifyActivationCodeFragmentComponent implements VerifyActiva
      */
     public VerifyActivationCodeComponent build() {
       if (gsonModule == null) {
-        this.gsonModule = new ServiceModule();
+        this.gsonModule = new ActivationModule();
       }
       if (clientModule == null) {
         throw new IllegalStateException(ClientModule.class.getCanonicalName() + " must be set");

@@ -14,7 +14,7 @@ import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransac
 import mitt.WBank.injection.module.DataAppServiceFactory;
 import mitt.WBank.injection.module.DataFactory;
 import mitt.WBank.injection.module.DataModule;
-import mitt.WBank.di.modules.data.storage.AppContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.ContextProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
@@ -62,27 +62,27 @@ public final class VerifyActivationCodeFragmentInjector implements VerifyActivat
   }
 
   @Override
-  public void injectMembers(VerifyActivationCodeFinancialTransactionFragment fragment) {
+  public void inject(VerifyActivationCodeFinancialTransactionFragment fragment) {
     injectFragment(fragment);
   }
 
   public static final class Builder {
     private DataModule dataModule;
 
-    private AppContextModule contextModule;
+    private ContextModule contextModule;
 
     private DatabaseModule databaseModule;
 
     private Builder() {
     }
 
-    public VerifyActivationCodeFragmentInjector.Builder dataModule(DataModule dataModule) {
+    public VerifyActivationCodeFragmentInjector.Builder localDataModule(DataModule dataModule) {
       // A null argument throws NullPointerException here, not at build time.
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
-    public VerifyActivationCodeFragmentInjector.Builder contextModule(AppContextModule contextModule) {
+    public VerifyActivationCodeFragmentInjector.Builder localContextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
@@ -104,7 +104,7 @@ public final class VerifyActivationCodeFragmentInjector implements VerifyActivat
         this.databaseModule = new DatabaseModule();
       }
       if (contextModule == null) {
-        throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new VerifyActivationCodeFragmentInjector(this);
     }

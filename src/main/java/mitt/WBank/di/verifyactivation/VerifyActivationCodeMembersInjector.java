@@ -6,5 +6,5 @@ import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransac
  * Injection entry point for the activation-code fragment, which supplies its ActivationPresenter.
  */
 public interface VerifyActivationCodeMembersInjector {
-  void injectMembers(VerifyActivationCodeFinancialTransactionFragment instance);
+  void inject(VerifyActivationCodeFinancialTransactionFragment instance);
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.messages.detail.MessageDetailPresenter;
-import mitt.WBank.ApplicationLayer.services.account.detail.AccountDetailService;
+import mitt.WBank.ApplicationLayer.inbox.message.MessageUpdatePresenter;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
@@ -51,7 +51,7 @@ public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMe
 
   private LegacyServiceModuleFactory repositoryModule;
 
-  private Provider<AccountDetailService> storeProvider;
+  private Provider<MessageUpdatePresenter> storeProvider;
 
   private CoreContextHelperFactory viewModelModule;
 

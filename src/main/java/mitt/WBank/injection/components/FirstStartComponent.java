@@ -5,7 +5,7 @@ import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppAlt
 import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppAltInjector;
 import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppComponent;
 import mitt.WBank.di.injection.components.onboarding.firststart.FirstStartAppInjector;
-import mitt.WBank.di.factory.StorageModule;
+import mitt.WBank.di.modules.StorageModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 
 /**

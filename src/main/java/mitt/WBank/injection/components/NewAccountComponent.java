@@ -3,9 +3,8 @@ package mitt.WBank.injection.components;
 import mitt.WBank.PresenationLayer.Fragment.NewAccountFragment;
 import mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountAltComponent;
 import mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountAltInjector;
-import mitt.WBank.di.components.graph.app.newaccount.NewAccountFragmentComponent;
 import mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountInjector;
-import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.modules.data.DataModule;
 import mitt.WBank.di.modules.local.app.LocalAccountModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
@@ -33,7 +32,7 @@ public class NewAccountComponent {
      * account module, replacing any earlier one.
      */
     void initLocalComponent(NewAccountFragment fragment) {
-        localComponent = NewAccountFragmentComponent.builder()
+        localComponent = mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.builder()
                 .localContextModule(new ContextModule(fragment.getActivity()))
                 .databaseModule(new DatabaseModule())
                 .localAccountModule(new LocalAccountModule())

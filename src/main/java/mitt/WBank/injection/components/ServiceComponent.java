@@ -3,7 +3,7 @@ package mitt.WBank.injection.components;
 import mitt.WBank.InfrastructureLayer.FirebaseService.MyGcmListenerService;
 import mitt.WBank.di.components.features.notification.MyGcmListenerServiceComponent;
 import mitt.WBank.di.components.features.notification.MyGcmListenerServiceInjector;
-import mitt.WBank.di.application.NotificationModule;
+import mitt.WBank.di.modules.NotificationModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 
 /**

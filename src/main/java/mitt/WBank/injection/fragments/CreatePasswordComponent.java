@@ -9,7 +9,7 @@ import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalServiceModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
-import mitt.WBank.di.factory.CoreModule;
+import mitt.WBank.di.modules.core.CoreModule;
 
 /**
  * Singleton that injects CreatePasswordFinancialTransactionFragment from a local or a remote

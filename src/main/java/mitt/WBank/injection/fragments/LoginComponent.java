@@ -1,7 +1,7 @@
 package mitt.WBank.injection.fragments;
 
 import mitt.WBank.PresenationLayer.Fragment.LoginFinancialTransactionFragment;
-import mitt.WBank.di.components.graph.transaction.login.LoginFinancialComponent;
+import mitt.WBank.injection.login.LoginTransactionComponent;
 import mitt.WBank.injection.login.LoginFinancialSubcomponent;
 import mitt.WBank.injection.login.LoginFragmentBinder;
 import mitt.WBank.injection.login.LoginFragmentInjector;
@@ -58,7 +58,7 @@ public class LoginComponent {
      * false.
      */
     void initWebComponent(LoginFinancialTransactionFragment fragment) {
-        webComponent = LoginFinancialComponent.builder()
+        webComponent = LoginTransactionComponent.builder()
                 .contextModule(new ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
                 .appModule(new AppModule())

@@ -3,13 +3,13 @@ package mitt.WBank.injection.fragments;
 import mitt.WBank.PresenationLayer.Fragment.VerifyActivationCodeFinancialTransactionFragment;
 import mitt.WBank.di.verifyactivation.VerifyActivationCodeFragmentComponent;
 import mitt.WBank.di.verifyactivation.VerifyActivationCodeFragmentInjector;
-import mitt.WBank.di.components.graph.transaction.verification.VerifyActivationCodeInjector;
+import mitt.WBank.di.verifyactivation.VerifyActivationCodeComponent;
 import mitt.WBank.di.verifyactivation.VerifyActivationCodeMembersInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalDataModule;
 import mitt.WBank.injection.providers.ClientModule;
-import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.di.ActivationModule;
 
 /**
  * Singleton that injects VerifyActivationCodeFinancialTransactionFragment from a local or a remote
@@ -20,7 +20,7 @@ public class VerifyActivationComponent {
     static VerifyActivationComponent instance;
 
     VerifyActivationCodeMembersInjector localComponent;
-    VerifyActivationCodeInjector webComponent;
+    VerifyActivationCodeComponent webComponent;
 
     public static VerifyActivationComponent getInstance() {
         if (instance == null)
@@ -60,7 +60,7 @@ public class VerifyActivationComponent {
         webComponent = VerifyActivationCodeFragmentComponent.builder()
                 .contextModule(new ContextModule(fragment.getContext()))
                 .clientModule(new ClientModule("https://mobile-channel.example:4747/MobileChannel/", false))
-                .serviceModule(new ServiceModule())
+                .activationModule(new ActivationModule())
                 .build();
 
         webComponent.inject(fragment);

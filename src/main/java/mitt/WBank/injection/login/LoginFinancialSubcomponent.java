@@ -75,7 +75,7 @@ public final class LoginFinancialSubcomponent implements LoginFragmentBinder {
 
     private Builder() {}
 
-    public Builder module(FinancialModule module) {
+    public Builder localClientModule(FinancialModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -85,7 +85,7 @@ public final class LoginFinancialSubcomponent implements LoginFragmentBinder {
       return this;
     }
 
-    public Builder contextModule(ContextModule contextModule) {
+    public Builder localContextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }

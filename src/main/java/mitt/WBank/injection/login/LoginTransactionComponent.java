@@ -66,12 +66,12 @@ public final class LoginTransactionComponent implements LoginFragmentInjector {
     // DoubleCheck caches the first value, so each wrapped binding is created at most once per
     // component.
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.repositoryComponent));
-    this.gson = DoubleCheck.provider(GsonFactory.create(builder.module));
+    this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.module));
     this.accountRepository =
-        DoubleCheck.provider(JsonReaderFactory.create(builder.module, gson));
-    this.accountManager = DoubleCheck.provider(JsonConverterFactory.create(builder.module, gson));
+        DoubleCheck.provider(JsonReaderFactory.createJsonReaderFactory(builder.module, gson));
+    this.accountManager = DoubleCheck.provider(JsonConverterFactory.createJsonConverterFactory(builder.module, gson));
     this.sessionManager =
-        DoubleCheck.provider(SessionManagerFromAppFactory.create(builder.module));
+        DoubleCheck.provider(SessionManagerFromAppFactory.createSessionManagerFactory(builder.module));
     // This is not wrapped in DoubleCheck, so the component does not cache it. Its only consumer,
     // transactionPresenterProvider, is cached.
     this.transactionModule =
@@ -84,7 +84,7 @@ public final class LoginTransactionComponent implements LoginFragmentInjector {
     this.transactionPresenterProvider =
         DoubleCheck.provider(AppLoginRepositoryFactory.create(builder.module, transactionModule));
     this.transactionServiceProvider =
-        DoubleCheck.provider(ContextHelperFactory2.create(builder.module, contextProvider));
+        DoubleCheck.provider(ContextHelperFactory2.createContextHelperFactory(builder.module, contextProvider));
     this.transactionPresenterFactory =
         DoubleCheck.provider(AppLoginInteractorFactory.create(builder.module, transactionPresenterProvider, transactionServiceProvider));
   }
@@ -112,19 +112,19 @@ public final class LoginTransactionComponent implements LoginFragmentInjector {
 
     private Builder() {}
 
-    public Builder module(AppModule module) {
+    public Builder appModule(AppModule module) {
       // checkNotNull rejects null here, so the field stays null only when this setter was never
       // called.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder presenterModule(LegacyServiceModule presenterModule) {
+    public Builder legacyServiceModule(LegacyServiceModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }
 
-    public Builder repositoryComponent(ContextModule repositoryComponent) {
+    public Builder contextModule(ContextModule repositoryComponent) {
       this.repositoryComponent = Preconditions.checkNotNull(repositoryComponent);
       return this;
     }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
-import mitt.WBank.ApplicationLayer.presentation.main.presenter.MainPresenter;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListBinder;
 import mitt.WBank.ApplicationLayer.lists.services.ClassificationPresenter;
 import mitt.WBank.ApplicationLayer.lists.services.ServicesPresenter;
 import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
@@ -25,8 +25,8 @@ import mitt.WBank.di.factory2.ConnectorFactory;
 import mitt.WBank.di.factory2.FirebaseServiceFactory;
 import mitt.WBank.di.factory2.GsonFactory;
 import mitt.WBank.di.factory2.OrderServiceFactory;
-import mitt.WBank.injection.module.main.OtpDeserializerFactory;
-import mitt.WBank.injection.module.main.ProcessorFactory;
+import mitt.WBank.di.factory2.AuditStoreFactory;
+import mitt.WBank.di.factory2.ProcessorFactory;
 import mitt.WBank.di.factory2.RecordStoreFactory;
 import mitt.WBank.di.factory2.ServiceModule3;
 import mitt.WBank.di.factory2.SessionManagerFactory2;
@@ -61,7 +61,7 @@ public final class MainInjectorImpl implements MainInjector {
   private Provider<VerifyPinPresenter> provideBalanceRepositoryProvider;
   private Provider<Deserializer> provideOtpFactoryProvider;
   private DiskStoreFactory diskOtpStoreProvider;
-  private Provider<MainPresenter> mainPresenterProvider;
+  private Provider<PackageListBinder> mainPresenterProvider;
 
   private MainInjectorImpl(Builder builder) {
     initialize(builder);
@@ -106,7 +106,7 @@ public final class MainInjectorImpl implements MainInjector {
     this.provideBalanceRepositoryProvider = DoubleCheck.provider(OrderServiceFactory.create(builder.serviceModule, 
         cacheAccountStoreProvider, firebase));
     this.provideOtpFactoryProvider = DoubleCheck.provider(
-        OtpDeserializerFactory.create(builder.serviceModule, provideGsonProvider));
+        AuditStoreFactory.create(builder.serviceModule, provideGsonProvider));
     // Pairs the OTP deserializer with the shared serializer from line 308, not the account
     // serializer.
     this.diskOtpStoreProvider = DiskStoreFactory.create(builder.legacyServiceModule, getContextProvider, provideOtpFactoryProvider, provideFieldNamingStrategyProvider, provideTokenManagerProvider);

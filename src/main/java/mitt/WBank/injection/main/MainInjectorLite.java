@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.presentation.main.presenter.MainPresenter;
+import mitt.WBank.ApplicationLayer.packagelist.PackageListBinder;
 import mitt.WBank.PresenationLayer.Fragment.MainFragment;
 import mitt.WBank.PresenationLayer.Fragment.MainFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
@@ -21,7 +21,7 @@ import mitt.WBank.di.providers2.ProfileModule;
 public final class MainInjectorLite implements MainMembersInjector {
   private DatabaseProviderFactory storageProvider;
 
-  private Provider<MainPresenter> mainPresenterProvider;
+  private Provider<PackageListBinder> mainPresenterProvider;
 
   private MainInjectorLite(Builder builder) {
     initialize(builder);

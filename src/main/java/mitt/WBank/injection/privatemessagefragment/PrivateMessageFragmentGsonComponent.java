@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.messages.list.MessageListPresenter;
-import mitt.WBank.ApplicationLayer.services.account.list.AccountListService;
+import mitt.WBank.ApplicationLayer.inbox.privatemessages.PrivateMessagesPresenter;
 import mitt.WBank.ApplicationLayer.accounts.save.SaveAccountPresenterImpl;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
@@ -47,7 +47,7 @@ public final class PrivateMessageFragmentGsonComponent implements PrivateMessage
 
   private LegacyServiceModuleFactory repositoryModule;
 
-  private Provider<AccountListService> storeProvider;
+  private Provider<PrivateMessagesPresenter> storeProvider;
 
   private Provider<DatabaseHelper> serviceProvider;
 

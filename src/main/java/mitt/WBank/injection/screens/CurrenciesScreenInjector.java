@@ -1,7 +1,7 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
-import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.modules.data.DataModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.providers2.CoreServiceModule;
@@ -43,7 +43,7 @@ public class CurrenciesScreenInjector {
     mitt.WBank.a.a.b.f.currencies.CurrenciesMembersInjector component;
 
     // When first is set, the component with the remote service module is used.
-    public void inject(CurrenciesFragment fragment, boolean first) {
+    public void injectWithComponent(CurrenciesFragment fragment, boolean first) {
         if (first) {
             injectLegacy(fragment);
         } else {

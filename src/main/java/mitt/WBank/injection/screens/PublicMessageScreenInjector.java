@@ -1,7 +1,7 @@
 package mitt.WBank.injection.screens;
 
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
-import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.modules.data.DataModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.modules.remote.api.PublicMessageApiModule;

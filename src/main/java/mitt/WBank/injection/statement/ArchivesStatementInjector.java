@@ -5,7 +5,7 @@ import mitt.WBank.di.components.features.statement.archives.ArchivesAccountState
 import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementInjector;
 import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementMembersInjector;
 import mitt.WBank.di.components.features.statement.archives.ArchivesAccountStatementModuleInjector;
-import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.modules.AppModule;
 import mitt.WBank.di.modules3.HandlerModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 

@@ -8,7 +8,7 @@ import mitt.WBank.di.components.presentation.fragment.addnewfriend.DaggerAddNewF
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.accounts2.AccountModule;
-import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.di.modules.core.friends.FriendsModule;
 import mitt.WBank.injection.providers.AltServiceBuilder;
 
 /**
@@ -50,7 +50,7 @@ public class AddFriendInjector {
         component = DaggerAddNewFriendFragmentInjector.builder()
                 .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .altServiceBuilder(new AltServiceBuilder("https://gateway.example:4747/service/", false))
-                .serviceModule(new ServiceModule()).build();
+                .serviceModule(new FriendsModule()).build();
         component.injectMembers(fragment);
     }
 }

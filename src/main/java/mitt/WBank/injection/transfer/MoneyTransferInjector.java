@@ -8,7 +8,7 @@ import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.accounts2.ReportModule;
 import mitt.WBank.di.accounts2.StatementModule;
-import mitt.WBank.di.modules.paymentdata.transfer.GatewayModule;
+import mitt.WBank.di.modules.remote.transfer.GatewayModule;
 import mitt.WBank.di.providers.ProviderModule;
 import mitt.WBank.injection.providers.StoreProviderModule;
 

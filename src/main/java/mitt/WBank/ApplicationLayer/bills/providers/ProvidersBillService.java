@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.bills.providers;
 
-import mitt.WBank.ApplicationLayer.dto.response.ProvidersBillResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderPaymentResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
@@ -40,14 +40,14 @@ public class ProvidersBillService {
 
             @Override
             public void onResult(Object data) {
-                handleResult((ProvidersBillResponse) data);
+                handleResult((ProviderPaymentResponse) data);
             }
 
-            private void handleResult(ProvidersBillResponse res) {
+            private void handleResult(ProviderPaymentResponse res) {
                 // Only status 1 delivers the list; any other status goes to onError with the
                 // server message.
                 if (res.getStatus() == 1) {
-                    listener.onProvidersReceived(res.getData());
+                    listener.onProvidersReceived(res.getProviderPaymentOfBillList());
                 } else {
                     listener.onError(res.getMessage());
                 }

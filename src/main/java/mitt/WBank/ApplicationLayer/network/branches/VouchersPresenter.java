@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.network.branches;
 
-import mitt.WBank.ApplicationLayer.api.responses.VouchersResponse;
+import mitt.WBank.ApplicationLayer.response.ProviderBillListResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -20,7 +20,7 @@ public class VouchersPresenter {
         service.setCallback(new Callback() {
             @Override
             public void onResult(Object dataResponse) {
-                handleVouchers((VouchersResponse)dataResponse);
+                handleVouchers((ProviderBillListResponse)dataResponse);
             }
 
             @Override
@@ -39,12 +39,12 @@ public class VouchersPresenter {
                 view.onStatus(3);
                 CachedBearerUpdater.clearToken();
             }
-            private void handleVouchers(VouchersResponse dataResponse) {
+            private void handleVouchers(ProviderBillListResponse dataResponse) {
                 // Status 1 passes the list on; every other status goes to onErrors.
                 if(dataResponse.getStatus()==1){
-                    view.onVouchersLoaded(dataResponse.getData());
+                    view.onVouchersLoaded(dataResponse.getContent());
                 }else{
-                    view.onErrors(dataResponse.getErrors());
+                    view.onMessages(dataResponse.getMessages());
                 }
             }
         });

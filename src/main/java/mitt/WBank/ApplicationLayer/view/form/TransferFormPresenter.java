@@ -66,7 +66,7 @@ public class TransferFormPresenter extends BasePresenter implements FormPresente
                 public void onSuccess() {
                     // With no accounts in the session, every mode except 1 stops at the confirm
                     // step. Mode 2 never calls the service from here.
-                    if (mode != 1 && (AppConfig.session.getAccounts() == null || AppConfig.session.getAccounts().isEmpty())){
+                    if (mode != 1 && (AppConfig.session.getEmail() == null || AppConfig.session.getEmail().isEmpty())){
                         view.showConfirm();
                     } else {
                         if (mode == 1) {

@@ -3,7 +3,7 @@ package mitt.WBank.injection.module.providers;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.screens.wallet.overview.accounts.AccountListContract;
+import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListContract;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 
 /**

@@ -1,6 +1,6 @@
 package mitt.WBank.injection.module.providers;
 
-import mitt.WBank.ApplicationLayer.screens.wallet.overview.accounts.AccountListContract;
+import mitt.WBank.ApplicationLayer.presentation.accounts.list.presenter.AccountListContract;
 import mitt.WBank.ApplicationLayer.screens.wallet.overview.accounts.DefaultAccountListPresenter;
 import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
 

@@ -165,17 +165,17 @@ public final class DaggerTransferCardComponent implements TransferCardInjector {
             return new DaggerTransferCardComponent(this);
         }
 
-        public DaggerTransferCardComponentBuilder setTransferModule(LegacyServiceModule transferModule) {
+        public DaggerTransferCardComponentBuilder legacyServiceModule(LegacyServiceModule transferModule) {
             this.transferModule = dagger.internal.Preconditions.checkNotNull(transferModule);
             return this;
         }
 
-        public DaggerTransferCardComponentBuilder setAppModule(ContextModule appModule) {
+        public DaggerTransferCardComponentBuilder contextModule(ContextModule appModule) {
             this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public DaggerTransferCardComponentBuilder setTransferFragmentModule(
+        public DaggerTransferCardComponentBuilder domainModule(
                 DomainModule transferFragmentModule) {
             this.transferFragmentModule = dagger.internal.Preconditions.checkNotNull(transferFragmentModule);
             return this;

@@ -11,7 +11,7 @@ import mitt.WBank.di.module.local.application.ApiModule;
 import mitt.WBank.di.module.local.application.ApiRouterFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.module.local.infrastructure.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
  * Alternative injector for the same fragment type. build defaults both of its modules, so a caller
@@ -83,19 +83,19 @@ public final class DaggerTransferCardSecondaryComponent implements TransferCardS
          * whether or not this is called.
          */
         @Deprecated
-        public DaggerTransferCardSecondaryComponentBuilder setCardLegacyModule(
-                LegacyModule cardLegacyModule) {
+        public DaggerTransferCardSecondaryComponentBuilder contextModule(
+                ContextModule cardLegacyModule) {
             dagger.internal.Preconditions.checkNotNull(cardLegacyModule);
             return this;
         }
 
-        public DaggerTransferCardSecondaryComponentBuilder setCardApiModule(
+        public DaggerTransferCardSecondaryComponentBuilder databaseModule(
                 DatabaseModule cardApiModule) {
             this.cardApiModule = dagger.internal.Preconditions.checkNotNull(cardApiModule);
             return this;
         }
 
-        public DaggerTransferCardSecondaryComponentBuilder setCardFragmentModule(
+        public DaggerTransferCardSecondaryComponentBuilder apiModule(
                 ApiModule cardFragmentModule) {
             this.cardFragmentModule = dagger.internal.Preconditions.checkNotNull(cardFragmentModule);
             return this;

@@ -10,9 +10,9 @@ import mitt.WBank.PresenationLayer.Dialogs.DialogFieldInjector;
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
 import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
 import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
 import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
 import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
@@ -77,9 +77,9 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
 
     private CacheModuleFactory sheetPresenter;
 
-    private Provider<CodeSender> sheetControllerProvider;
+    private Provider<ActivationDataPresenter> sheetControllerProvider;
 
-    private Provider<ActivationPresenter> sheetNavigatorProvider;
+    private Provider<RegisterInputGateway> sheetNavigatorProvider;
 
     private DaggerVisaSheetComponent(DaggerVisaSheetComponentBuilder builder) {
 
@@ -94,7 +94,7 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
      * There are three parallel chains, and each starts from a service factory assigned just before
      * it. PrimaryAltServiceFactory leads to BalanceFetchPresenter and then BalancePresenter.
      * SecondaryAltServiceFactory leads to PinMethodQueryPresenter and then RequestsPresenter.
-     * CacheModuleFactory leads to CodeSender and then ActivationPresenter. Every factory reads
+     * CacheModuleFactory leads to ActivationDataPresenter and then RegisterInputGateway. Every factory reads
      * fields assigned above it, so moving a block earlier would hand it null providers.
      */
     @SuppressWarnings("unchecked")

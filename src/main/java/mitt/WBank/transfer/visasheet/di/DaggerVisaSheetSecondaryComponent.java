@@ -12,7 +12,7 @@ import mitt.WBank.di.application.MapperModule;
 import mitt.WBank.di.application.MapperProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
-import mitt.WBank.di.module.local.infrastructure.LegacyModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
 
 /**
@@ -86,19 +86,19 @@ public final class DaggerVisaSheetSecondaryComponent implements VisaSheetSeconda
          * component that build returns.
          */
         @Deprecated
-        public DaggerVisaSheetSecondaryComponentBuilder setSheetLegacyModule(
-                LegacyModule sheetLegacyModule) {
+        public DaggerVisaSheetSecondaryComponentBuilder contextModule(
+                ContextModule sheetLegacyModule) {
             dagger.internal.Preconditions.checkNotNull(sheetLegacyModule);
             return this;
         }
 
-        public DaggerVisaSheetSecondaryComponentBuilder setSheetApiModule(
+        public DaggerVisaSheetSecondaryComponentBuilder databaseModule(
                 DatabaseModule sheetApiModule) {
             this.sheetApiModule = dagger.internal.Preconditions.checkNotNull(sheetApiModule);
             return this;
         }
 
-        public DaggerVisaSheetSecondaryComponentBuilder setSheetFragmentModule(
+        public DaggerVisaSheetSecondaryComponentBuilder mapperModule(
                 MapperModule sheetFragmentModule) {
             this.sheetFragmentModule = dagger.internal.Preconditions.checkNotNull(sheetFragmentModule);
             return this;

@@ -12,7 +12,7 @@ import mitt.WBank.InfrastructureLayer.FirebaseService.MyGcmListenerService;
 import mitt.WBank.InfrastructureLayer.Managers.NotifiationManager.NotificationListener;
 import mitt.WBank.di.modules.NotificationBuilderFactory;
 import mitt.WBank.di.modules.NotificationListenerFactory;
-import mitt.WBank.di.application.NotificationModule;
+import mitt.WBank.di.modules.NotificationModule;
 import mitt.WBank.di.context.ContextFactory;
 import mitt.WBank.di.infrastructure.ContextModule;
 

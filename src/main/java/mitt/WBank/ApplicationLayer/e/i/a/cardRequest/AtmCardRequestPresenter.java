@@ -1,7 +1,7 @@
 package mitt.WBank.ApplicationLayer.e.i.a.cardRequest;
 
 import mitt.WBank.ApplicationLayer.payload.IdentityRequest;
-import mitt.WBank.ApplicationLayer.api.response.MessageResponse;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -34,7 +34,7 @@ public class AtmCardRequestPresenter {
             public void onResult(Object result) {
                 // A reply of any type other than MessageResponse fails here with
                 // ClassCastException.
-                handleResult((MessageResponse) result);
+                handleResult((ApplicationSettings) result);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class AtmCardRequestPresenter {
                 // Cleared on every completion, after the view has received status 3.
                 CachedBearerUpdater.clearToken();
             }
-            private void handleResult(MessageResponse result) {
+            private void handleResult(ApplicationSettings result) {
                 // Only status 1 is success. Any other status shows the same message as an error.
                 if(result.getStatus() == 1)
                 {

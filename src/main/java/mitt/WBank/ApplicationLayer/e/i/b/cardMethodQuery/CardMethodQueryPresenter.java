@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.e.i.b.cardMethodQuery;
 
-import mitt.WBank.ApplicationLayer.api.response.CardMethodsResponse;
+import mitt.WBank.ApplicationLayer.response.MethodOfReceiptResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -30,7 +30,7 @@ public class CardMethodQueryPresenter {
             @Override
             public void onResult(Object responseObject) {
                 // Replies must be CardMethodsResponse, or the cast throws ClassCastException.
-                handleResult((CardMethodsResponse) responseObject);
+                handleResult((MethodOfReceiptResponse) responseObject);
             }
 
             @Override
@@ -38,10 +38,10 @@ public class CardMethodQueryPresenter {
                 view.onStatus(3);
                 CachedBearerUpdater.clearToken();
             }
-            private void handleResult(CardMethodsResponse result) {
+            private void handleResult(MethodOfReceiptResponse result) {
                 if(result.getStatus() == 1){
                     // Both lists come from the same reply and are passed to the view together.
-                    view.showCardMethods(result.getReceiptMethods(),result.getVisaCards());
+                    view.showCardMethods(result.getMethodOfReceiptList(),result.getInternationalVisaCardList());
                 }else{
                     view.onError(result.getMessage());
                 }

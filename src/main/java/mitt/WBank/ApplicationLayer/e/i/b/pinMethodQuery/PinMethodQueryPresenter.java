@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery;
 
-import mitt.WBank.ApplicationLayer.api.response.PinMethodResponse;
+import mitt.WBank.ApplicationLayer.response.PinVisaCardMethodResponse;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -32,7 +32,7 @@ public class PinMethodQueryPresenter {
             @Override
             public void onResult(Object responseObject) {
                 // Replies must be PinMethodResponse, or the cast throws ClassCastException.
-                handleResult((PinMethodResponse) responseObject);
+                handleResult((PinVisaCardMethodResponse) responseObject);
             }
 
             @Override
@@ -40,10 +40,10 @@ public class PinMethodQueryPresenter {
                 view.onStatus( 3);
                 CachedBearerUpdater.clearToken();
             }
-            private void handleResult(PinMethodResponse result) {
+            private void handleResult(PinVisaCardMethodResponse result) {
                 // Only status 1 shows the methods. Any other status goes to onError.
                 if(result.getStatus() == 1)
-                { view.showPinMethods(result.getReceiptMethods());
+                { view.showPinMethods(result.getMethodOfReceiptPinVisaCardList());
                 }else{
                     view.onError(result.getMessage());
                 }

@@ -1,7 +1,7 @@
 package mitt.WBank.ApplicationLayer.e.i.b.visaCardManage;
 
 import mitt.WBank.ApplicationLayer.payload.CardReceiptRequest;
-import mitt.WBank.ApplicationLayer.api.response.MessageResponse;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -30,7 +30,7 @@ public class VisaCardManagePresenter {
 
             @Override
             public void onResult(Object responseObject) {
-                handleResult((MessageResponse) responseObject);
+                handleResult((ApplicationSettings) responseObject);
             }
 
             @Override
@@ -39,7 +39,7 @@ public class VisaCardManagePresenter {
                 CachedBearerUpdater.clearToken();
             }
 
-            private void handleResult(MessageResponse result) {
+            private void handleResult(ApplicationSettings result) {
                 if(result.getStatus() == 1){
                     view.showMessage(result.getMessage());
                 }else{

@@ -1,7 +1,7 @@
 package mitt.WBank.ApplicationLayer.e.i.b.visaTransfer;
 
 import mitt.WBank.ApplicationLayer.payload.TransferCodeRequest;
-import mitt.WBank.ApplicationLayer.api.response.TransferResponse;
+import mitt.WBank.ApplicationLayer.response.ModelTypeB;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -33,7 +33,7 @@ public class VisaTransferPresenter {
             @Override
             public void onResult(Object responseObject) {
                 // Replies must be TransferResponse, or the cast throws ClassCastException.
-                handleResult((TransferResponse) responseObject);
+                handleResult((ModelTypeB) responseObject);
             }
 
             @Override
@@ -44,10 +44,10 @@ public class VisaTransferPresenter {
 
             // On success the view gets getResultMessage and getResultValue. On failure it gets
             // getMessage instead.
-            private void handleResult(TransferResponse result) {
+            private void handleResult(ModelTypeB result) {
                 if(result.getStatus() == 1)
                 {
-                    view.showResult(result.getResultMessage(), result.getResultValue());
+                    view.showResult(result.getUserName(), result.getValueTransfer());
                 }else{
                     view.onError(result.getMessage());
                 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.features.currencies.list.CurrenciesPresenterContract;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
 import mitt.WBank.ApplicationLayer.pin.verify.VerifyPinPresenter;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
@@ -23,10 +23,10 @@ import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.DefaultServiceModule;
 import mitt.WBank.injection.providers.DefaultServiceModuleAltFactory;
 import mitt.WBank.injection.providers.DefaultServiceModuleFactory;
-import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.modules.data.DataModule;
 import mitt.WBank.di.modules.data.ProvideCacheManagerFactory;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.factory.ProvideGsonFactory;
+import mitt.WBank.di.modules.data.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
 import mitt.WBank.di.factory.DataConverterFactory;
 import mitt.WBank.di.factory.DataAdapterFactory;
@@ -54,7 +54,7 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
 
   private DefaultServiceModuleFactory serviceFactory;
 
-  private Provider<CurrenciesPresenterContract> accountServiceProvider;
+  private Provider<ExchangeRatesController> accountServiceProvider;
 
   private Provider<Deserializer> localRepositoryProvider;
 
@@ -201,17 +201,17 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
      * Setters reject null at once with NullPointerException; calling a setter twice keeps the last
      * module.
      */
-    public Builder schedulerModule(DataModule schedulerModule) {
+    public Builder dataModule(DataModule schedulerModule) {
       this.schedulerModule = Preconditions.checkNotNull(schedulerModule);
       return this;
     }
 
-    public Builder serviceModule(DefaultServiceModule serviceModule) {
+    public Builder defaultServiceModule(DefaultServiceModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
-    public Builder networkModule(ContextModule networkModule) {
+    public Builder contextModule(ContextModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

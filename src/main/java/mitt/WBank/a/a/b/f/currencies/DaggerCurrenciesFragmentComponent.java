@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragmentInjector;
-import mitt.WBank.di.modules.common.app.AppContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.providers2.CoreServiceFactory;
@@ -61,17 +61,17 @@ public final class DaggerCurrenciesFragmentComponent implements CurrenciesMember
 
     // Not used by this component; the module is only checked for null.
     @Deprecated
-    public Builder deprecatedModule(AppContextModule mNetworkModule) {
+    public Builder contextModule(ContextModule mNetworkModule) {
       Preconditions.checkNotNull(mNetworkModule);
       return this;
     }
 
-    public Builder networkComponentSetter(DatabaseModule networkComponent) {
+    public Builder databaseModule(DatabaseModule networkComponent) {
       this.networkComponentBuilder = Preconditions.checkNotNull(networkComponent);
       return this;
     }
 
-    public Builder presenterModule(CoreServiceModule presenterModule) {
+    public Builder coreServiceModule(CoreServiceModule presenterModule) {
       this.presenterModule = Preconditions.checkNotNull(presenterModule);
       return this;
     }

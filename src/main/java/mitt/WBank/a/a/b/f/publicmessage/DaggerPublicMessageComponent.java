@@ -23,10 +23,10 @@ import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModule;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModuleAltFactory;
 import mitt.WBank.di.modules.context.providers.MessagingServiceModuleFactory;
-import mitt.WBank.di.factory.DataModule;
+import mitt.WBank.di.modules.data.DataModule;
 import mitt.WBank.di.modules.data.ProvideCacheManagerFactory;
 import mitt.WBank.di.modules.data.ProvideFirebaseServiceFactory;
-import mitt.WBank.di.factory.ProvideGsonFactory;
+import mitt.WBank.di.modules.data.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
 import mitt.WBank.di.factory.DataConverterFactory;
 import mitt.WBank.di.factory.DataAdapterFactory;
@@ -34,7 +34,7 @@ import mitt.WBank.di.factory2.AccountRepositoryFactory2;
 import mitt.WBank.di.factory2.HelperFactory;
 import mitt.WBank.di.factory2.JsonReaderFactory;
 import mitt.WBank.di.factory2.JsonWriterFactory;
-import mitt.WBank.di.modules.feature.PublicMessagesPresenterFactory;
+import mitt.WBank.di.factory2.CartServiceFactory;
 import mitt.WBank.di.factory2.ServiceModule4;
 import mitt.WBank.di.factory2.StorageServiceFactory;
 
@@ -52,7 +52,7 @@ public final class DaggerPublicMessageComponent implements PublicMessageMembersI
 
   private Provider<Serializer> repositoryProvider;
 
-  private Provider<MessagesPresenterContract> messagePresenterProvider;
+  private Provider<PublicMessagesPresenter> messagePresenterProvider;
 
   private Provider<HeaderUpdater> networkClientProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerPublicMessageComponent implements PublicMessageMembersI
 
   private Provider<PlayServicesChecker> viewModelProvider;
 
-  private Provider<PublicMessagesPresenter> presenterComponentProvider;
+  private Provider<MessagesPresenterContract> presenterComponentProvider;
 
   private DaggerPublicMessageComponent(Builder builder) {
     initialize(builder);
@@ -158,7 +158,7 @@ public final class DaggerPublicMessageComponent implements PublicMessageMembersI
     // Memoized, so all fragments injected through one component share this presenter.
     this.presenterComponentProvider =
         DoubleCheck.provider(
-            PublicMessagesPresenterFactory.create(
+            CartServiceFactory.create(
                 builder.userModule,
                 messagePresenterProvider,
                 dispatcherProvider,
@@ -212,22 +212,22 @@ public final class DaggerPublicMessageComponent implements PublicMessageMembersI
     /**
      * Setters reject null with NullPointerException; calling one twice keeps the last module.
      */
-    public Builder networkModule(ContextModule networkModule) {
+    public Builder contextModule(ContextModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public Builder schedulerModule(DataModule schedulerModule) {
+    public Builder dataModule(DataModule schedulerModule) {
       this.schedulerModule = Preconditions.checkNotNull(schedulerModule);
       return this;
     }
 
-    public Builder messageModule(MessagingServiceModule messageModule) {
+    public Builder publicMessageApiModule(MessagingServiceModule messageModule) {
       this.messageModule = Preconditions.checkNotNull(messageModule);
       return this;
     }
 
-    public Builder userModule(ServiceModule4 userModule) {
+    public Builder publicMessageServiceModule(ServiceModule4 userModule) {
       this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }

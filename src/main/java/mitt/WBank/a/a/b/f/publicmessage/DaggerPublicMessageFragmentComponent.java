@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragmentInjector;
-import mitt.WBank.di.modules.common.app.AppContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.infrastructure.ContextProviderFactory;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
@@ -67,7 +67,7 @@ public final class DaggerPublicMessageFragmentComponent implements PublicMessage
 
     private DatabaseModule networkComponentBuilder;
 
-    private AppContextModule networkModuleBuilder;
+    private ContextModule networkModuleBuilder;
 
     private Builder() {}
 
@@ -83,7 +83,7 @@ public final class DaggerPublicMessageFragmentComponent implements PublicMessage
         this.networkComponentBuilder = new DatabaseModule();
       }
       if (networkModuleBuilder == null) {
-        throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerPublicMessageFragmentComponent(this);
     }
@@ -91,17 +91,17 @@ public final class DaggerPublicMessageFragmentComponent implements PublicMessage
     /**
      * Null is rejected here with NullPointerException, not left for build to find.
      */
-    public Builder networkModuleBuilder(AppContextModule networkModuleBuilder) {
+    public Builder contextModule(ContextModule networkModuleBuilder) {
       this.networkModuleBuilder = Preconditions.checkNotNull(networkModuleBuilder);
       return this;
     }
 
-    public Builder networkComponentBuilder(DatabaseModule networkComponentBuilder) {
+    public Builder databaseModule(DatabaseModule networkComponentBuilder) {
       this.networkComponentBuilder = Preconditions.checkNotNull(networkComponentBuilder);
       return this;
     }
 
-    public Builder messageModuleBuilder(CacheModule messageModuleBuilder) {
+    public Builder cacheModule(CacheModule messageModuleBuilder) {
       this.messageModuleBuilder = Preconditions.checkNotNull(messageModuleBuilder);
       return this;
     }

@@ -16,7 +16,7 @@ import mitt.WBank.PresenationLayer.Fragment.ArchivesAccountStatementFragment;
 import mitt.WBank.PresenationLayer.Fragment.ArchivesAccountStatementFragmentInjector;
 import mitt.WBank.di.modules.AccountsPresenterFactory;
 import mitt.WBank.di.factory.GsonFactory;
-import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.modules.AppModule;
 import mitt.WBank.di.modules.DatabaseHelperFactory;
 import mitt.WBank.di.modules.StatementPresenterFactory;
 import mitt.WBank.di.context.ContextFactory;
@@ -53,7 +53,7 @@ public final class ArchivesAccountStatementComponent implements ArchivesAccountS
   private void initialize(final ArchivesAccountStatementComponent.Builder builder) {
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
     this.databaseHelperProvider = DoubleCheck.provider(DatabaseHelperFactory.create(builder.appModule, contextProvider));
-    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appModule));
     this.accountsPresenterProvider = DoubleCheck.provider(AccountsPresenterFactory.create(builder.appModule, databaseHelperProvider, gsonProvider));
     this.useCaseProvider = DoubleCheck.provider(StatementPresenterFactory.create(builder.appModule, accountsPresenterProvider));
   }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.screens.friends.payment.transfer.PaymentContract;
+import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
 import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragment;
 import mitt.WBank.PresenationLayer.Fragment.AddNewFriendFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
 import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
-import mitt.WBank.ApplicationLayer.screens.friends.payment.transfer.PaymentContract;
+import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
@@ -23,11 +23,11 @@ import mitt.WBank.injection.providers.ServiceModuleAltFactory;
 import mitt.WBank.injection.providers.ServiceModuleFactory;
 import mitt.WBank.di.factories.RepositoryFactory;
 import mitt.WBank.di.modules.core.friends.FriendDeserializerFactory;
-import mitt.WBank.di.factories.ServiceModule;
+import mitt.WBank.di.modules.core.friends.FriendsModule;
 import mitt.WBank.di.factories.GsonFactory;
 import mitt.WBank.di.modules.core.friends.JsonRemoteClientFactory;
 import mitt.WBank.di.modules.core.friends.JsonRemoteStoreFactory;
-import mitt.WBank.di.factory2.SessionManagerFactory;
+import mitt.WBank.di.factories.ManagerFactory;
 import mitt.WBank.di.modules.core.friends.TransactionRepositoryFactory;
 import mitt.WBank.di.application.TransferServiceFactory;
 
@@ -81,7 +81,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
         this.dependencies = DoubleCheck.provider(JsonRemoteStoreFactory.create(
                 builder.financialModule,
                 gson));
-        this.sessionManager = DoubleCheck.provider(SessionManagerFactory.create(builder.financialModule));
+        this.sessionManager = DoubleCheck.provider(ManagerFactory.create(builder.financialModule));
         // friendModule and searchModule both start from builder.searchModule but differ in their
         // deserializer. This one gets repositoryFactory and the later one gets friendRepository,
         // while dependencies and sessionManager are reused by both.
@@ -130,7 +130,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
     }
 
     public static final class DaggerAddNewFriendFragmentInjectorBuilder {
-        private ServiceModule financialModule;
+        private FriendsModule financialModule;
 
         private AltServiceBuilder searchModule;
 
@@ -146,7 +146,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
          */
         public AddNewFriendFragmentInjector build() {
             if (financialModule == null) {
-                this.financialModule = new ServiceModule();
+                this.financialModule = new FriendsModule();
             }
             if (searchModule == null) {
                 throw new IllegalStateException(AltServiceBuilder.class.getCanonicalName() + " must be set");
@@ -160,7 +160,7 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
         /**
          * A null argument throws at once from checkNotNull instead of surfacing in build().
          */
-        public DaggerAddNewFriendFragmentInjectorBuilder serviceModule(ServiceModule financialModule) {
+        public DaggerAddNewFriendFragmentInjectorBuilder serviceModule(FriendsModule financialModule) {
             this.financialModule = Preconditions.checkNotNull(financialModule);
             return this;
         }

@@ -7,7 +7,7 @@ import mitt.WBank.PresenationLayer.Activties.FirstStartAppActivity;
 import mitt.WBank.PresenationLayer.Activties.FirstStartAppPresenterInjector;
 import mitt.WBank.di.modules.ProvideFileStorageFactory;
 import mitt.WBank.di.modules.ProvideStorageRepositoryFactory;
-import mitt.WBank.di.factory.StorageModule;
+import mitt.WBank.di.modules.StorageModule;
 
 /**
  * Same wiring as FirstStartAppComponent, but it takes the local core context module instead of the

@@ -10,7 +10,7 @@ import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.DatabaseProviderFactory;
 import mitt.WBank.di.modules.android.ContextModule;
 import mitt.WBank.di.modules.android.ContextProvider;
-import mitt.WBank.di.providers.ServiceProvider;
+import mitt.WBank.di.modules.android.OnboardingProvider;
 
 /**
  * Builds the local graph for NewAccountFragment: database, context, a Play Services checker, and
@@ -53,7 +53,7 @@ public final class NewAccountComponent implements NewAccountInjector {
 
     this.onboardingProvider =
         dagger.internal.DoubleCheck.provider(
-            ServiceProvider.create(
+            OnboardingProvider.create(
                 builder.androidContextModule, databaseProviderFactory, playServicesCheckerProvider));
   }
 
@@ -79,13 +79,13 @@ public final class NewAccountComponent implements NewAccountInjector {
 
     private Builder() {}
 
-    public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder androidContextModule(
+    public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder localAccountModule(
         ContextModule androidContextModule) {
       this.androidContextModule = dagger.internal.Preconditions.checkNotNull(androidContextModule);
       return this;
     }
 
-    public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder contextModule(
+    public mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.Builder localContextModule(
         mitt.WBank.di.infrastructure.ContextModule contextModule) {
       this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;

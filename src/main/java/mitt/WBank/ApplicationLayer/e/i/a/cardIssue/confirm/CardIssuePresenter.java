@@ -1,6 +1,6 @@
 package mitt.WBank.ApplicationLayer.e.i.a.cardIssue.confirm;
 
-import mitt.WBank.ApplicationLayer.api.response.MessageResponse;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.Callback;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
@@ -34,7 +34,7 @@ public class CardIssuePresenter {
 
             @Override
             public void onResult(Object responseObject) {
-                handleResult((MessageResponse) responseObject);
+                handleResult((ApplicationSettings) responseObject);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class CardIssuePresenter {
                 CachedBearerUpdater.clearToken();
             }
 
-            private void handleResult(MessageResponse result) {
+            private void handleResult(ApplicationSettings result) {
                 // Only status 1 counts as success. Any other value goes to onError with the same
                 // message.
                 if(result.getStatus() == 1)
