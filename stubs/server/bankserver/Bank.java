@@ -27,6 +27,9 @@ public class Bank {
     public static final String WITHDRAWAL = "سحب";
     public static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     public static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+    /** Dates as the app sends them: "2024-3-5". */
+    public static final DateTimeFormatter APP_DAY = DateTimeFormatter.ofPattern("uuuu-M-d")
+            .withResolverStyle(java.time.format.ResolverStyle.STRICT);
 
     /** What a bearer token stands for. */
     public enum TokenKind {
@@ -39,7 +42,9 @@ public class Bank {
         /** AfradAuth/Activate: only CreateAppPin. */
         ACTIVATION,
         /** Financial transactions (PinIsCorrect). */
-        TRANSACTION
+        TRANSACTION,
+        /** AfradMoneyTransactions/Activate: the app keeps it unused (BearerUpdater). */
+        MT_ACTIVATION
     }
 
     public static final class Token {
@@ -111,6 +116,24 @@ public class Bank {
         public final Account current;
         public final Account electronic;
         public final List<Message> messages = new ArrayList<>();
+        /** E-mail waiting for its code (EmailCode), and that code. */
+        public String pendingEmail;
+        public String emailCode;
+        public final List<Problem> problems = new ArrayList<>();
+        /** Financial services: customerState 1 = the bank must enable them (branch visit). */
+        public int customerState;
+        /** Financial services: 1 once the SMS code is confirmed and the transaction PIN set. */
+        public int activationState;
+        /** Set by AfradMoneyTransactions/Activate, needed by AfradMoneyTransactions/Pin. */
+        public boolean mtCodeConfirmed;
+        /** Transaction PIN (mtPin); null until set. */
+        public String mtPin;
+        /** Friends per serviceTag, in the order added. */
+        public final Map<Integer, List<Friend>> friends = new LinkedHashMap<>();
+        public final List<Card> cards = new ArrayList<>();
+        public final List<Operation> operations = new ArrayList<>();
+        public final List<QrRequest> qrRequests = new ArrayList<>();
+        public final List<StatementRequest> statementRequests = new ArrayList<>();
 
         Customer(int id, String mobile, String password, String name, Account current, Account electronic) {
             this.id = id;
@@ -129,6 +152,19 @@ public class Bank {
         public boolean activatedOn(String deviceId) {
             DeviceLink l = devices.get(deviceId);
             return l != null && l.activated();
+        }
+
+        public List<Friend> friends(int serviceTag) {
+            return friends.computeIfAbsent(serviceTag, k -> new ArrayList<>());
+        }
+
+        public Friend friend(int serviceTag, String accountNumber) {
+            for (Friend f : friends(serviceTag)) {
+                if (f.accountNumber.equals(accountNumber)) {
+                    return f;
+                }
+            }
+            return null;
         }
 
         /** accountType 0 = current, 1 = electronic; null for others. */
@@ -222,6 +258,112 @@ public class Bank {
         }
     }
 
+    /** A prepaid-card provider and the card values (denominations, in dinars) it sells. */
+    public static final class VoucherProvider {
+        public final String id;
+        public final String name;
+        public final List<String> denominations = new ArrayList<>();
+
+        VoucherProvider(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** A prepaid card bought by a customer (BVTransaction). */
+    public static final class Card {
+        public final VoucherProvider provider;
+        public final String value;
+        public final String secret;
+        public final LocalDateTime created;
+
+        Card(VoucherProvider provider, String value, String secret, LocalDateTime created) {
+            this.provider = provider;
+            this.value = value;
+            this.secret = secret;
+            this.created = created;
+        }
+    }
+
+    /** One line of the operations log (Reporting/TransView). */
+    public static final class Operation {
+        public static final int PENDING = 0;
+        public static final int COMPLETED = 1;
+        /** transCase of a completed operation that succeeded; FAILED otherwise. */
+        public static final int OK = 1;
+        public static final int FAILED = 2;
+
+        public final String id;
+        public final String description;
+        public final LocalDateTime created;
+        public int state;
+        public int transCase;
+        public LocalDateTime completed;
+
+        Operation(String id, String description, LocalDateTime created) {
+            this.id = id;
+            this.description = description;
+            this.created = created;
+        }
+    }
+
+    /** A payment request shown as a QR code (RequestApplicants/QR). */
+    public static final class QrRequest {
+        public final int id;
+        public final String otp;
+        public final BigDecimal value;
+        public final LocalDateTime created;
+        public final String userId;
+        public boolean used;
+
+        QrRequest(int id, String otp, BigDecimal value, LocalDateTime created, String userId) {
+            this.id = id;
+            this.otp = otp;
+            this.value = value;
+            this.created = created;
+            this.userId = userId;
+        }
+    }
+
+    /** A statement to be e-mailed (ESTransaction). */
+    public static final class StatementRequest {
+        public final LocalDate from;
+        public final LocalDate to;
+        public final int accountType;
+        public final String email;
+        public final Operation operation;
+
+        StatementRequest(LocalDate from, LocalDate to, int accountType, String email, Operation operation) {
+            this.from = from;
+            this.to = to;
+            this.accountType = accountType;
+            this.email = email;
+            this.operation = operation;
+        }
+    }
+
+    /** A saved transfer beneficiary. */
+    public static final class Friend {
+        public final String accountNumber;
+        public String nickName;
+
+        Friend(String accountNumber, String nickName) {
+            this.accountNumber = accountNumber;
+            this.nickName = nickName;
+        }
+    }
+
+    /** A problem report (CustomerInfo/ProblemMessage). */
+    public static final class Problem {
+        public final String text;
+        public final LocalDateTime created;
+
+        Problem(String text, LocalDateTime created) {
+            this.text = text;
+            this.created = created;
+        }
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final Map<String, Customer> customers = new LinkedHashMap<>();
@@ -232,6 +374,15 @@ public class Bank {
     private int nextAppId = 1001;
     private int nextCustomerId = 1;
     private int nextMessageId = 1;
+    private final Map<String, VoucherProvider> voucherProviders = new LinkedHashMap<>();
+    private int nextOperationId = 1;
+    private int nextQrId = 1;
+
+    /** A bank with two prepaid-card providers; customers, messages and currencies are added by tests. */
+    public Bank() {
+        addVoucherProvider("1", "ليبيانا", "5", "10", "20", "50");
+        addVoucherProvider("2", "المدار", "5", "10", "20", "50");
+    }
 
     public Outbox outbox() {
         return outbox;
@@ -305,6 +456,49 @@ public class Bank {
         }
     }
 
+    /** A prepaid-card provider with its card values; a known id gets its name and values replaced. */
+    public synchronized VoucherProvider addVoucherProvider(String id, String name, String... denominations) {
+        VoucherProvider p = new VoucherProvider(id, name);
+        p.denominations.addAll(java.util.Arrays.asList(denominations));
+        voucherProviders.put(id, p);
+        return p;
+    }
+
+    /**
+     * A movement on the customer's account (0 current, 1 electronic) on the given day; DEPOSIT
+     * raises the balance, WITHDRAWAL lowers it.
+     */
+    public synchronized Movement addMovement(String mobile9, int accountType, String type, double amount,
+                                             String description, LocalDate postDate) {
+        Account a = customer(mobile9).account(accountType);
+        BigDecimal value = BigDecimal.valueOf(amount);
+        return WITHDRAWAL.equals(type) ? a.withdraw(value, description, postDate)
+                : a.deposit(value, description, postDate);
+    }
+
+    /** Financial services activated with this transaction PIN (skipping J20). */
+    public synchronized Customer enableFinancial(String mobile9, String mtPin) {
+        Customer c = customer(mobile9);
+        c.activationState = 1;
+        c.mtCodeConfirmed = false;
+        c.mtPin = mtPin;
+        return c;
+    }
+
+    public synchronized Friend addFriend(String mobile9, int serviceTag, String accountNumber, String nickName) {
+        Friend f = new Friend(accountNumber, nickName);
+        customer(mobile9).friends(serviceTag).add(f);
+        return f;
+    }
+
+    /** Moves an operation to the completed list, succeeded (transCase 1) or failed (2). */
+    public synchronized Operation completeOperation(Operation op, boolean ok) {
+        op.state = Operation.COMPLETED;
+        op.transCase = ok ? Operation.OK : Operation.FAILED;
+        op.completed = LocalDateTime.now();
+        return op;
+    }
+
     // ---- lookups
 
     /** By 9-digit mobile or by "218" login name; null when unknown. */
@@ -361,6 +555,39 @@ public class Bank {
 
     public synchronized List<Currency> currencies() {
         return new ArrayList<>(currencies);
+    }
+
+    public synchronized List<VoucherProvider> voucherProviders() {
+        return new ArrayList<>(voucherProviders.values());
+    }
+
+    public synchronized VoucherProvider voucherProvider(String id) {
+        return id == null ? null : voucherProviders.get(id.trim());
+    }
+
+    /** Current or electronic account with this number, or null. */
+    public synchronized Account account(String number) {
+        Customer c = customerByAccount(number);
+        return c == null ? null : c.current.number.equals(number.trim()) ? c.current : c.electronic;
+    }
+
+    /** Holder of a current or electronic account number, or null. */
+    public synchronized Customer customerByAccount(String number) {
+        if (number == null) {
+            return null;
+        }
+        for (Customer c : customers.values()) {
+            if (c.current.number.equals(number.trim()) || c.electronic.number.equals(number.trim())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The customer's latest operation (transfer, card purchase, e-statement), or null. */
+    public synchronized Operation lastOperation(String mobile9) {
+        List<Operation> ops = customer(mobile9).operations;
+        return ops.isEmpty() ? null : ops.get(ops.size() - 1);
     }
 
     // ---- operations used by the endpoints
@@ -433,6 +660,28 @@ public class Bank {
         return true;
     }
 
+    /** A new pending operation in the customer's log. */
+    public synchronized Operation recordOperation(Customer c, String description) {
+        Operation op = new Operation(String.valueOf(nextOperationId++), description, LocalDateTime.now());
+        op.state = Operation.PENDING;
+        c.operations.add(op);
+        return op;
+    }
+
+    /** A card of the provider with a new random secret, kept among the customer's cards. */
+    public synchronized Card issueCard(Customer c, VoucherProvider provider, String value) {
+        Card card = new Card(provider, value, digits(16), LocalDateTime.now());
+        c.cards.add(card);
+        return card;
+    }
+
+    /** A new unused QR payment request with a 6-digit code. */
+    public synchronized QrRequest newQrRequest(Customer c, BigDecimal value) {
+        QrRequest q = new QrRequest(nextQrId++, digits(6), value, LocalDateTime.now(), String.valueOf(c.id));
+        c.qrRequests.add(q);
+        return q;
+    }
+
     // ---- helpers
 
     public synchronized String digits(int count) {
@@ -453,5 +702,24 @@ public class Bank {
 
     static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
+    }
+
+    /** A date as the app's date pickers type it ("yyyy-M-d", also zero-padded), or null. */
+    public static LocalDate appDate(String s) {
+        try {
+            return LocalDate.parse(s.trim(), APP_DAY);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A positive amount with at most 3 decimals (dirham), or null. */
+    public static BigDecimal amount(String s) {
+        try {
+            BigDecimal v = new BigDecimal(s.trim());
+            return v.signum() > 0 && v.stripTrailingZeros().scale() <= 3 ? v : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

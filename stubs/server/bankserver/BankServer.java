@@ -84,6 +84,12 @@ public final class BankServer {
             new CustomerApi(bank).register(server);
             new ListsApi(bank).register(server);
             new InboxApi(bank).register(server);
+            new InquiriesApi(bank).register(server);
+            new TransactionsApi(bank).register(server);
+            new ReportingApi(bank).register(server);
+            new RequestApplicantsApi(bank).register(server);
+            new FriendsApi(bank).register(server);
+            new AfradMoneyApi(bank).register(server);
             http.createContext("/", server::serve);
             http.setExecutor(pool);
             http.start();
@@ -171,7 +177,8 @@ public final class BankServer {
     /**
      * Starts the server on the port given (default 0 = any free port) and prints the base URL and,
      * while it runs, every code put in the outbox. "--demo" adds customer 912345678 (password
-     * 1234), a currency and a public message.
+     * 1234, transaction PIN 123456, a withdrawal and a private message), a second customer
+     * 923456789 (password 1234) as a transfer target, a currency and a public message.
      */
     public static void main(String[] args) throws InterruptedException {
         int port = 0;
@@ -188,6 +195,13 @@ public final class BankServer {
         if (demo) {
             Bank.Customer c = server.bank().addCustomer("912345678", "1234", "عميل تجريبي");
             c.current.deposit(1500, "ايداع نقدي");
+            server.bank().enableFinancial("912345678", "123456");
+            server.bank().addMovement("912345678", 0, Bank.WITHDRAWAL, 250, "سحب نقدي",
+                    java.time.LocalDate.now().minusDays(3));
+            server.bank().addPrivateMessage("912345678", "تنبيه", "تم تحديث بياناتك");
+            Bank.Customer friend = server.bank().addCustomer("923456789", "1234", "صديق تجريبي");
+            System.out.println("demo: 912345678 current " + c.current.number + ", 923456789 current "
+                    + friend.current.number);
             server.bank().addCurrency("دولار امريكي", 4.85);
             server.bank().addPublicMessage("مرحبا", "اهلا بكم في التطبيق");
         }

@@ -1,5 +1,5 @@
 // Stand-in for the bank's server: it is not the bank's code. Public and private messages (api.md
-// #17, #19; later #18 private messages). Public messages are read per device, private ones per
+// #17, #18, #19). Public messages are read per device, private ones per
 // customer; "state" is 1 for unread, 0 for read.
 package bankserver;
 
@@ -29,6 +29,7 @@ final class InboxApi {
     void register(BankServer s) {
         s.route("GET", "api/Inbox/PublicMessages", this::publicMessages);
         s.route("PUT", "api/Inbox/Message", this::markRead);
+        s.route("GET", "api/Inbox/PrivateMessages", this::privateMessages);
     }
 
     /** #17 ?page (from 1) -> {numberOfPages, pageContent: [Notification]}, newest first. */
@@ -36,6 +37,12 @@ final class InboxApi {
         Token t = r.auth();
         List<Message> all = bank.publicMessages();
         return Reply.ok(page(all, r.intParam("page", 1), t));
+    }
+
+    /** #18 ?page (from 1) -> the signed-in customer's own messages, same shape as #17. */
+    Reply privateMessages(Request r) {
+        Token t = r.auth(TokenKind.USER, TokenKind.TRANSACTION);
+        return Reply.ok(page(t.customer.messages, r.intParam("page", 1), t));
     }
 
     /** #19 ?messageId&messageType&appId -> marks the message read for this device / customer. */

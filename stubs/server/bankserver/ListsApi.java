@@ -1,6 +1,8 @@
-// Stand-in for the bank's server: it is not the bank's code. Reference lists (api.md #12; later
-// #13-#16: classifications, services, vouchers, wallets).
+// Stand-in for the bank's server: it is not the bank's code. Reference lists (api.md #12, #15; later
+// #13, #14, #16: classifications, services, wallets).
 package bankserver;
+
+import bankserver.Bank.TokenKind;
 
 import com.google.gson.JsonObject;
 
@@ -17,6 +19,7 @@ final class ListsApi {
 
     void register(BankServer s) {
         s.route("GET", "api/Lists/Currenies", this::currencies);
+        s.route("GET", "api/Lists/Vouchers", this::vouchers);
     }
 
     /** #12 -> [DescribedAmount {description, currencyAmount}], amounts as strings. */
@@ -25,6 +28,16 @@ final class ListsApi {
         List<JsonObject> list = new ArrayList<>();
         for (Bank.Currency c : bank.currencies()) {
             list.add(Reply.obj("description", c.description, "currencyAmount", Bank.money(c.amount)));
+        }
+        return Reply.ok(list);
+    }
+
+    /** #15 -> [VoucherProvider {providerId, providerName, vouchers: [card values]}]. */
+    Reply vouchers(Request r) {
+        r.auth(TokenKind.USER, TokenKind.TRANSACTION);
+        List<JsonObject> list = new ArrayList<>();
+        for (Bank.VoucherProvider p : bank.voucherProviders()) {
+            list.add(Reply.obj("providerId", p.id, "providerName", p.name, "vouchers", p.denominations));
         }
         return Reply.ok(list);
     }

@@ -63,6 +63,17 @@ public final class Reply {
         return o;
     }
 
+    /** One page (from 1) of rows in the app's paged shape {numberOfPages, pageContent}. */
+    public static JsonObject page(java.util.List<JsonObject> rows, int page, int pageSize) {
+        int pages = (rows.size() + pageSize - 1) / pageSize;
+        int from = Math.max(page - 1, 0) * pageSize;
+        java.util.List<JsonObject> content = new java.util.ArrayList<>();
+        for (int i = from; i < Math.min(from + pageSize, rows.size()); i++) {
+            content.add(rows.get(i));
+        }
+        return obj("numberOfPages", pages, "pageContent", content);
+    }
+
     /** Thrown by Request.auth: the bearer token is missing, unknown, stale or of the wrong kind. */
     public static final class Unauthorized extends RuntimeException {
         public Unauthorized(String why) {

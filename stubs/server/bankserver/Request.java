@@ -128,6 +128,15 @@ public final class Request {
         return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
+    /** An int field of the JSON body (number or numeric string), else the fallback. */
+    public int bodyInt(String name, int fallback) {
+        try {
+            return Integer.parseInt(bodyString(name).trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
     public <T> T body(Class<T> type) {
         return json.isJsonNull() ? null : Reply.GSON.fromJson(json, type);
     }

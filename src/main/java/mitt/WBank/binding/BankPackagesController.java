@@ -15,9 +15,9 @@ import mitt.WBank.injection.providers.LegacyServiceModule;
 public class BankPackagesController {
     static BankPackagesController instance;
 
-    mitt.WBank.di.bankpackages.BankPackagesComponent localRequest;
+    mitt.WBank.di.bankpackages.BankPackagesInjector localRequest;
 
-    mitt.WBank.di.bankpackages.BankPackagesInjector remoteRequest;
+    mitt.WBank.di.bankpackages.BankPackagesComponent remoteRequest;
 
     public static BankPackagesController getInstance() {
         if(instance==null) {
@@ -28,7 +28,7 @@ public class BankPackagesController {
 
     /**
      * The activity is passed directly as context. The builder comes from BankPackagesInjectorImpl
-     * even though the field is typed BankPackagesComponent.
+     * and the field is typed BankPackagesInjector, the interface it builds.
      */
     void requestLocal(BankPackagesActivity activity) {
         localRequest= BankPackagesInjectorImpl.builder()

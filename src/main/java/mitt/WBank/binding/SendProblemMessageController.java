@@ -3,10 +3,10 @@ package mitt.WBank.binding;
 import mitt.WBank.PresenationLayer.Fragment.SendProblemMessageFragment;
 import mitt.WBank.di.sendproblem.SendProblemMessageComponent;
 import mitt.WBank.di.sendproblem.SendProblemMessageDaggerComponent;
-import mitt.WBank.di.factory.ReportingModule;
-import mitt.WBank.di.application.ProfileModule;
+import mitt.WBank.di.modules.remote.SendProblemRemoteModule;
+import mitt.WBank.di.modules.app.application.SendProblemMessageModule;
 import mitt.WBank.di.infrastructure.DatabaseModule;
-import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.di.modules.context.services.ProblemServiceModule;
 
 /**
  * Lazy singleton that injects the problem report fragment from a local or remote graph.
@@ -32,21 +32,21 @@ public class SendProblemMessageController {
         localRequest= SendProblemMessageComponent.builder()
                 .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .databaseModule(new DatabaseModule())
-                .profileModule(new ProfileModule())
+                .setSendProblemMessageModule(new SendProblemMessageModule())
                 .build();
 
         localRequest.inject(fragment);
     }
 
     /**
-     * The remote set is LegacyServiceModule plus ReportingModule, with the URL and flag shared
+     * The remote set is ProblemServiceModule plus SendProblemRemoteModule, with the URL and flag shared
      * across controllers.
      */
     void requestRemote(SendProblemMessageFragment fragment) {
         remoteRequest= SendProblemMessageDaggerComponent.builder()
                 .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
-                .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
-                .reportingModule(new ReportingModule())
+                .setProblemServiceModule(new ProblemServiceModule("https://bank-gateway.example:4747/MobileChannel/",false))
+                .setSendProblemRemoteModule(new SendProblemRemoteModule())
                 .build();
 
         remoteRequest.inject(fragment);

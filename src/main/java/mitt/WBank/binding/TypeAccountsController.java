@@ -5,8 +5,8 @@ import mitt.WBank.di.accounts.DaggerAccountsComponent;
 import mitt.WBank.di.accounts.TypeAccountsComponent;
 import mitt.WBank.di.modules.factory.AccountsDataModule;
 import mitt.WBank.di.factory.LayerBindings;
-import mitt.WBank.di.application.LedgerModule;
-import mitt.WBank.di.application.ServiceModule;
+import mitt.WBank.di.modules.app.application.TypeAccountsModule;
+import mitt.WBank.di.modules.app.application.CommonPresenterModule;
 import mitt.WBank.di.modules.remote.services.AccountsServiceModule;
 import mitt.WBank.injection.providers.PrimaryServiceModule;
 
@@ -17,9 +17,9 @@ import mitt.WBank.injection.providers.PrimaryServiceModule;
 public class TypeAccountsController {
     static TypeAccountsController instance;
 
-    mitt.WBank.di.accounts.AccountsComponent localRequest;
+    mitt.WBank.di.accounts.AccountsInjector localRequest;
 
-    mitt.WBank.di.accounts.AccountsInjector remoteRequest;
+    mitt.WBank.di.accounts.AccountsComponent remoteRequest;
 
     public static TypeAccountsController getInstance() {
         if(instance==null) {
@@ -29,15 +29,15 @@ public class TypeAccountsController {
     }
 
     /**
-     * The local set carries two application modules, LedgerModule and ServiceModule, both needed
+     * The local set carries two application modules, TypeAccountsModule and CommonPresenterModule, both needed
      * by this component's builder.
      */
     void requestLocal(TypeAccountsFragement fragment) {
         localRequest= TypeAccountsComponent.builder()
                 .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
-                .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
-                .ledgerModule(new LedgerModule())
-                .serviceModule(new ServiceModule())
+                .setDatabaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
+                .setTypeAccountsModule(new TypeAccountsModule())
+                .setCommonPresenterModule(new CommonPresenterModule())
                 .build();
 
         localRequest.inject(fragment);

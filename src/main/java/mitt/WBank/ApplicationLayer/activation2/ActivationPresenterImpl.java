@@ -18,7 +18,7 @@ import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
 public class ActivationPresenterImpl extends BasePresenter implements ActivationPresenter {
     FormValidator activationService;
     ResendCodePresenter accountService;
-    mitt.WBank.ApplicationLayer.activation2.ActivationPresenter transferService;
+    mitt.WBank.ApplicationLayer.activation5.ActivationPresenter transferService;
     /**
      * Static, so every instance shares it and the most recently submitted code is the one
      * activated.
@@ -27,7 +27,7 @@ public class ActivationPresenterImpl extends BasePresenter implements Activation
     ActivationView view;
 
     public ActivationPresenterImpl(ResendCodePresenter accountService,
-                                   mitt.WBank.ApplicationLayer.activation2.ActivationPresenter transferService, FormValidator activationService) {
+                                   mitt.WBank.ApplicationLayer.activation5.ActivationPresenter transferService, FormValidator activationService) {
         this.accountService = accountService;
         this.transferService = transferService;
         this.activationService = activationService;

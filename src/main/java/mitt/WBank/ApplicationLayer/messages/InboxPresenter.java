@@ -90,7 +90,7 @@ public class InboxPresenter extends BasePresenter implements MessagesPresenterCo
 
             // The error list is not shown. The view always gets this one fixed text.
             @Override
-            public void onErrorCodes(List<String> list) {
+            public void onMessages(List<String> list) {
                 view.showError(new ArrayList<Notification>(), "يبدو ان الخادم متوقف يرجي اعادة المحاولة");
 
             }
@@ -174,7 +174,7 @@ public class InboxPresenter extends BasePresenter implements MessagesPresenterCo
             }
 
             @Override
-            public void onErrorCodes(List<String> errorCodes) {
+            public void onMessages(List<String> errorCodes) {
                 view.showError(new ArrayList<Notification>(), "يبدو ان الخادم متوقف يرجي اعادة المحاولة");
             }
 

@@ -24,13 +24,13 @@ import mitt.WBank.injection.screens.BoxPublicMessageScreenInjector;
  */
 public class BoxPublicMessageActivity extends NavigationBaseActivity {
 
-    @BindView
+    @BindView(R.id.title_message)
     TextView mTitleMessage;
-    @BindView
+    @BindView(R.id.message)
     TextView mMessage;
-    @BindView
+    @BindView(R.id.date_message)
     TextView mDateMessage;
-    @BindView
+    @BindView(R.id.text_erorr)
     TextView mMessageError;
     Notification notification;
     RechargeController rechargeController;

@@ -8,11 +8,11 @@ import mitt.WBank.ApplicationLayer.controllers.recharge.processing.RechargeContr
 public final class BoxPublicMessagePresenterInjector {
 
     /**
-     * The presenter is assigned to presenter4 directly. A later call replaces it, and null is
+     * The presenter is assigned to rechargeController directly. A later call replaces it, and null is
      * stored as given.
      */
     public static void injectPresenter(final BoxPublicMessageActivity activity,
                                        final RechargeController presenter) {
-        activity.presenter4 = presenter;
+        activity.rechargeController = presenter;
     }
 }

@@ -79,19 +79,19 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
         transaction.replace(R.id.frame, mapFragment).commit();
     }
-    @BindView
+    @BindView(R.id.logo)
     ImageView logo;
-    @BindView
+    @BindView(R.id.bottomBar)
     SpaceNavigationView mBottomBar;
-    @BindView
+    @BindView(R.id.main_activity)
     RelativeLayout main_activity;
-    @BindView
+    @BindView(R.id.frame)
     FrameLayout mframelayoutLinearLayout;
-    @BindView
+    @BindView(R.id.logo_layout)
     LinearLayout mlogolayoutLinearLayout;
-    @BindView
+    @BindView(R.id.title1)
     TextView title1;
-    @BindView
+    @BindView(R.id.title2)
     TextView title2;
 
     private void showPublicMessages() {

@@ -60,7 +60,7 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
      */
     private void sendFriendRequest(SweetAlertDialog pDialog,String branch,SweetAlertDialog dDialog){
         pDialog.cancel();
-        progressView.showProgress("يرجي الانتظار قليلا", true);
+        progressView.setStatus("يرجي الانتظار قليلا", true);
         friendRequestPresenter.addFriend(accountNumber,branch,accountType);
     }
 
@@ -72,7 +72,7 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
         friendRequestPresenter.attach(new PaymentView() {
             @Override
             public void onSuccess() {
-                progressView.hideProgress();
+                progressView.refresh();
                 closeFilter("closed");
                 // This dereferences friendAddedListener, so setFriendAddedListener must be called
                 // before an add request can succeed.
@@ -84,7 +84,7 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
 
             @Override
             public void showMessage(String msg) {
-                progressView.hideProgress();
+                progressView.refresh();
                 // The verify reply is kept as friendId and later passed to onFriendAdded. The same
                 // text is shown in the confirm dialog.
                 friendId=msg;
@@ -93,19 +93,19 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
 
             @Override
             public void onFailure() {
-                progressView.hideProgress();
-                progressView.showFailureMessage();
+                progressView.refresh();
+                progressView.resetView();
             }
 
             @Override
             public void onItemsSelected(List<String> list) {
-                progressView.hideProgress();
+                progressView.refresh();
                 progressView.saveItems(list);
             }
 
             @Override
             public void onIndicesSelected(List<Integer> list) {
-                progressView.hideProgress();
+                progressView.refresh();
                 progressView.saveItems(progressView.formatIndices(list));
 
             }
@@ -149,7 +149,7 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
         // valid number.
         if (mNumberDWEditText.getText().toString().trim().length() == 15){
             accountNumber = mNumberDWEditText.getText().toString().trim();
-            progressView.showProgress("يرجي الانتظار قليلا", true);
+            progressView.setStatus("يرجي الانتظار قليلا", true);
             friendRequestPresenter.verifyFriend(accountNumber,bookId,accountType);
         }
 

@@ -18,6 +18,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import mitt.WBank.ApplicationLayer.model.Statement;
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
 import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
 import mitt.WBank.ApplicationLayer.statement.StatementView;
@@ -58,12 +59,12 @@ public class ArchivesAccountStatementFragment extends BaseFragment implements Fi
     private void loadStatements() {
         statementsPresenter.attachView(new StatementView() {
             @Override
-            public void showStatements(List<StatementEntry> statements) {
+            public void showStatements(List<Statement> statements) {
                 if (statements.size()!=0) {
                     mArchivesAccountStatementRecyclerView.setVisibility(View.VISIBLE);
                     // The presenter must deliver an ArrayList, since this cast throws for any
                     // other List.
-                    ArchivesStatementAdapter adapter = new ArchivesStatementAdapter(((ArrayList<StatementEntry>) statements), ArchivesAccountStatementFragment.this);
+                    ArchivesStatementAdapter adapter = new ArchivesStatementAdapter(((ArrayList<Statement>) statements), ArchivesAccountStatementFragment.this);
                     mArchivesAccountStatementRecyclerView.setAdapter(adapter);
                 }
                 else{
@@ -75,12 +76,12 @@ public class ArchivesAccountStatementFragment extends BaseFragment implements Fi
             }
 
             @Override
-            public void onItemsSelected(List<String> statementsBranches) {
+            public void onMessages(List<String> statementsBranches) {
                 progressView.saveItems(statementsBranches);
             }
 
             @Override
-            public void onIndicesSelected(List<Integer> indices) {
+            public void onErrorCodes(List<Integer> indices) {
                 progressView.saveItems(progressView.formatIndices(indices));
 
             }

@@ -85,7 +85,7 @@ public class BuyVoucherFragment extends BaseFragment implements TransactionListe
             // Opened before setOnGroupExpandListener, so onGroupExpanded does not run for it.
             // expandedGroup already holds 0 to match.
             expandableListView.expandGroup(0);
-            refreshItems(null);
+            setArguments(null);
         }
         expandableListView.setOnGroupExpandListener(groupPosition -> onGroupExpanded(groupPosition));
         return view;
@@ -141,7 +141,7 @@ public class BuyVoucherFragment extends BaseFragment implements TransactionListe
                 // A new dialog is made for each request. confirmDialog refers only to the latest
                 // one.
                 confirmDialog = EnterConfirmNumberTransactionDialog.create(getContext());
-                confirmDialog.setListener(new EnterConfirmNumberTransactionDialog.ConfirmNumberListener() {
+                confirmDialog.setListener(new EnterConfirmNumberTransactionDialog.ConfirmCodeListener() {
                     @Override
                     public void onResend() {
                         confirmDialog.dismissDialog();

@@ -334,7 +334,7 @@ public class DigitalWalletBookFragment extends BaseFragment
         int spacing = getResources().getDimensionPixelOffset(
                 R.dimen.default_spacing_small);
 
-        adapter = new FuncationsDigitalWalletBookAdapter(context,
+        adapter = new FuncationsDigitalWalletBookAdapter(getActivity(),
                 mFuncationFinancilRecyclerView, this);
         mFuncationFinancilRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         mFuncationFinancilRecyclerView.setAdapter(adapter);

@@ -13,21 +13,21 @@ import mitt.WBank.ApplicationLayer.wallets.WalletsController;
 public final class MainFinancialElectronicAccountFragmentInjector {
   public static void inject(MainFinancialElectronicAccountFragment instance,
       ProviderListPresenter paymentBillPresenter) {
-    instance.paymentBillPresenter = paymentBillPresenter;
+    instance.providerListPresenter = paymentBillPresenter;
   }
 
   public static void inject(MainFinancialElectronicAccountFragment instance,
       ListPresenter friendTransferPresenter) {
-    instance.friendTransferPresenter = friendTransferPresenter;
+    instance.listPresenter = friendTransferPresenter;
   }
 
   public static void inject(MainFinancialElectronicAccountFragment instance,
       WalletsController digitalWalletPresenter) {
-    instance.digitalWalletPresenter = digitalWalletPresenter;
+    instance.walletsController = digitalWalletPresenter;
   }
 
   public static void inject(MainFinancialElectronicAccountFragment instance,
       BranchListPresenter voucherPresenter) {
-    instance.voucherPresenter = voucherPresenter;
+    instance.branchListPresenter = voucherPresenter;
   }
 }

@@ -80,7 +80,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 			@Override
 			public void showRetry() {
 				loadingView.refresh();
-				loadingView.showRetry();
+				loadingView.resetView();
 			}
 
 			@Override
@@ -229,7 +229,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	 * ignored.
 	 */
 	@Override
-	public void onItemSelected(int order) {
+	public void selectPosition(int order) {
 		switch (order){
 			case 0:
 				navigationListener.removeAt(1);

@@ -289,7 +289,7 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
             }
         });
 
-        addFriendFragment.setAnchorFab(fab);
+        addFriendFragment.setParentFab(fab);
         fab.setOnClickListener((View.OnClickListener) (view1 -> onFabClicked(view1)));
     }
 

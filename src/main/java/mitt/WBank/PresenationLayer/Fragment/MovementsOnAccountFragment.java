@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import mitt.WBank.ApplicationLayer.logic.account.movements.MovementsCallback;
-import mitt.WBank.ApplicationLayer.logic.account.movements.MovementsPresenter;
+import mitt.WBank.ApplicationLayer.view.form.FormView;
+import mitt.WBank.ApplicationLayer.view.form.FormPresenter;
 import mitt.WBank.ApplicationLayer.model.StatementEntry;
 import mitt.WBank.PresenationLayer.Dialogs.AddEmailDialog;
 import mitt.WBank.PresenationLayer.TopSheetBehavior;
@@ -59,7 +59,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
      */
     static String typeAccount;
     CountListener titleHost;
-    MovementsPresenter presenter;
+    FormPresenter presenter;
     @BindView(R.id.coordinatorLayout)
     CoordinatorLayout mCoordinatorLayout;
     @BindView(R.id.dateLinear)
@@ -181,18 +181,18 @@ public class MovementsOnAccountFragment extends BaseFragment {
      * indicator is showing.
      */
     private void setupPresenterCallback() {
-        presenter.setCallback(new MovementsCallback() {
+        presenter.attachView(new FormView() {
 
             // The loading overlay is hidden before the email dialog opens, so the two never show
             // at once.
             @Override
-            public void onEmailRequired() {
+            public void showConfirm() {
                 callbacks.refresh();
                 addEmailDialog = AddEmailDialog.create(getActivity());
                 addEmailDialog.setActivity(getActivity());
-                addEmailDialog.setOnEmailEnteredListener(new AddEmailDialog.OnEmailEnteredListener() {
+                addEmailDialog.setListener(new AddEmailDialog.EmailConfirmListener() {
                     @Override
-                    public void onEmailEntered(String email, RotateLoading rotateLoading) {
+                    public void onConfirm(String email, RotateLoading rotateLoading) {
 
                         rotateLoading.stop();
 
@@ -207,7 +207,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
                             @Override
                             public void onClick(SweetAlertDialog sDialog) {
 
-                                addEmailDialog.close();
+                                addEmailDialog.dismissDialog();
                                 sweetAlertDialog.dismiss();
                                 SettingsEmailFragment mSettingsEmailFragment = SettingsEmailFragment.newInstance();
                                 Bundle mBundle = new Bundle();
@@ -253,7 +253,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure() {
+            public void showSuccess() {
                 if (rotateLoading == null) {
                     callbacks.refresh();
 
@@ -267,7 +267,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             // An empty result still counts as a result, so the filter summary is shown and the
             // filter becomes usable.
             @Override
-            public void onEmpty(String note, int type) {
+            public void showMessage(String note, int type) {
                 mMessageEmpty.setVisibility(View.VISIBLE);
                 mMessageEmpty.setText(note);
                 FragmentUtils.replaceFragment(new ShowMessageFragment("لا توجد اي عمليات", R.raw.no_item), getFragmentManager(), R.id.load_fragment);
@@ -275,7 +275,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             }
 
             @Override
-            public void onMovementsLoaded(List<StatementEntry> movements, int actionType) {
+            public void showRecords(List<StatementEntry> movements, int actionType) {
                 MovementsOnAccountFragment.this.movements = movements;
                 mMessageEmpty.setVisibility(View.GONE);
                 showFilterSummary(actionType);
@@ -288,7 +288,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             // Unlike onMessages, this path also dismisses the email dialog when its spinner is
             // active.
             @Override
-            public void onErrors(List<String> patterns) {
+            public void showItems(List<String> patterns) {
                 stopLoadingAndCloseDialog();
                 callbacks.removeItems(patterns);
 
@@ -296,7 +296,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             }
 
             @Override
-            public void onMessageCodes(List<Integer> card) {
+            public void onErrorCodes(List<Integer> card) {
                 stopLoading();
                 callbacks.saveItems(callbacks.formatIndices(card));
 
@@ -305,7 +305,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             // Only the first message is shown, so the list must not be empty. The shake draws the
             // eye to the date row.
             @Override
-            public void onInvalidDates(List<String> cards) {
+            public void showTransfers(List<String> cards) {
 
                 callbacks.refresh();
                 callbacks.showSnackbar(cards.get(0), mCoordinatorLayout);
@@ -366,7 +366,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         topSheetBehavior = TopSheetBehavior.from(mTopSheet);
         topSheetBehavior.setState(3);
         // Until a result arrives, any drag is undone by forcing state 3 again.
-        topSheetBehavior.setTopSheetCallback(new TopSheetBehavior.TopSheetCallback() {
+        topSheetBehavior.setBottomSheetCallback(new TopSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (filterEnabled) {
@@ -440,7 +440,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         if (typeAccount.equals("ElectronicAccount")) {
             requsetOnEmailBtn.setVisibility(View.GONE);
         }
-        setFlag(false);
+        setLoading(false);
         setupViews();
         setupTopSheet();
         // inject must run before setupPresenterCallback, which uses presenter right away.
@@ -558,7 +558,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         setButtonStyle(mrequset_the_last_movmentButton, R.drawable.movement_button_outline, true);
         setButtonStyle(requsetOnEmailBtn, R.drawable.movement_button_outline, true);
         callbacks.setStatus("يرجي الانتظار قليلا", true);
-        presenter.requestMovements(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), actionType, edtDateFrom, edtDateTo, typeAccount);
+        presenter.submitNew(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), actionType, edtDateFrom, edtDateTo, typeAccount);
 
     }
 
@@ -571,7 +571,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         setButtonStyle(mrequset_the_last_movmentButton, R.drawable.movement_button_outline, true);
         setButtonStyle(requsetOnEmailBtn, R.drawable.custom_circle_button, false);
         callbacks.setStatus("يرجي الانتظار قليلا", true);
-        presenter.requestMovementsByEmail(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), actionType, edtDateFrom, edtDateTo, typeAccount);
+        presenter.submitEdit(edtDateFrom.getText().toString(), edtDateTo.getText().toString(), actionType, edtDateFrom, edtDateTo, typeAccount);
 
     }
 
@@ -582,7 +582,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
         setButtonStyle(requsetOnEmailBtn, R.drawable.movement_button_outline, true);
         callbacks.setStatus("يرجي الانتظار قليلا", true);
         // Only typeAccount is sent; the chosen dates and type are ignored for this request.
-        presenter.requestLastMovements(typeAccount);
+        presenter.sendDirect(typeAccount);
 
 
     }

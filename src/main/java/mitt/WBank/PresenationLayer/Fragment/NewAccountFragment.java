@@ -31,9 +31,9 @@ import mitt.WBank.injection.components.NewAccountComponent;
 public class NewAccountFragment extends BaseFragment implements AdvancedWebView.Listener {
 
     private androidx.fragment.app.FragmentManager context;
-    @BindView
+    @BindView(R.id.advancedWebView)
     AdvancedWebView mWebView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar mProgressBar;
     Onboarding pageLoader;
     ScreenView host;

@@ -71,7 +71,7 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
         if (SecureStorage.loadSecureData(getContext()) != null) {
             // Token and request type are read once, at load time. Later changes do not reach a
             // page already loaded.
-            mWebView.loadUrl("https://portal.example:4747/bank-page-reqeust/#/OrderAndSubscriptionPages/"+ CachedBearerUpdater.token + "/" + AppConfig.session.getRequestType());
+            mWebView.loadUrl("https://portal.example:4747/bank-page-reqeust/#/OrderAndSubscriptionPages/"+ CachedBearerUpdater.token + "/" + AppConfig.session.getUserType());
         }
     }
 

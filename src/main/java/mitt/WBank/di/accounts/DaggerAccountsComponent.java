@@ -13,7 +13,7 @@ import mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter;
 import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
 import mitt.WBank.ApplicationLayer.afradState.AfradStatePresenter;
 import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
-import mitt.WBank.ApplicationLayer.branchlist.BranchListContract;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
 import mitt.WBank.ApplicationLayer.cardlist.CardListController;
 import mitt.WBank.ApplicationLayer.connection.ConnectionBinder;
 import mitt.WBank.ApplicationLayer.customer.email.EmailCodeService;
@@ -26,21 +26,21 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragementInjector;
-import mitt.WBank.di.data.AppContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.data.services.AccountInfoServiceModule;
-import mitt.WBank.di.data.services.AccountsServiceModule;
+import mitt.WBank.injection.providers.PrimaryServiceModule;
+import mitt.WBank.injection.providers.CacheVariantBuilderTwo;
 import mitt.WBank.injection.providers.CoreProviderFactory;
 import mitt.WBank.injection.providers.NetworkFactory;
 import mitt.WBank.injection.providers.ServiceAltFactory;
-import mitt.WBank.di.factory.ServiceFactory;
+import mitt.WBank.injection.providers.ServiceFactory;
 import mitt.WBank.injection.providers.StorageFactory;
 import mitt.WBank.injection.providers.VariantTwoFactory;
 import mitt.WBank.di.factory.LayerBindings;
 import mitt.WBank.di.factory.DataModuleB;
 import mitt.WBank.di.factory.AppRepositoryFactory;
 import mitt.WBank.di.factory.AppUseCaseFactory;
-import mitt.WBank.di.presentation.BranchListContractFactory;
+import mitt.WBank.di.factory.ClientServiceFactory2;
 import mitt.WBank.di.factory.ClientProcessorFactory;
 import mitt.WBank.di.factory.ClientRepositoryFactory;
 import mitt.WBank.di.factory.ClientStoreFactory;
@@ -142,9 +142,9 @@ public final class DaggerAccountsComponent implements AccountsComponent {
 
   private Provider<Serializer> sourceFactoryProvider;
 
-  private Provider<BranchListPresenter> accountsUseCaseProvider;
+  private Provider<VouchersPresenter> accountsUseCaseProvider;
 
-  private Provider<BranchListContract> branchListContractProvider;
+  private Provider<BranchListPresenter> branchListContractProvider;
 
   private DaggerAccountsComponent(Builder builder) {
     initialize(builder);
@@ -226,7 +226,7 @@ public final class DaggerAccountsComponent implements AccountsComponent {
     this.verificationUseCaseProvider =
         DoubleCheck.provider(
             ComposedPresenterFactory.create(
-                builder.reportModule, accountRepositoryProvider, cacheUseCaseProvider));
+                builder.reportModule, cacheUseCaseProvider, accountRepositoryProvider));
 
     this.dataModule =
         ServiceFactory.create(
@@ -300,7 +300,7 @@ public final class DaggerAccountsComponent implements AccountsComponent {
         DoubleCheck.provider(ClientProcessorFactory.create(builder.networkModule, settingsModule));
 
     this.branchListContractProvider =
-        DoubleCheck.provider(BranchListContractFactory.create(builder.networkModule, accountsUseCaseProvider));
+        DoubleCheck.provider(ClientServiceFactory2.create(builder.networkModule, accountsUseCaseProvider));
 
   }
 
@@ -314,7 +314,7 @@ public final class DaggerAccountsComponent implements AccountsComponent {
     TypeAccountsFragementInjector.injectCardListController(instance,dataPresenterProvider.get());
     TypeAccountsFragementInjector.injectBalancePresenter(instance,transferUseCaseProvider.get());
     TypeAccountsFragementInjector.injectOtpPresenter(instance, bankPresenterProvider.get());
-    TypeAccountsFragementInjector.injectBranchListContract(instance,branchListContractProvider.get());
+    TypeAccountsFragementInjector.injectBranchListPresenter(instance,branchListContractProvider.get());
     TypeAccountsFragementInjector.injectVerificationContract(instance, verificationUseCaseProvider.get());
 
     return instance;
@@ -333,7 +333,7 @@ public final class DaggerAccountsComponent implements AccountsComponent {
    * AccountsServiceModule, AppContextModule and AccountInfoServiceModule must be supplied.
    */
   public static final class Builder {
-    private AppContextModule context;
+    private ContextModule context;
 
     private LayerBindings networkModule;
 
@@ -344,9 +344,9 @@ public final class DaggerAccountsComponent implements AccountsComponent {
      */
     private ReportModule reportModule;
 
-    private AccountInfoServiceModule appModule;
+    private PrimaryServiceModule appModule;
 
-    private AccountsServiceModule repositoryModule;
+    private CacheVariantBuilderTwo repositoryModule;
 
     private Builder() {
     }
@@ -355,27 +355,27 @@ public final class DaggerAccountsComponent implements AccountsComponent {
      * Like every setter here, this throws at once on null instead of deferring the error to
      * build().
      */
-    public Builder context(AppContextModule context) {
+    public Builder remoteContextModule(ContextModule context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
-    public Builder networkModule(LayerBindings networkModule) {
+    public Builder layerBindings(LayerBindings networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public Builder contextModule(DataModuleB contextModule) {
+    public Builder accountsDataModule(DataModuleB contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public Builder appModule(AccountInfoServiceModule appModule) {
+    public Builder primaryServiceModule(PrimaryServiceModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder repositoryModule(AccountsServiceModule repositoryModule) {
+    public Builder accountsServiceModule(CacheVariantBuilderTwo repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
@@ -389,16 +389,16 @@ public final class DaggerAccountsComponent implements AccountsComponent {
         this.contextModule = new DataModuleB();
       }
       if (repositoryModule == null) {
-        throw new IllegalStateException(AccountsServiceModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(CacheVariantBuilderTwo.class.getCanonicalName() + " must be set");
       }
       if (context == null) {
-        throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       if (networkModule == null) {
         this.networkModule = new LayerBindings();
       }
       if (appModule == null) {
-        throw new IllegalStateException(AccountInfoServiceModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(PrimaryServiceModule.class.getCanonicalName() + " must be set");
       }
       if (reportModule == null) {
         this.reportModule = new ReportModule();

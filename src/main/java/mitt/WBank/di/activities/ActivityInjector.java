@@ -74,17 +74,17 @@ public final class ActivityInjector implements ActivityInjectorContract {
     private Builder() {
     }
 
-    public Builder setErrorModule(ContextModule errorModule) {
+    public Builder contextModule(ContextModule errorModule) {
       this.errorModule = Preconditions.checkNotNull(errorModule);
       return this;
     }
 
-    public Builder setNetworkModule(DatabaseModule networkModule) {
+    public Builder databaseModule(DatabaseModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public Builder setActivityModule(SessionModule activityModule) {
+    public Builder sessionModule(SessionModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -68,7 +68,7 @@ public final class BankPackagesInjectorImpl implements BankPackagesInjector
 
       // The module is not used by this component; it is only checked for null.
       @Deprecated
-      public Builder context(ContextModule context) {
+      public Builder contextModule(ContextModule context) {
          Preconditions.checkNotNull(context);
          return this;
       }

@@ -16,17 +16,17 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.PresenationLayer.Activties.BankPackagesActivity;
 import mitt.WBank.PresenationLayer.Activties.BankPackagesPresenterInjector;
-import mitt.WBank.di.data.AppContextModule;
+import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.context.ContextFactory;
-import mitt.WBank.di.data.services.BankPackagesServiceFactory;
-import mitt.WBank.di.data.services.BankPackagesServiceModule;
-import mitt.WBank.di.presentation.ActivationContractFactory;
-import mitt.WBank.di.presentation.BankPackagesDeserializerFactory;
-import mitt.WBank.di.presentation.BankPackagesGsonFactory;
-import mitt.WBank.di.presentation.BankPackagesHeaderUpdaterFactory;
-import mitt.WBank.di.presentation.BankPackagesModule;
-import mitt.WBank.di.presentation.BankPackagesSerializerFactory;
-import mitt.WBank.di.presentation.UpgradePresenterFactory;
+import mitt.WBank.injection.providers.LegacyServiceModuleFactory;
+import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.di.factory.AppCacheFactory;
+import mitt.WBank.di.factory.InfraServiceFromModuleFactory;
+import mitt.WBank.di.factory.GsonProviderFactory3;
+import mitt.WBank.di.factory.ManagerProviderFactory3;
+import mitt.WBank.di.factory.InfraModule;
+import mitt.WBank.di.factory.InfraAdapterFromModuleFactory;
+import mitt.WBank.di.factory.AppRepositoryFromModuleFactory;
 
 /**
  * Injects BankPackagesActivity with a presenter chain built from Gson codecs and a service module.
@@ -34,7 +34,7 @@ import mitt.WBank.di.presentation.UpgradePresenterFactory;
  */
 public final class DaggerBankPackagesComponent implements BankPackagesComponent {
 
-  private BankPackagesServiceFactory legacyServiceModuleFactory;
+  private LegacyServiceModuleFactory legacyServiceModuleFactory;
 
   private Provider<Context> contextProvider;
 
@@ -66,19 +66,19 @@ public final class DaggerBankPackagesComponent implements BankPackagesComponent 
 
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.context));
 
-    this.gsonProvider = DoubleCheck.provider(BankPackagesGsonFactory.create(builder.infraModule));
+    this.gsonProvider = DoubleCheck.provider(GsonProviderFactory3.create(builder.infraModule));
 
     // Both codecs share the single cached Gson.
-    this.deserializerProvider = DoubleCheck.provider(BankPackagesDeserializerFactory.create(builder.infraModule,gsonProvider));
+    this.deserializerProvider = DoubleCheck.provider(InfraServiceFromModuleFactory.create(builder.infraModule,gsonProvider));
 
-    this.serializerProvider = DoubleCheck.provider(BankPackagesSerializerFactory.create(builder.infraModule,gsonProvider));
+    this.serializerProvider = DoubleCheck.provider(InfraAdapterFromModuleFactory.create(builder.infraModule,gsonProvider));
 
-    this.headerUpdaterProvider = DoubleCheck.provider(BankPackagesHeaderUpdaterFactory.create(builder.infraModule));
+    this.headerUpdaterProvider = DoubleCheck.provider(ManagerProviderFactory3.create(builder.infraModule));
 
     // Not cached itself. The UpgradePresenter provider below calls it only once, when it first
     // builds the presenter.
     this.legacyServiceModuleFactory =
-        BankPackagesServiceFactory.create(
+        LegacyServiceModuleFactory.create(
             builder.legacyServiceModule,
                 contextProvider,
                 deserializerProvider,
@@ -86,12 +86,12 @@ public final class DaggerBankPackagesComponent implements BankPackagesComponent 
                 headerUpdaterProvider);
 
     this.upgradePresenterProvider =
-        DoubleCheck.provider(UpgradePresenterFactory.create(builder.infraModule, legacyServiceModuleFactory));
+        DoubleCheck.provider(AppRepositoryFromModuleFactory.create(builder.infraModule, legacyServiceModuleFactory));
 
     // Wraps the single cached UpgradePresenter, so activities injected through this component
     // share both objects.
     this.activationPresenterProvider =
-            DoubleCheck.provider(ActivationContractFactory.create(builder.infraModule, upgradePresenterProvider));
+            DoubleCheck.provider(AppCacheFactory.create(builder.infraModule, upgradePresenterProvider));
   }
 
   @Override
@@ -109,11 +109,11 @@ public final class DaggerBankPackagesComponent implements BankPackagesComponent 
    * default.
    */
   public static final class Builder {
-    private BankPackagesModule infraModule;
+    private InfraModule infraModule;
 
-    private BankPackagesServiceModule legacyServiceModule;
+    private LegacyServiceModule legacyServiceModule;
 
-    private AppContextModule context;
+    private ContextModule context;
 
     private Builder() {
     }
@@ -121,17 +121,17 @@ public final class DaggerBankPackagesComponent implements BankPackagesComponent 
     /**
      * Null is rejected here with an exception rather than at build().
      */
-    public Builder legacyServiceModule(BankPackagesServiceModule legacyServiceModule) {
+    public Builder legacyServiceModule(LegacyServiceModule legacyServiceModule) {
       this.legacyServiceModule = Preconditions.checkNotNull(legacyServiceModule);
       return this;
     }
 
-    public Builder context(AppContextModule context) {
+    public Builder remoteContextModule(ContextModule context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
-    public Builder infraModule(BankPackagesModule infraModule) {
+    public Builder infraModule(InfraModule infraModule) {
       this.infraModule = Preconditions.checkNotNull(infraModule);
       return this;
     }
@@ -142,14 +142,14 @@ public final class DaggerBankPackagesComponent implements BankPackagesComponent 
      */
     public BankPackagesComponent build() {
       if (infraModule == null) {
-        this.infraModule = new BankPackagesModule();
+        this.infraModule = new InfraModule();
       }
       if (legacyServiceModule == null) {
-        throw new IllegalStateException(BankPackagesServiceModule.class.getCanonicalName()
+        throw new IllegalStateException(LegacyServiceModule.class.getCanonicalName()
             + " must be set");
       }
       if (context == null) {
-        throw new IllegalStateException(AppContextModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(ContextModule.class.getCanonicalName() + " must be set");
       }
       return new DaggerBankPackagesComponent(this);
     }

@@ -70,17 +70,17 @@ public final class BasicBuyVoucherComponent implements BasicBuyVoucherInjector {
 
     // The module is not used by this component; it is only checked for null.
     @Deprecated
-    public BasicBuyVoucherComponentBuilder setContextModule(ContextModule contextModule) {
+    public BasicBuyVoucherComponentBuilder contextModule(ContextModule contextModule) {
       Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public BasicBuyVoucherComponentBuilder setDatabaseModule(DatabaseModule databaseModule) {
+    public BasicBuyVoucherComponentBuilder databaseModule(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public BasicBuyVoucherComponentBuilder setProfileModule(ProfileModule2 profileModule) {
+    public BasicBuyVoucherComponentBuilder profileModule2(ProfileModule2 profileModule) {
       this.profileModule = Preconditions.checkNotNull(profileModule);
       return this;
     }

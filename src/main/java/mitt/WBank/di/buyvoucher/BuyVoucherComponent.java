@@ -164,7 +164,7 @@ public final class BuyVoucherComponent implements BuyVoucherInjector {
       return new BuyVoucherComponent(this);
     }
 
-    public BuyVoucherComponentBuilder setServiceModule(LegacyServiceModule serviceModule) {
+    public BuyVoucherComponentBuilder legacyServiceModule(LegacyServiceModule serviceModule) {
       // A null argument throws NullPointerException here, so a field is null only when its setter
       // was never called.
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
@@ -174,12 +174,12 @@ public final class BuyVoucherComponent implements BuyVoucherInjector {
     /**
      * This is the only way to supply the required ContextModule.
      */
-    public BuyVoucherComponentBuilder setAppModule(ContextModule contextModule) {
+    public BuyVoucherComponentBuilder contextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public BuyVoucherComponentBuilder setBuyVoucherModule(DataModule buyVoucherModule) {
+    public BuyVoucherComponentBuilder dataModule(DataModule buyVoucherModule) {
       this.buyVoucherModule = Preconditions.checkNotNull(buyVoucherModule);
       return this;
     }

@@ -103,17 +103,17 @@ public final class DaggerCreatePasswordFragmentComponent implements CreatePasswo
     /**
      * A null argument fails here with NullPointerException rather than later in build().
      */
-    public DaggerCreatePasswordFragmentComponentBuilder setServiceModule(ServiceModule serviceModule) {
+    public DaggerCreatePasswordFragmentComponentBuilder localServiceModule(ServiceModule serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);
       return this;
     }
 
-    public DaggerCreatePasswordFragmentComponentBuilder setContextModule(ContextModule contextModule) {
+    public DaggerCreatePasswordFragmentComponentBuilder localContextModule(ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public DaggerCreatePasswordFragmentComponentBuilder setDatabaseModule(DatabaseModule databaseModule) {
+    public DaggerCreatePasswordFragmentComponentBuilder databaseModule(DatabaseModule databaseModule) {
       this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }

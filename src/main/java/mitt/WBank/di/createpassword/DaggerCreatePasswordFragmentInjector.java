@@ -147,19 +147,19 @@ public final class DaggerCreatePasswordFragmentInjector implements CreatePasswor
      * Setters reject null immediately through checkNotNull. A module stays unset only when its
      * setter is never called.
      */
-    public DaggerCreatePasswordFragmentInjectorBuilder setFinancialModule(
+    public DaggerCreatePasswordFragmentInjectorBuilder coreModule(
         CoreModule financialModule) {
       this.financialModule = Preconditions.checkNotNull(financialModule);
       return this;
     }
 
-    public DaggerCreatePasswordFragmentInjectorBuilder setTransactionModule(
+    public DaggerCreatePasswordFragmentInjectorBuilder legacyServiceModule(
         TransactionServiceModule transactionModule) {
       this.transactionModule = Preconditions.checkNotNull(transactionModule);
       return this;
     }
 
-    public DaggerCreatePasswordFragmentInjectorBuilder setContextModule(
+    public DaggerCreatePasswordFragmentInjectorBuilder contextModule(
         ContextModule contextModule) {
       this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;

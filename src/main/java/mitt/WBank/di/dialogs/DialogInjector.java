@@ -62,17 +62,17 @@ public final class DialogInjector implements DialogInjectorContract {
 
     /** @deprecated the module is not used by this component; it is only checked for null. */
     @Deprecated
-    public Builder setDeprecatedModule(ContextModule deprecatedModule) {
+    public Builder contextModule(ContextModule deprecatedModule) {
       Preconditions.checkNotNull(deprecatedModule);
       return this;
     }
 
-    public Builder setNetworkModule(DatabaseModule networkModule) {
+    public Builder databaseModule(DatabaseModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-    public Builder setDialogModule(AuthModule dialogModule) {
+    public Builder authModule(AuthModule dialogModule) {
       this.dialogModule = Preconditions.checkNotNull(dialogModule);
       return this;
     }

@@ -3,14 +3,14 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.domain.accounts.balance.BalanceInteractor;
+import mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies a BalanceInteractor from LayerBindings.createAccountUseCase, using the EventSink
  * resolved on each get(). Nothing is kept between calls.
  */
-public final class ClientStoreFactory implements Factory<BalanceInteractor> {
+public final class ClientStoreFactory implements Factory<BalancePresenter> {
     private final LayerBindings module;
     private final Provider<EventSink> provider;
 
@@ -19,11 +19,11 @@ public final class ClientStoreFactory implements Factory<BalanceInteractor> {
         this.provider = provider;
     }
 
-    public static BalanceInteractor provideClientStore(LayerBindings instance, Provider<EventSink> provider) {
+    public static BalancePresenter provideClientStore(LayerBindings instance, Provider<EventSink> provider) {
         return proxyProvideClientStore(instance, provider.get());
     }
 
-    public static BalanceInteractor proxyProvideClientStore(LayerBindings instance, EventSink source) {
+    public static BalancePresenter proxyProvideClientStore(LayerBindings instance, EventSink source) {
         // checkNotNull fails fast if the module returns null.
         return Preconditions.checkNotNull(instance.createAccountUseCase(source), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -33,7 +33,7 @@ public final class ClientStoreFactory implements Factory<BalanceInteractor> {
     }
 
     @Override
-    public BalanceInteractor get() {
+    public BalancePresenter get() {
         return provideClientStore(this.module, this.provider);
     }
 }

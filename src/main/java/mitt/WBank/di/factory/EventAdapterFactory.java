@@ -3,14 +3,14 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.PinMethodQueryGateway;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
 import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
 
 /**
  * Supplies the PinMethodQueryGateway, a ServerRequestsGateway that wraps the presenter. Every
  * get() builds a new gateway and a new presenter.
  */
-public final class EventAdapterFactory implements Factory<PinMethodQueryGateway> {
+public final class EventAdapterFactory implements Factory<RequestsPresenter> {
     private final RepositoryModule module;
     private final Provider<PinMethodQueryPresenter> provider;
 
@@ -20,11 +20,11 @@ public final class EventAdapterFactory implements Factory<PinMethodQueryGateway>
     }
 
     @Override
-    public PinMethodQueryGateway get() {
+    public RequestsPresenter get() {
         return provideInstance(module, provider);
     }
 
-    public static PinMethodQueryGateway provideInstance(RepositoryModule module, Provider<PinMethodQueryPresenter> provider) {
+    public static RequestsPresenter provideInstance(RepositoryModule module, Provider<PinMethodQueryPresenter> provider) {
         return proxyProvideEventHandler(module, provider.get());
     }
 
@@ -36,7 +36,7 @@ public final class EventAdapterFactory implements Factory<PinMethodQueryGateway>
      * Which provideEventHandler overload runs depends on the PinMethodQueryPresenter parameter
      * type. Changing it would bind a different gateway. A null result throws NullPointerException.
      */
-    public static PinMethodQueryGateway proxyProvideEventHandler(RepositoryModule instance,
+    public static RequestsPresenter proxyProvideEventHandler(RepositoryModule instance,
                                                                PinMethodQueryPresenter gateway) {
         return Preconditions
             .checkNotNull(instance.provideEventHandler(gateway),

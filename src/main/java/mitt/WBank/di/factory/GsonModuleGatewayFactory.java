@@ -4,13 +4,13 @@ import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
+import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
- * Supplies a Deserializer, not a Serializer, built by LayerBindings.createOrderAdapter from a
+ * Supplies the Serializer built by LayerBindings.createOrderAdapter from a
  * Gson. Nothing is cached, so every get() calls the module again.
  */
-public final class GsonModuleGatewayFactory implements Factory<Deserializer> {
+public final class GsonModuleGatewayFactory implements Factory<Serializer> {
     private final LayerBindings module;
     private final Provider<Gson>
             gsonProvider;
@@ -21,21 +21,21 @@ public final class GsonModuleGatewayFactory implements Factory<Deserializer> {
         this.gsonProvider = gsonProvider;
     }
 
-    public Deserializer getGsonGateway() {
+    public Serializer getGsonGateway() {
         return provideGsonGateway(module, gsonProvider);
     }
 
-    public static Deserializer provideGsonGateway(LayerBindings module,
+    public static Serializer provideGsonGateway(LayerBindings module,
                                                       Provider<Gson>
                                                               gsonProvider) {
         // Gson is fetched from its provider on each call, not once in the constructor.
         return provideGsonGateway(module, gsonProvider.get());
     }
 
-    public static Deserializer provideGsonGateway(LayerBindings module,
+    public static Serializer provideGsonGateway(LayerBindings module,
                                                       Gson
                                                               gson) {
-        Deserializer provider
+        Serializer provider
                 = module
                 .createOrderAdapter(gson);
         // A null from createOrderAdapter throws NullPointerException with the message below.
@@ -50,7 +50,7 @@ public final class GsonModuleGatewayFactory implements Factory<Deserializer> {
     }
 
     @Override
-    public Deserializer get() {
+    public Serializer get() {
         return getGsonGateway();
     }
 }

@@ -4,15 +4,14 @@ import com.google.gson.Gson;
 import mitt.WBank.ApplicationLayer.response.ProviderBillListResponse;
 import mitt.WBank.ApplicationLayer.response.BalanceResponse;
 import mitt.WBank.ApplicationLayer.api.responses.AfradStateResponse;
-import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenter;
-import mitt.WBank.ApplicationLayer.presenters.branch.main.BranchPresenterImpl;
-import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenter;
-import mitt.WBank.ApplicationLayer.presenters.iban.main.IbanPresenterImpl;
-import mitt.WBank.ApplicationLayer.statement.StatementPresenter;
-import mitt.WBank.ApplicationLayer.statement.StatementPresenterImpl;
-import mitt.WBank.ApplicationLayer.services.branch.main.BranchService;
-import mitt.WBank.ApplicationLayer.services.iban.main.IbanService;
-import mitt.WBank.ApplicationLayer.services.statement.main.StatementService;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenter;
+import mitt.WBank.ApplicationLayer.branches.BranchListPresenterImpl;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenter;
+import mitt.WBank.ApplicationLayer.activation.OtpPresenterImpl;
+import mitt.WBank.ApplicationLayer.network.branches.VouchersPresenter;
+import mitt.WBank.ApplicationLayer.afradState.AfradStatePresenter;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 import mitt.WBank.InfrastructureLayer.serialization.deserializers.GsonDeserializer;
@@ -25,62 +24,62 @@ import mitt.WBank.InfrastructureLayer.requests.EventSink;
  */
 public class LayerBindings {
 
-    BranchPresenter createBranchPresenter(BranchService service) {
-        return new BranchPresenterImpl(service);
+    BranchListPresenter createStatementHandler(VouchersPresenter service) {
+        return new BranchListPresenterImpl(service);
     }
 
-    IbanPresenter createIbanPresenter(IbanService service) {
-        return new IbanPresenterImpl(service);
+    BalancePresenter createAccountHandler(mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter service) {
+        return new BalanceFetchPresenter(service);
     }
 
-    StatementPresenter createStatementPresenter(StatementService service) {
-        return new StatementPresenterImpl(service);
+    OtpPresenter createStatementHandler(AfradStatePresenter service) {
+        return new OtpPresenterImpl(service);
     }
 
     /**
      * Each call returns a new service wired to the given sink. Nothing is cached here.
      */
-    StatementService createStatementService(EventSink sink) {
-        return new StatementService(sink);
+    AfradStatePresenter createStatementHandler(EventSink sink) {
+        return new AfradStatePresenter(sink);
     }
 
     /**
      * The return type does not carry the body class, so a caller must pick the method that matches
      * the body it reads.
      */
-    Deserializer createBranchDeserializer(Gson gson) {
+    Deserializer createDtoAdapter(Gson gson) {
         return new GsonDeserializer<>(gson, ProviderBillListResponse.class);
     }
 
-    BranchService createBranchService(EventSink sink) {
-        return new BranchService(sink);
+    VouchersPresenter createTransferUseCase(EventSink sink) {
+        return new VouchersPresenter(sink);
     }
 
-    Deserializer createIbanDeserializer(Gson gson) {
+    Deserializer createAuditConverter(Gson gson) {
         return new GsonDeserializer<>(gson, BalanceResponse.class);
     }
 
-    IbanService createIbanService(EventSink sink) {
-        return new IbanService(sink);
+    mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter createAccountUseCase(EventSink sink) {
+        return new mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter(sink);
     }
 
     /**
      * The serializer and deserializer for one feature are bound to the same body class, so change
      * both together.
      */
-    Serializer createIbanSerializer(Gson gson) {
+    Serializer createAuditAdapter(Gson gson) {
         return new GsonSerializer<>(gson, BalanceResponse.class);
     }
 
-    Serializer createBranchSerializer(Gson gson) {
+    Serializer createOrderAdapter(Gson gson) {
         return new GsonSerializer<>(gson, ProviderBillListResponse.class);
     }
 
-    Deserializer createStatementDeserializer(Gson gson) {
+    Deserializer createEntityConverter(Gson gson) {
         return new GsonDeserializer<>(gson, AfradStateResponse.class);
     }
 
-    Serializer createStatementSerializer(Gson gson) {
+    Serializer createEntityAdapter(Gson gson) {
         return new GsonSerializer<>(gson, AfradStateResponse.class);
     }
 

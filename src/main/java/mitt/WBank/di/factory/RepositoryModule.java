@@ -6,12 +6,12 @@ import dagger.Provides;
 import javax.inject.Named;
 import mitt.WBank.ApplicationLayer.response.PinVisaCardMethodResponse;
 import mitt.WBank.ApplicationLayer.response.BalanceResponse;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.PinMethodQueryGateway;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Pin.Query.ServerRequestsGateway;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.ActivationDataGateway;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
-import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceFetchGateway;
-import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceGateway;
+import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
+import mitt.WBank.ApplicationLayer.requests.ServerRequestsPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
+import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
 import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
 import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
 import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
@@ -41,68 +41,68 @@ public class RepositoryModule {
     }
 
     @Provides
-    PinMethodQueryGateway provideEventHandler(PinMethodQueryPresenter gateway) {
-        return new ServerRequestsGateway(gateway);
+    RequestsPresenter provideEventHandler(PinMethodQueryPresenter gateway) {
+        return new ServerRequestsPresenter(gateway);
     }
 
     @Provides
     @Named("TransactionTrace")
-    Deserializer<BalanceResponse> provideTransactionTraceDeserializer(Gson gson) {
+    Deserializer provideTransactionTraceDeserializer(Gson gson) {
         return new GsonDeserializer<>(gson, BalanceResponse.class);
     }
 
     @Provides
     @Named("TransactionTrace")
-    Serializer<BalanceResponse> provideTransactionTraceSerializer(Gson gson) {
+    Serializer provideTransactionTraceSerializer(Gson gson) {
         return new GsonSerializer<>(gson, BalanceResponse.class);
     }
 
     @Provides
-    ActivationDataPresenter provideSessionGateway(EventSink sink) {
-        return new ActivationDataPresenter(sink);
+    CodeSender provideSessionGateway(EventSink sink) {
+        return new CodeSender(sink);
     }
 
     @Provides
-    RegisterInputGateway provideEventHandler(ActivationDataPresenter gateway) {
-        return new ActivationDataGateway(gateway);
+    ActivationPresenter provideEventHandler(CodeSender gateway) {
+        return new ActivationDataPresenter(gateway);
     }
 
     @Provides
     @Named("ActivationCode")
-    Deserializer<PinVisaCardMethodResponse> provideActivationCodeDeserializer(Gson gson) {
+    Deserializer provideActivationCodeDeserializer(Gson gson) {
         return new GsonDeserializer<>(gson, PinVisaCardMethodResponse.class);
     }
 
     @Provides
     @Named("ActivationCode")
-    Serializer<PinVisaCardMethodResponse> provideActivationCodeSerializer(Gson gson) {
+    Serializer provideActivationCodeSerializer(Gson gson) {
         return new GsonSerializer<>(gson, PinVisaCardMethodResponse.class);
     }
 
     @Provides
-    BalanceFetchPresenter provideResultGateway(EventSink sink) {
-        return new BalanceFetchPresenter(sink);
+    mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter provideResultGateway(EventSink sink) {
+        return new mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter(sink);
     }
 
     @Provides
-    BalanceFetchGateway provideEventHandler(BalanceFetchPresenter gateway) {
-        return new BalanceGateway(gateway);
+    BalancePresenter provideEventHandler(mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter gateway) {
+        return new BalanceFetchPresenter(gateway);
     }
 
     /**
-     * This has the same type and target class as the "TransactionTrace" pair. Only the qualifier
-     * name tells a consumer which binding it receives.
+     * This has the same type as the "TransactionTrace" pair but reads ApplicationSettings, which the
+     * CodeSender fed by this pair casts to. Only the qualifier name tells the two pairs apart.
      */
     @Provides
     @Named("BalanceResponse")
-    Deserializer<BalanceResponse> provideBalanceResponseDeserializer(Gson gson) {
-        return new GsonDeserializer<>(gson, BalanceResponse.class);
+    Deserializer provideBalanceResponseDeserializer(Gson gson) {
+        return new GsonDeserializer<>(gson, ApplicationSettings.class);
     }
 
     @Provides
     @Named("BalanceResponse")
-    Serializer<BalanceResponse> provideBalanceResponseSerializer(Gson gson) {
-        return new GsonSerializer<>(gson, BalanceResponse.class);
+    Serializer provideBalanceResponseSerializer(Gson gson) {
+        return new GsonSerializer<>(gson, ApplicationSettings.class);
     }
 
     /**

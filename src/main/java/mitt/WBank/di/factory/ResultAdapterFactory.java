@@ -3,33 +3,32 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.Gateways.Balance.Fetch.BalanceFetchGateway;
-import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
+import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
 
 /**
  * Supplies the BalanceFetchGateway, a BalanceGateway that wraps the presenter. Every get() builds
  * a new gateway and asks the provider for a presenter.
  */
-public final class ResultAdapterFactory implements Factory<BalanceFetchGateway> {
+public final class ResultAdapterFactory implements Factory<BalancePresenter> {
     private final RepositoryModule module;
-    private final Provider<BalanceFetchPresenter> provider;
+    private final Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider;
 
-    public ResultAdapterFactory(RepositoryModule module, Provider<BalanceFetchPresenter> provider) {
+    public ResultAdapterFactory(RepositoryModule module, Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider) {
         this.module = module;
         this.provider = provider;
     }
 
     @Override
-    public BalanceFetchGateway get() {
+    public BalancePresenter get() {
         return provideInstance(module, provider);
     }
 
-    public static BalanceFetchGateway provideInstance(RepositoryModule module,
-                                                Provider<BalanceFetchPresenter> provider) {
+    public static BalancePresenter provideInstance(RepositoryModule module,
+                                                Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider) {
         return proxyProvideEventHandler(module, provider.get());
     }
 
-    public static ResultAdapterFactory create(RepositoryModule module, Provider<BalanceFetchPresenter> provider) {
+    public static ResultAdapterFactory create(RepositoryModule module, Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> provider) {
         return new ResultAdapterFactory(module, provider);
     }
 
@@ -38,8 +37,8 @@ public final class ResultAdapterFactory implements Factory<BalanceFetchGateway> 
      * among the three. Changing it reroutes the call to another binding. A null result throws
      * NullPointerException.
      */
-    public static BalanceFetchGateway proxyProvideEventHandler(RepositoryModule instance,
-                                                                               BalanceFetchPresenter gateway) {
+    public static BalancePresenter proxyProvideEventHandler(RepositoryModule instance,
+                                                                               mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter gateway) {
         return Preconditions
             .checkNotNull(instance.provideEventHandler(gateway),
                     "Cannot return null from a non-@Nullable @Provides method");

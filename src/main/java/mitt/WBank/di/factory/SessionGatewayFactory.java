@@ -3,14 +3,14 @@ package mitt.WBank.di.factory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Supplies an ActivationDataPresenter through provideSessionGateway, whose name does not match its
  * return type. Every get() builds a new presenter.
  */
-public final class SessionGatewayFactory implements Factory<ActivationDataPresenter> {
+public final class SessionGatewayFactory implements Factory<CodeSender> {
     private final RepositoryModule module;
     private final Provider<EventSink> provider;
 
@@ -20,14 +20,14 @@ public final class SessionGatewayFactory implements Factory<ActivationDataPresen
     }
 
     @Override
-    public ActivationDataPresenter get() {
+    public CodeSender get() {
         return provideInstance(module, provider);
     }
 
     /**
      * A fresh EventSink is requested from the provider on each call and handed to the presenter.
      */
-    public static ActivationDataPresenter provideInstance(RepositoryModule module,
+    public static CodeSender provideInstance(RepositoryModule module,
                                                           Provider<EventSink> provider) {
         return proxyProvideSessionGateway(module, provider.get());
     }
@@ -40,7 +40,7 @@ public final class SessionGatewayFactory implements Factory<ActivationDataPresen
      * A null presenter fails here with NullPointerException instead of being injected into
      * registration code.
      */
-    public static ActivationDataPresenter proxyProvideSessionGateway(RepositoryModule instance,
+    public static CodeSender proxyProvideSessionGateway(RepositoryModule instance,
                                                                                EventSink sink) {
         return Preconditions
             .checkNotNull(instance.provideSessionGateway(sink),

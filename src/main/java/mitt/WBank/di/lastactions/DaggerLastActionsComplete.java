@@ -107,7 +107,7 @@ public final class DaggerLastActionsComplete implements LastActionsCompleteMembe
       return this;
     }
 
-    public Builder contextModule(ContextModule contextModule){
+    public Builder remoteContextModule(ContextModule contextModule){
       this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }

@@ -66,7 +66,7 @@ public final class SendProblemMessageComponent implements SendProblemMessageInje
          * A null argument throws at once rather than reaching initialize. To get the default
          * module, leave the setter uncalled.
          */
-        public Builder setDatabaseModule(DatabaseModule module) {
+        public Builder databaseModule(DatabaseModule module) {
             databaseModule = Preconditions.checkNotNull(module);
             return this;
         }

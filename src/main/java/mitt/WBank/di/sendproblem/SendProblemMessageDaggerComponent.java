@@ -93,7 +93,7 @@ public final class SendProblemMessageDaggerComponent implements SendProblemMessa
             return this;
         }
 
-        public Builder setContextModule(ContextModule module) {
+        public Builder remoteContextModule(ContextModule module) {
             contextModule = Preconditions.checkNotNull(module);
             return this;
         }

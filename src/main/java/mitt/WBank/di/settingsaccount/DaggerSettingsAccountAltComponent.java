@@ -36,19 +36,19 @@ public final class DaggerSettingsAccountAltComponent implements SettingsAccountA
      * component. The two setters below behave the same.
      */
     @Deprecated
-    public Builder setSettingsModule(LegacyServiceModule settingsModule) {
+    public Builder legacyServiceModule(LegacyServiceModule settingsModule) {
       Preconditions.checkNotNull(settingsModule);
       return this;
     }
     
     @Deprecated
-    public Builder setAppComponent(ContextModule appComponent) {
+    public Builder remoteContextModule(ContextModule appComponent) {
       Preconditions.checkNotNull(appComponent);
       return this;
     }
     
     @Deprecated
-    public Builder setPresenterModule(ReportModule presenterModule) {
+    public Builder settingsReportModule(ReportModule presenterModule) {
       Preconditions.checkNotNull(presenterModule);
       return this;
     }

@@ -36,19 +36,19 @@ public final class DaggerSettingsAccountComponent implements SettingsAccountComp
      * component. The two setters below behave the same.
      */
     @Deprecated
-    public Builder setRepositoryModule(ContextModule repositoryModule) {
+    public Builder contextModule(ContextModule repositoryModule) {
       Preconditions.checkNotNull(repositoryModule);
       return this;
     }
     
     @Deprecated
-    public Builder setAppModule(DatabaseModule appModule) {
+    public Builder databaseModule(DatabaseModule appModule) {
       Preconditions.checkNotNull(appModule);
       return this;
     }
     
     @Deprecated
-    public Builder setNetworkModule(StatementModule2 networkModule) {
+    public Builder accountSettingsModule(StatementModule2 networkModule) {
       Preconditions.checkNotNull(networkModule);
       return this;
     }

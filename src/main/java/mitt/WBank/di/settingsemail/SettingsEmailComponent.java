@@ -66,7 +66,7 @@ public final class SettingsEmailComponent implements SettingsEmailInjector {
             return this;
         }
 
-        public Builder setDatabaseModule(DatabaseModule module) {
+        public Builder databaseModule(DatabaseModule module) {
             databaseModule = Preconditions.checkNotNull(module);
             return this;
         }
@@ -75,7 +75,7 @@ public final class SettingsEmailComponent implements SettingsEmailInjector {
          * A null argument throws immediately. To get the default module, leave the setter
          * uncalled.
          */
-        public Builder setSettingsEmailModule(SettingsEmailModule module) {
+        public Builder emailModule(SettingsEmailModule module) {
             settingsEmailModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -96,17 +96,17 @@ public final class SettingsEmailDaggerComponent implements SettingsEmailInjector
 
         private Builder() {}
 
-        public Builder setEmailServiceModule(EmailServiceModule module) {
+        public Builder emailServiceModule(EmailServiceModule module) {
             emailServiceModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setContextModule(ContextModule module) {
+        public Builder remoteContextModule(ContextModule module) {
             contextModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public Builder setSettingsEmailRemoteModule(SettingsEmailRemoteModule module) {
+        public Builder emailDataModule(SettingsEmailRemoteModule module) {
             settingsEmailRemoteModule = Preconditions.checkNotNull(module);
             return this;
         }

@@ -181,22 +181,22 @@ public final class MoneyTransferComponent implements MoneyTransferBinding {
     private Builder() {
     }
 
-    public Builder setContextModule(GatewayModule contextModule) {
+    public Builder gatewayModule(GatewayModule contextModule) {
       this.contextModule = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public Builder setViewModule(ProviderModule viewModule) {
+    public Builder providerModule(ProviderModule viewModule) {
       this.viewModule = dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
-    public Builder setRemoteModule(StoreProviderModule remoteModule) {
+    public Builder storeProviderModule(StoreProviderModule remoteModule) {
       this.remoteModule = dagger.internal.Preconditions.checkNotNull(remoteModule);
       return this;
     }
 
-    public Builder setManagerModule(ContextModule managerModule) {
+    public Builder contextModule(ContextModule managerModule) {
       this.managerModule = dagger.internal.Preconditions.checkNotNull(managerModule);
       return this;
     }

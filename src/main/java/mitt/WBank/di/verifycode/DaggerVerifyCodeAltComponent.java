@@ -123,7 +123,7 @@ public final class DaggerVerifyCodeAltComponent implements VerifyCodeAltComponen
       return new DaggerVerifyCodeAltComponent(this);
     }
     
-    public Builder setFeatureModule(AppModule4 featureModule) {
+    public Builder activationModule(AppModule4 featureModule) {
       this.featureModule = Preconditions.checkNotNull(featureModule);
       return this;
     }
@@ -131,12 +131,12 @@ public final class DaggerVerifyCodeAltComponent implements VerifyCodeAltComponen
     /**
      * A null argument throws NullPointerException at once rather than at build.
      */
-    public Builder setVerifyCodeModule(TransferModule verifyCodeModule) {
+    public Builder activationServiceModule(TransferModule verifyCodeModule) {
       this.verifyCodeModule = Preconditions.checkNotNull(verifyCodeModule);
       return this;
     }
     
-    public Builder setAppComponent(ContextModule appComponent) {
+    public Builder remoteContextModule(ContextModule appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

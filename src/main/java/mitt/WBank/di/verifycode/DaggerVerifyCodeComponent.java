@@ -92,17 +92,17 @@ public final class DaggerVerifyCodeComponent implements VerifyCodeComponent {
      * A null argument throws NullPointerException here instead of falling back to the default in
      * build.
      */
-    public Builder setAppModule(DatabaseModule appModule) {
+    public Builder databaseModule(DatabaseModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
     
-    public Builder setRepositoryModule(ContextModule repositoryModule) {
+    public Builder contextModule(ContextModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
     
-    public Builder setNetworkModule(AccountModule networkModule) {
+    public Builder accountModule(AccountModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

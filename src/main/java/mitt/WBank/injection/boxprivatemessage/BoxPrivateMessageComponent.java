@@ -72,17 +72,17 @@ public final class BoxPrivateMessageComponent implements BoxPrivateMessageInject
 
     private Builder() {}
 
-    public Builder setAppComponent(ContextModule contextModule) {
+    public Builder contextModule(ContextModule contextModule) {
       this.parentComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public Builder setSharedModule(DatabaseModule databaseModule) {
+    public Builder databaseModule(DatabaseModule databaseModule) {
       this.sharedModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public Builder setActivityModule(ReportModule reportModule) {
+    public Builder reportModule(ReportModule reportModule) {
       this.activityModule = dagger.internal.Preconditions.checkNotNull(reportModule);
       return this;
     }

@@ -138,17 +138,17 @@ public final class BoxPrivateMessageGsonComponent implements BoxPrivateMessageMe
 
     private Builder() {}
 
-    public Builder setAppComponent(ContextModule contextModule) {
+    public Builder remoteContextModule(ContextModule contextModule) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public Builder setNetworkModule(CoreServicesModule coreServicesModule) {
+    public Builder coreServicesModule(CoreServicesModule coreServicesModule) {
       this.networkModule = dagger.internal.Preconditions.checkNotNull(coreServicesModule);
       return this;
     }
 
-    public Builder setApiModule(LegacyServiceModule legacyServiceModule) {
+    public Builder legacyServiceModule(LegacyServiceModule legacyServiceModule) {
       this.apiModule = dagger.internal.Preconditions.checkNotNull(legacyServiceModule);
       return this;
     }

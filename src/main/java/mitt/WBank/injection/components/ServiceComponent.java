@@ -33,6 +33,6 @@ public class ServiceComponent {
                 .notificationModule(new NotificationModule())
                 .build();
 
-        component.inject(service);
+        component.injectMembers(service);
     }
 }

@@ -8,7 +8,7 @@ import mitt.WBank.di.createpassword.DaggerCreatePasswordFragmentInjector;
 import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalServiceModule;
-import mitt.WBank.injection.providers.LegacyServiceModule;
+import mitt.WBank.di.modules.app.service.TransactionServiceModule;
 import mitt.WBank.di.modules.core.CoreModule;
 
 /**
@@ -54,16 +54,16 @@ public class CreatePasswordComponent {
     }
 
     /**
-     * Each call builds a new remote graph. LegacyServiceModule receives the fixed service base and
+     * Each call builds a new remote graph. TransactionServiceModule receives the fixed service base and
      * false.
      */
     void initWebComponent(CreatePasswordFinancialTransactionFragment fragment) {
         webComponent = DaggerCreatePasswordFragmentInjector.builder()
                 .contextModule(new ContextModule(fragment.getContext()))
-                .legacyServiceModule(new LegacyServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
+                .legacyServiceModule(new TransactionServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
                 .coreModule(new CoreModule())
                 .build();
 
-        webComponent.injectFragment(fragment);
+        webComponent.injectMembers(fragment);
     }
 }

@@ -171,7 +171,7 @@ public final class MainInjectorImpl implements MainInjector {
       return this;
     }
 
-    public Builder serviceModule(ServiceModule3 serviceModule) {
+    public Builder mainServiceModule(ServiceModule3 serviceModule) {
       this.serviceModule = Preconditions.checkNotNull(serviceModule);// check for null
       return this;
     }

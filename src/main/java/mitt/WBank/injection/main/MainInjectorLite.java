@@ -59,18 +59,18 @@ public final class MainInjectorLite implements MainMembersInjector {
 
     // module is not used by this component; it is only checked for null
     @Deprecated
-    public Builder storageModule(ContextModule storageModule) {
+    public Builder contextModule(ContextModule storageModule) {
       // Still throws NullPointerException on null, even though the value is dropped.
       Preconditions.checkNotNull(storageModule);
       return this;
     }
 
-    public Builder configModule(DatabaseModule configModule) {
+    public Builder databaseModule(DatabaseModule configModule) {
       this.configModule = Preconditions.checkNotNull(configModule);// check for null
       return this;
     }
 
-    public Builder navigation(ProfileModule navigation) {
+    public Builder profileModule(ProfileModule navigation) {
       this.navigation = Preconditions.checkNotNull(navigation);// check for null
       return this;
     }

@@ -72,17 +72,17 @@ public final class PrivateMessageFragmentComponent implements PrivateMessageFrag
 
     private Builder() {}
 
-    public Builder setAppComponent(ContextModule contextModule) {
+    public Builder contextModule(ContextModule contextModule) {
       this.parentComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public Builder setSharedModule(DatabaseModule databaseModule) {
+    public Builder databaseModule(DatabaseModule databaseModule) {
       this.sharedModule = dagger.internal.Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public Builder setFragmentModule(NotificationModule notificationModule) {
+    public Builder notificationModule(NotificationModule notificationModule) {
       this.fragmentModule = dagger.internal.Preconditions.checkNotNull(notificationModule);
       return this;
     }

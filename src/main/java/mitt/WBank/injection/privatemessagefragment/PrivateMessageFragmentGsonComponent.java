@@ -134,17 +134,17 @@ public final class PrivateMessageFragmentGsonComponent implements PrivateMessage
 
     private Builder() {}
 
-    public Builder setAppComponent(ContextModule contextModule) {
+    public Builder remoteContextModule(ContextModule contextModule) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(contextModule);
       return this;
     }
 
-    public Builder setGsonModule(RepositoryModule2 repositoryModule2) {
+    public Builder messageRepositoryModule(RepositoryModule2 repositoryModule2) {
       this.gsonModule = dagger.internal.Preconditions.checkNotNull(repositoryModule2);
       return this;
     }
 
-    public Builder setApiModule(LegacyServiceModule legacyServiceModule) {
+    public Builder legacyServiceModule(LegacyServiceModule legacyServiceModule) {
       this.apiModule = dagger.internal.Preconditions.checkNotNull(legacyServiceModule);
       return this;
     }

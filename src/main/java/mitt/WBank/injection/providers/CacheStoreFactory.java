@@ -81,7 +81,7 @@ public final class CacheStoreFactory implements Factory<EventSink> {
         return provideCacheStoreFromProviders(module, contextProvider, configProvider, dataSourceProvider, cacheManagerProvider);
     }
 
-    public static CacheStoreFactory newFactory(
+    public static CacheStoreFactory create(
             final LegacyServiceModule module,
             final Provider<Context> contextProvider,
             final Provider<Deserializer> configProvider,

@@ -82,7 +82,7 @@ public final class DiskStoreFactory implements Factory<EventSink> {
         return provideDiskStoreFromProviders(module, contextProvider, configProvider, dataSourceProvider, cacheManagerProvider);
     }
 
-    public static DiskStoreFactory newFactory(
+    public static DiskStoreFactory create(
             final LegacyServiceModule module,
             final Provider<Context> contextProvider,
             final Provider<Deserializer> configProvider,

@@ -271,22 +271,22 @@ public final class SignUpComponentImpl implements SignUpComponent {
 
     private SignUpComponentBuilder() {}
 
-    public SignUpComponentBuilder setDataModule(ContextModule dataModule) {
+    public SignUpComponentBuilder contextModule(ContextModule dataModule) {
       this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
-    public SignUpComponentBuilder setStorageModule(DataModule storageModule) {
+    public SignUpComponentBuilder dataModule(DataModule storageModule) {
       this.storageModule = Preconditions.checkNotNull(storageModule);
       return this;
     }
 
-    public SignUpComponentBuilder setRepositoryModule(CacheVariantBuilder repositoryModule) {
+    public SignUpComponentBuilder cacheVariantBuilder(CacheVariantBuilder repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 
-    public SignUpComponentBuilder setNetworkModule(ServiceModule2 networkModule) {
+    public SignUpComponentBuilder signUpServiceModule(ServiceModule2 networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

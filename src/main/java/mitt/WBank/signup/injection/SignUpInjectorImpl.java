@@ -83,12 +83,12 @@ public final class SignUpInjectorImpl implements SignUpInjector {
     private SignUpInjectorBuilder() {
     }
 
-    public SignUpInjectorBuilder setInfrastructureModule(ContextModule infrastructureModule) {
+    public SignUpInjectorBuilder contextModule(ContextModule infrastructureModule) {
       this.infrastructureModule = Preconditions.checkNotNull(infrastructureModule);
       return this;
     }
 
-    public SignUpInjectorBuilder setRepositoryModule(DatabaseModule repositoryModule) {
+    public SignUpInjectorBuilder databaseModule(DatabaseModule repositoryModule) {
       this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
@@ -96,7 +96,7 @@ public final class SignUpInjectorImpl implements SignUpInjector {
     /**
      * A null argument throws here, so null cannot be used to ask for the default module.
      */
-    public SignUpInjectorBuilder setSignUpModule(RepositoryModule signUpModule) {
+    public SignUpInjectorBuilder repositoryModule(RepositoryModule signUpModule) {
       this.signUpModule = Preconditions.checkNotNull(signUpModule);
       return this;
     }

@@ -38,7 +38,7 @@ public class ActivatePresenter {
             private void handleResponse(DataResponse data) {
                 if(data.getStatus() == 1) {
                     StaticBearerUpdater.getInstance().setToken(data.getData().getToken());
-                    view.showMessage(data.getData().getMessage());
+                    view.showMessage(data.getData().getRefreshToken());
                 } else {
                     view.showMessage(data.getMessage());
                 }

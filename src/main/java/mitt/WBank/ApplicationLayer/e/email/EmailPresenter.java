@@ -37,7 +37,7 @@ public class EmailPresenter {
 
             private void handleResponse(AccountEntity data) {
                 if(data.getStatus() == 1) {
-                    AppConfig.PreferenceStore.saveEmail(email);
+                    AppConfig.session.setEmail(email);
                     view.showSuccess();
                 } else {
                     view.onMessages(data.getMessages());

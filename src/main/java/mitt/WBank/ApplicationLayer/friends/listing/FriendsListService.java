@@ -51,7 +51,7 @@ public class FriendsListService {
                     AppConfig.statusCode = res.getData().getStatusCode();
                     listener.onFriendsReceived(res.getData().getFriends());
                 } else {
-                    listener.onMessage(res.getMessage());
+                    listener.onMessages(res.getMessages());
                 }
             }
         });

@@ -47,9 +47,9 @@ public class FriendRemoveService {
 
             private void handleResult(AccountEntity res) {
                 if (res.getStatus() == 1) {
-                    listener.onError(res.getMessage());
+                    listener.onFriendsUpdated(res.getMessages());
                 } else {
-                    listener.onMessage(res.getMessage());
+                    listener.onMessages(res.getMessages());
                 }
             }
         });

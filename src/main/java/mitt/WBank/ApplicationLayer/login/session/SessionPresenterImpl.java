@@ -127,7 +127,7 @@ public class SessionPresenterImpl extends BasePresenter implements SessionPresen
 
     @Override
     public void refresh(){
-        pinService.refresh();
+        pinService.resendActiveCode();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class MessageDetailPresenterImpl extends BasePresenter
             }
 
             @Override
-            public void onAccounts(List<String> accounts) {
+            public void onMessages(List<String> accounts) {
 
             }
 

@@ -54,7 +54,7 @@ public class RegistrationPresenter extends BasePresenter implements Onboarding {
 
 
             @Override
-            public void onAccounts(List<String> messages) {
+            public void onMessages(List<String> messages) {
                 view.onMessages(messages);
             }
 

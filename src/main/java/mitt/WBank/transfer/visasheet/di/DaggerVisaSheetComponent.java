@@ -8,11 +8,10 @@ import javax.inject.Provider;
 
 import mitt.WBank.PresenationLayer.Dialogs.DialogFieldInjector;
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
-import mitt.WBank.ApplicationLayer.balance.BalanceFetchPresenter;
+import mitt.WBank.ApplicationLayer.verification.code.CodeSender;
 import mitt.WBank.ApplicationLayer.e.i.b.pinMethodQuery.PinMethodQueryPresenter;
-import mitt.WBank.ApplicationLayer.activation3.ActivationDataPresenter;
+import mitt.WBank.ApplicationLayer.activation3.ActivationPresenter;
 import mitt.WBank.ApplicationLayer.balance.BalancePresenter;
-import mitt.WBank.ApplicationLayer.Gateways.Accounts.Registration.RegisterInputGateway;
 import mitt.WBank.ApplicationLayer.requests.RequestsPresenter;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
@@ -57,7 +56,7 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
 
     private PrimaryAltServiceFactory sheetService;
 
-    private Provider<BalanceFetchPresenter> sheetInteractorProvider;
+    private Provider<mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter> sheetInteractorProvider;
 
     private Provider<BalancePresenter> sheetPresenterProvider;
 
@@ -77,9 +76,9 @@ public final class DaggerVisaSheetComponent implements VisaSheetInjector {
 
     private CacheModuleFactory sheetPresenter;
 
-    private Provider<ActivationDataPresenter> sheetControllerProvider;
+    private Provider<CodeSender> sheetControllerProvider;
 
-    private Provider<RegisterInputGateway> sheetNavigatorProvider;
+    private Provider<ActivationPresenter> sheetNavigatorProvider;
 
     private DaggerVisaSheetComponent(DaggerVisaSheetComponentBuilder builder) {
 

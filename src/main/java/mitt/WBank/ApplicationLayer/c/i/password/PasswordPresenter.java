@@ -55,7 +55,7 @@ public class PasswordPresenter extends BasePresenter implements PasswordPresente
             }
 
             @Override
-            public void onError(int state) {
+            public void onStatus(int state) {
                 // 0: connection failure, 2: server failure, 3: show progress
                 if (state == 0) {
                     resetLists();

@@ -2,7 +2,11 @@ package mitt.WBank.di.modules.core.friends;
 
 import com.google.gson.Gson;
 
+import mitt.WBank.ApplicationLayer.contracts.walletbook.friends.overview.WalletBookPresenter;
+import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
+import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
 import mitt.WBank.ApplicationLayer.payload.FriendAccountRequest;
 import mitt.WBank.ApplicationLayer.response.AccountEntity;
 import mitt.WBank.ApplicationLayer.response.CheckFriendResponse;
@@ -42,5 +46,15 @@ public class FriendsModule extends mitt.WBank.di.factories.ServiceModule {
 
     FriendCheckPresenter provideTransactionRepository(EventSink eventSink) {
         return new FriendCheckPresenter(eventSink);
+    }
+
+    /**
+     * The add-friend screen talks to WalletBookPresenter through PaymentContract; the validator
+     * goes second, as WalletBookPresenter takes it.
+     */
+    PaymentContract provideTransferService(FriendRequestPresenter requestPresenter,
+                                           FormValidator formValidator,
+                                           FriendCheckPresenter checkPresenter) {
+        return new WalletBookPresenter(requestPresenter, formValidator, checkPresenter);
     }
 }

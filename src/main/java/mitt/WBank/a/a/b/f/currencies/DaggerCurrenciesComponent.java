@@ -30,8 +30,8 @@ import mitt.WBank.di.modules.data.ProvideGsonFactory;
 import mitt.WBank.di.modules.data.ProvideMessagingGatewayFactory;
 import mitt.WBank.di.factory.DataConverterFactory;
 import mitt.WBank.di.factory.DataAdapterFactory;
+import mitt.WBank.di.factory2.RepositoryFactory;
 import mitt.WBank.di.factory2.AccountServiceFactory;
-import mitt.WBank.di.modules.feature.CurrenciesPresenterFactory;
 import mitt.WBank.di.factory2.FeatureModule;
 import mitt.WBank.di.factory2.GsonLocalRepositoryFactory;
 import mitt.WBank.di.factory2.GsonRepositoryFactory;
@@ -54,7 +54,7 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
 
   private DefaultServiceModuleFactory serviceFactory;
 
-  private Provider<ExchangeRatesController> accountServiceProvider;
+  private Provider<CurrenciesPresenter> accountServiceProvider;
 
   private Provider<Deserializer> localRepositoryProvider;
 
@@ -68,7 +68,7 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
 
   private Provider<PlayServicesChecker> viewModelProvider;
 
-  private Provider<CurrenciesPresenter> presenterProvider;
+  private Provider<ExchangeRatesController> presenterProvider;
 
   private DaggerCurrenciesComponent(Builder builder) {
     initialize(builder);
@@ -92,11 +92,11 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
 
     this.apiServiceProvider =
         DoubleCheck.provider(
-            GsonRepositoryFactory.create(builder.featureModule, gsonProvider));
+            GsonLocalRepositoryFactory.create(builder.featureModule, gsonProvider));
 
     this.repositoryProvider =
         DoubleCheck.provider(
-            GsonLocalRepositoryFactory.create(builder.featureModule, gsonProvider));
+            GsonRepositoryFactory.create(builder.featureModule, gsonProvider));
 
     this.networkClientProvider =
         DoubleCheck.provider(
@@ -114,7 +114,7 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
 
     this.accountServiceProvider =
         DoubleCheck.provider(
-            AccountServiceFactory.create(builder.featureModule, serviceFactory));
+            RepositoryFactory.create(builder.featureModule, serviceFactory));
 
     // A second Deserializer and Serializer pair, separate from apiServiceProvider and
     // repositoryProvider; useCaseModule receives this pair, serviceFactory the other.
@@ -148,7 +148,7 @@ public final class DaggerCurrenciesComponent implements CurrenciesComponent {
     // Memoized, so every fragment injected through this component receives the same presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            CurrenciesPresenterFactory.create(
+            AccountServiceFactory.create(
                 builder.featureModule,
                 accountServiceProvider,
                 dispatcherProvider,

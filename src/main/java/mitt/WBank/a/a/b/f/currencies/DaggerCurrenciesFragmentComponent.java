@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.lists.currencies.CurrenciesPresenter;
+import mitt.WBank.ApplicationLayer.exchange.ExchangeRatesController;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragmentInjector;
 import mitt.WBank.di.infrastructure.ContextModule;
@@ -21,7 +21,7 @@ import mitt.WBank.di.providers2.CoreServiceModule;
 public final class DaggerCurrenciesFragmentComponent implements CurrenciesMembersInjector {
   private DatabaseProviderFactory networkComponent;
 
-  private Provider<CurrenciesPresenter> presenterProvider;
+  private Provider<ExchangeRatesController> presenterProvider;
 
   private DaggerCurrenciesFragmentComponent(Builder builder) {
     initialize(builder);

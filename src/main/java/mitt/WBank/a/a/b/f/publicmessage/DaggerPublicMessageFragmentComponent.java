@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import mitt.WBank.ApplicationLayer.inbox.publicmessages.PublicMessagesPresenter;
+import mitt.WBank.ApplicationLayer.messages.MessagesPresenterContract;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragmentInjector;
 import mitt.WBank.di.infrastructure.ContextModule;
@@ -26,7 +26,7 @@ public final class DaggerPublicMessageFragmentComponent implements PublicMessage
 
   private Provider<Context> contextProvider;
 
-  private Provider<PublicMessagesPresenter> presenterProvider;
+  private Provider<MessagesPresenterContract> presenterProvider;
 
   private DaggerPublicMessageFragmentComponent(Builder builder) {
     initialize(builder);

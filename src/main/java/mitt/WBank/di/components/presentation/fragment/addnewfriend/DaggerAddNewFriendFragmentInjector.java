@@ -9,6 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import mitt.WBank.ApplicationLayer.form.FormValidator;
 import mitt.WBank.ApplicationLayer.friends.check.FriendCheckPresenter;
 import mitt.WBank.ApplicationLayer.friends.request.FriendRequestPresenter;
 import mitt.WBank.ApplicationLayer.features.payments.flow.confirm.PaymentContract;
@@ -21,6 +22,7 @@ import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.injection.providers.AltServiceBuilder;
 import mitt.WBank.injection.providers.ServiceModuleAltFactory;
 import mitt.WBank.injection.providers.ServiceModuleFactory;
+import mitt.WBank.di.factories.ContextServiceFactory;
 import mitt.WBank.di.factories.RepositoryFactory;
 import mitt.WBank.di.modules.core.friends.FriendDeserializerFactory;
 import mitt.WBank.di.modules.core.friends.FriendsModule;
@@ -29,7 +31,7 @@ import mitt.WBank.di.modules.core.friends.JsonRemoteClientFactory;
 import mitt.WBank.di.modules.core.friends.JsonRemoteStoreFactory;
 import mitt.WBank.di.factories.ManagerFactory;
 import mitt.WBank.di.modules.core.friends.TransactionRepositoryFactory;
-import mitt.WBank.di.application.TransferServiceFactory;
+import mitt.WBank.di.modules.core.friends.TransferServiceFactory;
 
 /**
  * Builds the PaymentContract for the add-friend screen from two service chains. Both chains share
@@ -58,6 +60,8 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
     private Provider<PaymentContract> presenter;
 
     private Provider<Gson> gson;
+
+    private Provider<FormValidator> formValidator;
 
     private DaggerAddNewFriendFragmentInjector(DaggerAddNewFriendFragmentInjectorBuilder builder) {
         initialize(builder);
@@ -108,9 +112,11 @@ public final class DaggerAddNewFriendFragmentInjector implements AddNewFriendFra
         this.searchService = DoubleCheck.provider(TransactionRepositoryFactory.create(
                 builder.financialModule,
                 searchModule));
+        this.formValidator = DoubleCheck.provider(ContextServiceFactory.create(builder.financialModule, context));
         this.presenter = DoubleCheck.provider(TransferServiceFactory.create(
                 builder.financialModule,
                 friendService,
+                formValidator,
                 searchService));
     }
 
