@@ -1,5 +1,6 @@
 package mitt.WBank;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,6 +38,8 @@ public class AppDriver {
     private Activity current;
 
     public AppDriver() {
+        KeyStoreOnDevice.install();
+        newProcess();
         server = BankServer.start(0);
         bank = server.bank();
         System.setProperty("wbank.server", server.baseUrl());
@@ -125,5 +134,111 @@ public class AppDriver {
         TextView field = view(id);
         field.setText(text);
         idle();
+    }
+
+    /** The home bottom bar's centre button, for tapBottomBar. */
+    public static final int CENTRE = -1;
+
+    /**
+     * Starts up to the home screen: agrees to the terms when asked, then lets the logo animation run
+     * to its end (the bottom bar answers taps only from then on).
+     */
+    public Activity home() {
+        if (launch().findViewById(R.id.btnAgree) != null) {
+            tap(R.id.btnAgree);
+            follow();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return current;
+    }
+
+    /** Taps the home grid's item at position (0 currency rates ... 8 customer service). */
+    public void tapGridItem(int position) {
+        RecyclerView grid = view(R.id.recyclerView);
+        grid.scrollToPosition(position);
+        idle();
+        tap(grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_View));
+    }
+
+    /** Taps the home bottom bar's item (0 dealers, 1 currencies, 2 messages, 3 account) or CENTRE. */
+    public void tapBottomBar(int item) {
+        ViewGroup bar = view(R.id.bottomBar);
+        // The centre button sits between the two halves of the items.
+        tap(bar.getChildAt(item == CENTRE ? 2 : item < 2 ? item : item + 1));
+    }
+
+    /** The fragment the current screen shows in the container id. */
+    public Fragment fragmentIn(int id) {
+        return ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(id);
+    }
+
+    /**
+     * Signs in from a fresh start as a user would: home screen, bottom bar "my account", mobile and
+     * password on SignUpActivity. When the bank asks to activate this device, types the SMS code
+     * from the bank's outbox, sets the app password to the same password (so 6 to 10 characters)
+     * and signs in again. Returns the account hub.
+     */
+    public Activity signIn(String mobile9, String password) {
+        home();
+        tapBottomBar(3);
+        follow();
+        submitSignIn(mobile9, password);
+        if (current instanceof mitt.WBank.PresenationLayer.Activties.VerifyActivationCodeActivity) {
+            type(R.id.pinView, bank.outbox().lastCode(mobile9));
+            waitForNextScreen();
+            type(R.id.new_pin, password);
+            type(R.id.verify_new_pin, password);
+            tap(R.id.sign_up_button);
+            waitForNextScreen();
+            submitSignIn(mobile9, password);
+        }
+        assertEquals(mitt.WBank.PresenationLayer.Activties.AccountActivity.class, current.getClass());
+        return current;
+    }
+
+    /** On SignUpActivity: types the mobile and password, taps sign-in, follows to the next screen. */
+    public Activity submitSignIn(String mobile9, String password) {
+        type(R.id.user_name, mobile9);
+        type(R.id.password, password);
+        tap(R.id.loginBtn);
+        return waitForNextScreen();
+    }
+
+    /** Waits (for the server) until the current screen starts another one, and follows it. */
+    public Activity waitForNextScreen() {
+        Activity from = current;
+        waitFor("the screen after " + from.getClass().getSimpleName(),
+                () -> shadowOf(from).peekNextStartedActivity() != null);
+        return follow();
+    }
+
+    /** The device's ANDROID_ID, which the app sends to the bank as DeviceID. */
+    public static final String DEVICE_ID = "5e1d2c3b4a596877";
+
+    /**
+     * Each test is a fresh start of the app on the device. Robolectric keeps the app's statics from
+     * test to test, and these injectors keep their object graph (with the context and client it was
+     * built with) in a static "instance" for the life of the process; they start empty here, as in
+     * a new process.
+     */
+    private static void newProcess() {
+        mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater.clearToken();
+        mitt.WBank.InfrastructureLayer.config.AppConfig.session = null;
+        android.provider.Settings.Secure.putString(app().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, DEVICE_ID);
+        for (String name : new String[] {
+                "mitt.WBank.injection.screens.CurrenciesScreenInjector",
+                "mitt.WBank.injection.screens.PublicMessageScreenInjector",
+                "mitt.WBank.injection.screens.BoxPublicMessageScreenInjector",
+                "mitt.WBank.injection.components.FirstStartComponent",
+                "mitt.WBank.injection.components.NewAccountComponent"}) {
+            try {
+                java.lang.reflect.Field instance = Class.forName(name).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

@@ -181,6 +181,8 @@ public class InboxPresenter extends BasePresenter implements MessagesPresenterCo
             @Override
             public void showAccount(Session session) {
 
+                // The new device session is kept, as the reload below and later calls read it.
+                SecureStorage.saveSecureData(session, context);
                 // Restarts at the first page and reuses the category from the last setCategory.
                 pageIndex = 0;
                 messageService.loadPublicMessages(SecureStorage.loadSecureData(context).getAppId(),

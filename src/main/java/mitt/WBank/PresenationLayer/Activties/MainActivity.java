@@ -168,7 +168,7 @@ public class MainActivity extends NavigationBaseActivity implements Animation.An
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        mBottomBar.setVisibility(View.GONE);
+                        mBottomBar.setVisibility(View.VISIBLE);
                         Animation fadeInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.frombottom);
                         fadeInAnimation.setStartOffset(0);
                         mBottomBar.startAnimation(fadeInAnimation);

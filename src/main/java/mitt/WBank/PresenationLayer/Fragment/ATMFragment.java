@@ -202,7 +202,7 @@ public class ATMFragment extends BaseFragment implements TableCallback {
         setupRecyclerView();
         // Index 1 of the returned list is replaced with a locally built group of three branches.
         // getRegions() must return at least two groups, or set() throws IndexOutOfBoundsException.
-        bankBranches = BranchData.getRegions();
+        bankBranches = new ArrayList<>(BranchData.getRegions());
         BranchGroup bg = new BranchGroup();
         bg.setName("بنغازي");
         Branch branch1 = new Branch();

@@ -44,6 +44,10 @@ public class NoInternetFragment extends BaseFragment {
         this.context = context;
         animationRes = 0;
         messageText = null;
+        // What the retry button brings back once connected: the new-subscription page it stands
+        // in for, in the same container (the only place this fragment is shown).
+        fragment = new NewAccountFragment(context);
+        containerId = R.id.webviewFragment;
     }
 
     @OnClick

@@ -114,7 +114,9 @@ public class PublicMessageFragment extends BaseFragment {
                         // checking if we can load more data
                         if (page + 1 <= AppConfig.statusCode) {
                             // show loading for the last item
-                            adapter.showLoading();
+                            // posted: this runs while the list lays out its rows, when the
+                            // adapter may not announce a new row
+                            mPublicNotificationsRecyclerView.post(adapter::showLoading);
                             // setting the new page
                             page = page + 1;
                             // set the is loading to true

@@ -2,6 +2,7 @@ package mitt.WBank.di.factory;
 
 import com.google.gson.Gson;
 import mitt.WBank.ApplicationLayer.response.AccountEntity;
+import mitt.WBank.ApplicationLayer.response.TransferRecord;
 import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationController;
 import mitt.WBank.ApplicationLayer.presenters.verification.main.VerificationControllerImpl;
 import mitt.WBank.ApplicationLayer.e.resendcode.ResendCodePresenter;
@@ -43,7 +44,7 @@ public class DataModule {
      * Each must match the type its caller handles.
      */
     Deserializer createDataConverter(Gson gson) {
-        return new GsonDeserializer<>(gson, AccountEntity.class);
+        return new GsonDeserializer<>(gson, TransferRecord.class);
     }
 
     Gson createGson() {
