@@ -35,7 +35,7 @@ final class AfradMoneyApi {
         return Reply.ok(Reply.obj("customerState", c.customerState, "activationState", c.activationState));
     }
 
-    /** #35 ?activeCode -> AuthToken {value} (the app stores it in BearerUpdater and never sends it). */
+    /** #35 ?activeCode -> AuthToken {value}; the app sets the PIN (#36) with it (BearerUpdater). */
     Reply activate(Request r) {
         Token t = r.auth(TokenKind.USER, TokenKind.TRANSACTION);
         Customer c = t.customer;

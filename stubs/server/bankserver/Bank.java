@@ -499,6 +499,94 @@ public class Bank {
         return op;
     }
 
+    // ---- digital wallets and utility bills (WalletsApi, BillsApi)
+
+    /** A digital-wallet provider (Lists/Wallets); the wallets charged from the bank, by number. */
+    public static final class WalletProvider {
+        public final String id;
+        public final String name;
+        /** Wallet number -> total charged into it (DWTransaction). */
+        public final Map<String, BigDecimal> charged = new LinkedHashMap<>();
+
+        WalletProvider(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** A utility bill, known by its 10-character bill id. */
+    public static final class Bill {
+        public final String id;
+        public final String accountNo;
+        public final String type;
+        public final String address;
+        public final BigDecimal amount;
+        public final BigDecimal totalDebt;
+        public boolean paid;
+
+        Bill(String id, String accountNo, String type, String address, BigDecimal amount, BigDecimal totalDebt) {
+            this.id = id;
+            this.accountNo = accountNo;
+            this.type = type;
+            this.address = address;
+            this.amount = amount;
+            this.totalDebt = totalDebt;
+        }
+    }
+
+    /** A utility (electricity, water, ...) whose bills customers pay (PaymentOfBill). */
+    public static final class BillProvider {
+        public final String id;
+        public final String name;
+        public final Map<String, Bill> bills = new LinkedHashMap<>();
+
+        BillProvider(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    private final Map<String, WalletProvider> walletProviders = new LinkedHashMap<>();
+    private final Map<String, BillProvider> billProviders = new LinkedHashMap<>();
+
+    public synchronized WalletProvider addWalletProvider(String id, String name) {
+        WalletProvider p = new WalletProvider(id, name);
+        walletProviders.put(id, p);
+        return p;
+    }
+
+    public synchronized List<WalletProvider> walletProviders() {
+        return new ArrayList<>(walletProviders.values());
+    }
+
+    public synchronized WalletProvider walletProvider(String id) {
+        return id == null ? null : walletProviders.get(id.trim());
+    }
+
+    public synchronized BillProvider addBillProvider(String id, String name) {
+        BillProvider p = new BillProvider(id, name);
+        billProviders.put(id, p);
+        return p;
+    }
+
+    /** An unpaid bill of the provider (added before with addBillProvider). */
+    public synchronized Bill addBill(String providerId, String billId, String accountNo, String type,
+                                     String address, double amount, double totalDebt) {
+        Bill b = new Bill(billId, accountNo, type, address, BigDecimal.valueOf(amount), BigDecimal.valueOf(totalDebt));
+        billProviders.get(providerId).bills.put(billId.toUpperCase(Locale.ROOT), b);
+        return b;
+    }
+
+    public synchronized List<BillProvider> billProviders() {
+        return new ArrayList<>(billProviders.values());
+    }
+
+    /** The provider's bill with this id (any letter case), or null. */
+    public synchronized Bill bill(String providerId, String billId) {
+        BillProvider p = providerId == null ? null : billProviders.get(providerId.trim());
+        return p == null || billId == null ? null : p.bills.get(billId.trim().toUpperCase(Locale.ROOT));
+    }
+
     // ---- lookups
 
     /** By 9-digit mobile or by "218" login name; null when unknown. */
@@ -680,6 +768,191 @@ public class Bank {
         QrRequest q = new QrRequest(nextQrId++, digits(6), value, LocalDateTime.now(), String.valueOf(c.id));
         c.qrRequests.add(q);
         return q;
+    }
+
+    // ---- bank packages (classifications, api.md #13, #14, #51)
+
+    /** One service of a package with its limits, as display strings (e.g. "1,000"). */
+    public static final class ServiceLimit {
+        public final String service;
+        public final String daily;
+        public final String weekly;
+        public final String monthly;
+
+        ServiceLimit(String service, String daily, String weekly, String monthly) {
+            this.service = service;
+            this.daily = daily;
+            this.weekly = weekly;
+            this.monthly = monthly;
+        }
+    }
+
+    /** A bank package: a customer belongs to the one named by Customer.classificationName. */
+    public static final class Classification {
+        public final String id;
+        public final String name;
+        public final String price;
+        public final String description;
+        public final List<ServiceLimit> services = new ArrayList<>();
+
+        Classification(String id, String name, String price, String description) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.description = description;
+        }
+
+        /** Adds a service with its daily, weekly and monthly limits; returns this package. */
+        public Classification limit(String service, String daily, String weekly, String monthly) {
+            services.add(new ServiceLimit(service, daily, weekly, monthly));
+            return this;
+        }
+    }
+
+    private final List<Classification> classifications = new ArrayList<>();
+
+    /** A package with a new id; the bank starts with none. */
+    public synchronized Classification addClassification(String name, String price, String description) {
+        Classification c = new Classification(String.valueOf(classifications.size() + 1), name, price, description);
+        classifications.add(c);
+        return c;
+    }
+
+    public synchronized List<Classification> classifications() {
+        return new ArrayList<>(classifications);
+    }
+
+    /** By id, or by name when byName; null when unknown. */
+    public synchronized Classification classification(String key, boolean byName) {
+        for (Classification c : classifications) {
+            if ((byName ? c.name : c.id).equals(key == null ? null : key.trim())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    // ---- ATM and international Visa cards (CardsApi, api.md #41-#50)
+
+    /** A choice the app lists by id and name: a Visa card type or a way to receive a card or PIN. */
+    public static final class Choice {
+        public final String id;
+        public final String name;
+
+        Choice(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    /** An international Visa card; TranId is the number others transfer to and the app names it by. */
+    public static final class VisaCard {
+        /** 0 active, 1 disabled, 2 expired (the app's StateOfCard). */
+        public static final int ACTIVE = 0;
+        public static final int DISABLED = 1;
+        public static final int EXPIRED = 2;
+
+        public final Customer holder;
+        public final String name;
+        public final String number;
+        public final String tranId;
+        public int state = ACTIVE;
+        /** Balance and movements of the card. */
+        public final Account account;
+
+        VisaCard(Customer holder, String name, String number, String tranId) {
+            this.holder = holder;
+            this.name = name;
+            this.number = number;
+            this.tranId = tranId;
+            this.account = new Account(2, number);
+        }
+
+        public String last4() {
+            return number.substring(number.length() - 4);
+        }
+    }
+
+    /** A request: a new Visa card (type + receipt), a PIN for a card (receipt), an ATM card (identity). */
+    public static final class CardRequest {
+        public final String kind;
+        public final VisaCard card;
+        public final Choice type;
+        public final Choice receipt;
+        public final Map<String, String> identity = new LinkedHashMap<>();
+        public final LocalDateTime created = LocalDateTime.now();
+
+        CardRequest(String kind, VisaCard card, Choice type, Choice receipt) {
+            this.kind = kind;
+            this.card = card;
+            this.type = type;
+            this.receipt = receipt;
+        }
+    }
+
+    /** A customer's cards and card requests. */
+    public static final class CardHolder {
+        public final List<VisaCard> visaCards = new ArrayList<>();
+        public final List<CardRequest> requests = new ArrayList<>();
+        /** Set by a right verification code (VerifictionOnTranscation), used up by the next card action. */
+        public boolean codeVerified;
+
+        public CardRequest last(String kind) {
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                if (requests.get(i).kind.equals(kind)) {
+                    return requests.get(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    public static final String NEW_VISA_CARD = "NEW_VISA_CARD";
+    public static final String VISA_PIN = "VISA_PIN";
+    public static final String ATM_CARD = "ATM_CARD";
+
+    private final Map<Customer, CardHolder> cardHolders = new LinkedHashMap<>();
+    public final List<Choice> visaCardTypes = new ArrayList<>(List.of(
+            new Choice("1", "VISA CLASSIC"), new Choice("2", "VISA GOLD")));
+    public final List<Choice> cardReceiptMethods = new ArrayList<>(List.of(
+            new Choice("1", "استلام من الفرع"), new Choice("2", "التوصيل بالبريد")));
+    public final List<Choice> pinReceiptMethods = new ArrayList<>(List.of(
+            new Choice("1", "رسالة نصية"), new Choice("2", "استلام من الفرع")));
+
+    public synchronized CardHolder cards(Customer c) {
+        return cardHolders.computeIfAbsent(c, k -> new CardHolder());
+    }
+
+    /** An active Visa card of the customer with a 16-digit number, an 8-digit TranId and a balance. */
+    public synchronized VisaCard addVisaCard(String mobile9, String name, double balance) {
+        Customer c = customer(mobile9);
+        VisaCard card = new VisaCard(c, name, "4" + digits(15), digits(8));
+        if (balance > 0) {
+            card.account.deposit(balance, "ايداع");
+        }
+        cards(c).visaCards.add(card);
+        return card;
+    }
+
+    /** Any customer's Visa card with this TranId, or null. */
+    public synchronized VisaCard visaCardByTranId(String tranId) {
+        for (CardHolder h : cardHolders.values()) {
+            for (VisaCard card : h.visaCards) {
+                if (card.tranId.equals(tranId == null ? null : tranId.trim())) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Choice choice(List<Choice> choices, String id) {
+        for (Choice ch : choices) {
+            if (ch.id.equals(id == null ? null : id.trim())) {
+                return ch;
+            }
+        }
+        return null;
     }
 
     // ---- helpers

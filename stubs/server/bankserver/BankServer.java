@@ -90,6 +90,10 @@ public final class BankServer {
             new RequestApplicantsApi(bank).register(server);
             new FriendsApi(bank).register(server);
             new AfradMoneyApi(bank).register(server);
+            new WalletsApi(bank).register(server);
+            new BillsApi(bank).register(server);
+            new PackagesApi(bank).register(server);
+            new CardsApi(bank).register(server);
             http.createContext("/", server::serve);
             http.setExecutor(pool);
             http.start();

@@ -2,9 +2,8 @@
 // friends, kept per serviceTag (0 = accounts, other tags = wallet types) (api.md #30-#33). A friend
 // is another customer's 15-character account number (current or electronic) with a nickname.
 //
-// Tokens: api.md lists the transaction token; in the tree the friends list and removal go through
-// MoneyTransferComponent with CachedBearerUpdater (the user token), the check and the add through
-// SingletonBearerUpdater. Both kinds are accepted here.
+// Tokens: api.md lists the transaction token, and the tree sends it (SingletonBearerUpdater) for the
+// list, check, add and removal; the user token is accepted here too.
 package bankserver;
 
 import bankserver.Bank.Customer;

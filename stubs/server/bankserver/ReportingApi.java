@@ -16,6 +16,9 @@ final class ReportingApi {
 
     static final int PAGE_SIZE = 10;
 
+    /** providerId of the report's first spinner entry, all providers. */
+    static final String ALL_PROVIDERS = "0";
+
     private final Bank bank;
 
     ReportingApi(Bank bank) {
@@ -55,15 +58,17 @@ final class ReportingApi {
 
     /**
      * #28 ?providerId&page -> {numberOfPages, pageContent: [VoucherCard {providerId, mProviderName,
-     * cardValue, cardSecret, creationTime}]} of the cards bought from that provider.
+     * cardValue, cardSecret, creationTime}]} of the cards bought from that provider; providerId 0
+     * (the app's "all prepaid cards" entry) gives the cards of every provider.
      */
     Reply cards(Request r) {
         Customer c = r.auth(TokenKind.USER, TokenKind.TRANSACTION).customer;
         String providerId = r.param("providerId");
+        boolean all = providerId != null && providerId.trim().equals(ALL_PROVIDERS);
         List<JsonObject> rows = new ArrayList<>();
         for (int i = c.cards.size() - 1; i >= 0; i--) {
             Card card = c.cards.get(i);
-            if (card.provider.id.equals(providerId == null ? null : providerId.trim())) {
+            if (all || card.provider.id.equals(providerId == null ? null : providerId.trim())) {
                 rows.add(Reply.obj(
                         "providerId", card.provider.id,
                         "mProviderName", card.provider.name,

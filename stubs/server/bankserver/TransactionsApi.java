@@ -4,8 +4,8 @@
 // the code up); each one is written to the operations log (Reporting/TransView): completed, ok, or
 // completed, failed when the balance is too low. An e-statement request stays pending.
 //
-// Tokens: api.md lists the transaction token for MTTransaction, but MoneyTransferComponent in the
-// tree wires CachedBearerUpdater (the user token); both kinds are accepted here.
+// Tokens: api.md lists the transaction token for MTTransaction, and MoneyTransferComponent sends it
+// (SingletonBearerUpdater); the user token is accepted here too.
 package bankserver;
 
 import bankserver.Bank.Account;

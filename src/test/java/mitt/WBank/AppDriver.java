@@ -167,6 +167,23 @@ public class AppDriver {
         tap(bar.getChildAt(item == CENTRE ? 2 : item < 2 ? item : item + 1));
     }
 
+    /**
+     * Taps an item of the account hub (TypeAccountsFragement) by its id: 0..5 current account,
+     * 6..7 system services, 8..10 settings.
+     */
+    public void tapHubItem(int id) {
+        int group = id <= 5 ? 0 : id <= 7 ? 1 : 2;
+        int item = id - (group == 0 ? 0 : group == 1 ? 6 : 8);
+        RecyclerView hub = view(R.id.recycler_funcation_account);
+        hub.measure(0, 0);
+        hub.layout(0, 0, 1000, 5000);
+        RecyclerView items = hub.findViewHolderForAdapterPosition(group).itemView.findViewById(R.id.list_of_items);
+        items.scrollToPosition(item);
+        items.measure(0, 0);
+        items.layout(0, 0, 5000, 1000);
+        tap(items.findViewHolderForAdapterPosition(item).itemView);
+    }
+
     /** The fragment the current screen shows in the container id. */
     public Fragment fragmentIn(int id) {
         return ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(id);
@@ -230,12 +247,32 @@ public class AppDriver {
                 "mitt.WBank.injection.screens.CurrenciesScreenInjector",
                 "mitt.WBank.injection.screens.PublicMessageScreenInjector",
                 "mitt.WBank.injection.screens.BoxPublicMessageScreenInjector",
+                "mitt.WBank.binding.PrivateMessageController",
+                "mitt.WBank.binding.BoxPrivateMessageController",
+                "mitt.WBank.binding.ElectronicAccountInjector",
+                "mitt.WBank.binding.FinancialElectronicAccountInjector",
+                "mitt.WBank.injection.book.DigitalWalletBookInjector",
+                "mitt.WBank.injection.book.AddDigitalWalledBookInjector",
+                "mitt.WBank.injection.fragments.ProvidersPaymentComponent",
+                "mitt.WBank.injection.fragments.LoginComponent",
+                "mitt.WBank.binding.ChangePasswordInjector",
                 "mitt.WBank.injection.components.FirstStartComponent",
                 "mitt.WBank.injection.components.NewAccountComponent"}) {
             try {
                 java.lang.reflect.Field instance = Class.forName(name).getDeclaredField("instance");
                 instance.setAccessible(true);
                 instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        // The toolbar badges' counts, kept statically for screens that inflate their menu later.
+        for (String badge : new String[] {"serverBadgeCount", "mailBadgeCount"}) {
+            try {
+                java.lang.reflect.Field count = mitt.WBank.PresenationLayer.base.NavigationBaseActivity.class
+                        .getDeclaredField(badge);
+                count.setAccessible(true);
+                count.setInt(null, 0);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }

@@ -136,8 +136,8 @@ public class RequestIssueATMCardActivity extends NavigationBaseActivity {
     public void onClickText(View view) {
         super.setStatus("يرجي الانتظار قليلا",false);
         // Argument order is passport, Arabic name, English name, birthdate, email, national
-        // number. The Arabic-name slot gets the literal "NameAR", not mNameAREditText's text.
-        presenter.submitTransfer(mPassportNumberEditText.getText().toString(), "NameAR",
+        // number.
+        presenter.submitTransfer(mPassportNumberEditText.getText().toString(), mNameAREditText.getText().toString(),
                 mNameEAEditText.getText().toString(), mBirthdateEditText.getText().toString(),
                 mEmailEditText.getText().toString(), mNationalNumberEditText.getText().toString());
     }

@@ -41,13 +41,15 @@ public class AccountStatementFragment extends BaseFragment {
         movementsOnAccountFragment = MovementsOnAccountFragment.newInstance();
         movementsOnAccountFragment.setActivity(activity);
         movementsOnAccountFragment.setFragmentManager(getChildFragmentManager());
+        // The account type ("TypeAccount") the host gave this screen is the statement's.
+        movementsOnAccountFragment.setArguments(getArguments());
         accountStatementFragmentManager = getFragmentManager().beginTransaction();
         // Custom animations apply only to operations added after this call, so it must stay ahead
         // of the chained calls.
         accountStatementFragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
         accountStatementFragmentManager
                 .replace(R.id.frame_statement_account, movementsOnAccountFragment).commit();
-        if (getArguments() != null) {
+        if (getArguments() != null && getArguments().getString("EMAIL") != null) {
 
 
             Bundle bundle = new Bundle();

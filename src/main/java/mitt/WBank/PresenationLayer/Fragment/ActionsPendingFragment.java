@@ -83,7 +83,9 @@ public class ActionsPendingFragment extends BaseFragment {
                 // the limit, so the spinner is hidden and no request is sent.
                 if ((currentPage + 1) <= AppConfig.statusCode) {
 
-                    pendingAdapter.addProgress();
+                    // posted: this runs while the list lays out its rows, when the adapter
+                    // may not announce a new row
+                    mActionpendingRecyclerView.post(pendingAdapter::addProgress);
 
                     currentPage += 1;
                     isLoadingMore = true;

@@ -295,7 +295,9 @@ public class DigitalWalletBookFragment extends BaseFragment
                         // Pages are capped by AppConfig.statusCode; with a value of 3, pages 2 and
                         // 3 can be requested, and then hasMorePages becomes false.
                         if (currentPage + 1 <= AppConfig.statusCode) {
-                            adapter.showLoading();
+                            // posted: this runs while the list lays out its rows, when the
+                            // adapter may not announce a new row
+                            mFuncationFinancilRecyclerView.post(adapter::showLoading);
 
                             currentPage++;
                             hasMorePages = true;

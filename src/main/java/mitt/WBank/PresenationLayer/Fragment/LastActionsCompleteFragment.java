@@ -103,7 +103,9 @@ public class LastActionsCompleteFragment extends BaseFragment {
             public void validate() {
                 /*-->Load Server more get data method*/
                 if (pageNumber + 1 <= AppConfig.statusCode) {
-                    adapter.showLoadingFooter();
+                    // posted: this runs while the list lays out its rows, when the adapter
+                    // may not announce a new row
+                    mLastActionCompleteRecyclerView.post(adapter::showLoadingFooter);
                     pageNumber++;
                     // Set before the request so isLoading() returns true until a callback clears
                     // it.

@@ -167,7 +167,7 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
         getFragmentManager().popBackStack();
         fragmentManager = getFragmentManager().beginTransaction();
         fragmentManager.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left);
-        fragmentManager.replace(R.id.frame, mainTransactionFragment).addToBackStack((String) null).commit();
+        fragmentManager.replace(R.id.frame, "ElectronicAccount".equals(loginType) ? electronicAccountFragment : mainTransactionFragment).addToBackStack((String) null).commit();
     }
 
  }

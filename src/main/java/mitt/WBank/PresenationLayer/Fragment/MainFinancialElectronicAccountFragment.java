@@ -388,6 +388,7 @@ public class MainFinancialElectronicAccountFragment extends BaseFragment impleme
 
         if (order == 0) {
             screenView.setStatus("يرجي الانتظار قليلا", true);
+            listPresenter.requestPage(1);
 
         } else if (order == 30) {
             screenView.setStatus("يرجي الانتظار قليلا", true);

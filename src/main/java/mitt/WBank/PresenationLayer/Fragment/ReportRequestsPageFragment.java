@@ -57,6 +57,7 @@ public class ReportRequestsPageFragment extends BaseFragment implements Advanced
         super.bindViews(view);
 
         // stop it
+        loadingIndicator = (ToggleListener) getActivity();
         loadingIndicator.setLoading(false);
 
         loadPage();

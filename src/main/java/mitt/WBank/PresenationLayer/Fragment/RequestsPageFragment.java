@@ -55,6 +55,7 @@ public class RequestsPageFragment extends BaseFragment implements AdvancedWebVie
 
 
         // stop it
+        loadingIndicator = (ToggleListener) getActivity();
         loadingIndicator.setLoading(false);
 
         loadPage();

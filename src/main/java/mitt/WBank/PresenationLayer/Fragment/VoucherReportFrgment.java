@@ -118,7 +118,9 @@ public class VoucherReportFrgment extends BaseFragment {
                     // Example: with AppConfig.statusCode at 3, pages 2 and 3 are requested. At
                     // currentPage 3 the check is 4 <= 3, so paging stops and the indicator is
                     // hidden.
-                    voucherAdapter.showLoading();
+                    // posted: this runs while the list lays out its rows, when the adapter may
+                    // not announce a new row
+                    recyclerView.post(voucherAdapter::showLoading);
                     currentPage++;
                     loading = true;
                    // Reads the provider again from selectedPosition so each later page uses the

@@ -52,11 +52,11 @@ public class ServiceModule {
     }
 
     /**
-     * Same reading path as above, but it targets ApplicationSettings.
+     * Same reading path as above, but it targets AccountEntity, which FriendRequestPresenter reads.
      */
     @Provides
     Deserializer provideWriter(Gson gson) {
-        return new GsonDeserializer<>(gson, ApplicationSettings.class);
+        return new GsonDeserializer<>(gson, mitt.WBank.ApplicationLayer.response.AccountEntity.class);
     }
 
     /**

@@ -45,7 +45,7 @@ public class CoreModule {
     /**
      * StaticBearerUpdater is built with no arguments, so this binding has no dependencies.
      */
-    HeaderUpdater createSessionManager()
+    protected HeaderUpdater createSessionManager()
     {
         return new StaticBearerUpdater();
     }

@@ -9,7 +9,7 @@ import mitt.WBank.di.infrastructure.DatabaseModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 import mitt.WBank.di.modules.local.transaction.LocalClientModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
-import mitt.WBank.di.factory.AppModule;
+import mitt.WBank.di.factory.LoginAppModule;
 
 /**
  * Singleton that injects LoginFinancialTransactionFragment from a local or a remote graph, chosen
@@ -61,7 +61,7 @@ public class LoginComponent {
         webComponent = LoginTransactionComponent.builder()
                 .contextModule(new ContextModule(fragment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://mobile-channel.example:4747/MobileChannel/", false))
-                .appModule(new AppModule())
+                .appModule(new LoginAppModule())
                 .build();
 
         webComponent.injectFragment(fragment);

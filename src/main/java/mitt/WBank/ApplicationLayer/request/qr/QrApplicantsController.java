@@ -45,7 +45,7 @@ public class QrApplicantsController {
                         break;
                     case 0:
                     default:
-                        QrApplicantsController.this.listener.onResult(object.getResult());
+                        QrApplicantsController.this.listener.onMessages(object.getMessages());
                 }
             }
 

@@ -6,8 +6,8 @@ import mitt.WBank.ApplicationLayer.friends.removal.FriendRemoveService;
 import mitt.WBank.ApplicationLayer.presenter.payment.PaymentPresenter;
 import mitt.WBank.ApplicationLayer.presenter.payment.ServerPaymentPresenter;
 import mitt.WBank.ApplicationLayer.response.AccountEntity;
-import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.InfrastructureLayer.Managers.header.HeaderUpdater;
+import mitt.WBank.InfrastructureLayer.Managers.header.SingletonBearerUpdater;
 import mitt.WBank.InfrastructureLayer.requests.EventSink;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
@@ -25,8 +25,12 @@ public class GatewayModule {
         return new Gson();
     }
 
+    /**
+     * One updater serves the whole money transfer graph (friends list, removal, code and
+     * transfer): the transaction token that PinIsCorrect gave before this screen opened.
+     */
     public HeaderUpdater provideSessionManager() {
-        return new CachedBearerUpdater();
+        return new SingletonBearerUpdater();
     }
 
     /**
