@@ -61,7 +61,7 @@ public class OperationsTest {
     public void completedOperationsPageInAndAPendingOneShowsWithItsBadge() throws Exception {
         Bank.Customer c = driver.bank.addCustomer(MOBILE, "123456", "علي سالم");
         driver.bank.completeOperation(driver.bank.recordOperation(c, "تحويل 1"), false);
-        for (int i = 2; i <= 11; i++) {
+        for (int i = 2; i <= 12; i++) {
             driver.bank.completeOperation(driver.bank.recordOperation(c, "تحويل " + i), true);
         }
         driver.signIn(MOBILE, "123456");
@@ -71,12 +71,12 @@ public class OperationsTest {
         RecyclerView completed = driver.view(R.id.last_action_complete_recyclerView);
         AppDriver.waitFor("the first page", () -> completed.getAdapter().getItemCount() == 10);
         View newest = row(completed, 0);
-        assertEquals("تحويل 11", text(newest, R.id.value_desc));
+        assertEquals("تحويل 12", text(newest, R.id.value_desc));
         assertEquals(driver.bank.lastOperation(MOBILE).completed.format(Bank.MINUTE), text(newest, R.id.value_since));
         assertEquals(R.drawable.ic_ok, shadowOf(((ImageView) newest.findViewById(R.id.icon_completed)).getDrawable()).getCreatedFromResId());
         row(completed, 9);
-        AppDriver.waitFor("the second page", () -> completed.getAdapter().getItemCount() == 11);
-        View oldest = row(completed, 10);
+        AppDriver.waitFor("the second page", () -> completed.getAdapter().getItemCount() == 12);
+        View oldest = row(completed, 11);
         assertEquals("تحويل 1", text(oldest, R.id.value_desc));
         assertEquals(R.drawable.ic_no, shadowOf(((ImageView) oldest.findViewById(R.id.icon_completed)).getDrawable()).getCreatedFromResId());
 
