@@ -250,6 +250,7 @@ public class AppDriver {
                 "mitt.WBank.binding.PrivateMessageController",
                 "mitt.WBank.binding.BoxPrivateMessageController",
                 "mitt.WBank.binding.ElectronicAccountInjector",
+                "mitt.WBank.binding.AccountInjector",
                 "mitt.WBank.binding.FinancialElectronicAccountInjector",
                 "mitt.WBank.injection.book.DigitalWalletBookInjector",
                 "mitt.WBank.injection.book.AddDigitalWalledBookInjector",

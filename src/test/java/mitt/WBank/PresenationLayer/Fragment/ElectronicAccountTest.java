@@ -123,6 +123,23 @@ public class ElectronicAccountTest {
     }
 
     @Test
+    public void theAccountScreenShowsTheCurrentAccountBalance() {
+        customer(driver);
+        driver.bank.addMovement(MOBILE, 0, Bank.DEPOSIT, 250, "ايداع", LocalDate.now());
+        // As TypeAccountsFragement shows it for an "EMAIL" argument, here without one.
+        AccountFragment account = AccountFragment.newInstance();
+        account.setActivity(driver.current());
+        ((FragmentActivity) driver.current()).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame, account).addToBackStack(null).commit();
+        AppDriver.idle();
+
+        tapRow(driver, R.id.recycler_funcation_account, 0);
+        AppDriver.waitFor("the balance", () -> ShadowDialog.getLatestDialog() instanceof mitt.WBank.PresenationLayer.Dialogs.BalanceDialog);
+        assertEquals("250.000 د.ل", text(ShadowDialog.getLatestDialog(), R.id.value_balance));
+        assertTrue(driver.server.calls().stream().anyMatch(call -> call.contains("Balance?accountType=0")));
+    }
+
+    @Test
     public void aStaleSignInSendsTheCustomerBackToSignIn() {
         customer(driver);
         openHub(driver);
