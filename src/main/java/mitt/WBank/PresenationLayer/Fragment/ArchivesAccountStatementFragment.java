@@ -93,6 +93,7 @@ public class ArchivesAccountStatementFragment extends BaseFragment implements Fi
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_archives_account_statement,container,false);
         super.bindViews(contentView);
+        fragmentManager = getFragmentManager();
         // The same object must implement both CountListener and ScreenView.
         titleView = (CountListener) getActivity();
         progressView = (ScreenView) getActivity();

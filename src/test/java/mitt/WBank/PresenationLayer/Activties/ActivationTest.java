@@ -88,10 +88,14 @@ public class ActivationTest {
         assertEquals(2, driver.bank.outbox().entries().size());
         assertEquals(View.GONE, resend.getVisibility());
 
-        // A wrong code still leads on to the password screen (the app takes the bank's answer as
-        // the soft token) ...
+        // A wrong code: the bank's refusal shows on the code screen, which stays ...
         String sent = driver.bank.outbox().lastCode(MOBILE);
         driver.type(R.id.pinView, sent.equals("000000") ? "111111" : "000000");
+        AppDriver.waitFor("the refusal", () -> "رمز التفعيل غير صحيح".equals(dialogText()));
+        assertEquals(VerifyActivationCodeActivity.class, driver.follow().getClass());
+
+        // ... and the right code then leads on to the password screen ...
+        driver.type(R.id.pinView, sent);
         assertEquals(ActivateAccountActivity.class, driver.waitForNextScreen().getClass());
 
         // ... where the app password must be 6 to 10 characters, confirmed by the same text.
@@ -106,13 +110,10 @@ public class ActivationTest {
         driver.type(R.id.verify_new_pin, "123456");
         assertTrue(button.isEnabled());
 
-        // ... but the app cannot send that answer back to the bank: it shows an error and stays.
+        // ... which activates the app.
         driver.tap(button);
-        String failure = AppDriver.app().getString(R.string.server_filure);
-        AppDriver.waitFor("the error", () -> failure.equals(dialogText()));
-        assertEquals(ActivateAccountActivity.class, driver.follow().getClass());
-        assertEquals("1234", customer.password);
-        assertFalse(customer.activatedOn(AppDriver.DEVICE_ID));
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(AppDriver.app()).getBoolean("Activation_State", false));
+        assertEquals(SignUpActivity.class, driver.waitForNextScreen().getClass());
+        assertEquals("123456", customer.password);
+        assertTrue(customer.activatedOn(AppDriver.DEVICE_ID));
     }
 }

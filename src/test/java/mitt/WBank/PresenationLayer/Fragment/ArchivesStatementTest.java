@@ -1,11 +1,13 @@
 package mitt.WBank.PresenationLayer.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,7 @@ import mitt.WBank.R;
 
 /**
  * J35: the saved statements archive of the current account, read from the device's table (which
- * no code writes, so the test does), shown in the account hub (no item opens it).
+ * no code writes, so the test does), shown in the account statement screen (no item opens it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
@@ -60,22 +62,35 @@ public class ArchivesStatementTest {
         return rows;
     }
 
+    /** Shows the fragment, given the current account, in the container id. */
+    private void show(Fragment fragment, int id) {
+        Bundle args = new Bundle();
+        args.putString("TypeAccount", "HUIDIG_ACCOUNT");
+        fragment.setArguments(args);
+        ((FragmentActivity) driver.current()).getSupportFragmentManager().beginTransaction()
+                .replace(id, fragment).commitNow();
+        AppDriver.idle();
+    }
+
     @Test
     public void savedStatementsOfTheAccountOpenWithTheirMovements() throws Exception {
         driver.bank.addCustomer("912345678", "123456", "علي سالم");
         driver.signIn("912345678", "123456");
-        save("HUIDIG_ACCOUNT", "كشف فبراير", "2024-2-1", "2024-2-29", "[]");
+        show(AccountStatementFragment.newInstance(), R.id.frame);
         save("ElectronicAccount", "كشف المحفظة", "2024-2-1", "2024-2-29", "[]");
+
+        // Nothing saved for this account: the archive gives way to a message.
+        show(ArchivesAccountStatementFragment.newInstance(), R.id.frame_statement_account);
+        Fragment message = driver.fragmentIn(R.id.frame_statement_account);
+        assertTrue(message instanceof ShowMessageFragment);
+        assertEquals("لاتوجد اي محفوظات", ((TextView) message.getView().findViewById(R.id.title)).getText().toString());
+
+        save("HUIDIG_ACCOUNT", "كشف فبراير", "2024-2-1", "2024-2-29", "[]");
         save("HUIDIG_ACCOUNT", "كشف مارس", "2024-3-1", "2024-3-31",
                 "[{\"amount\":\"250.000\",\"type\":\"2\",\"postDate\":\"2024-03-05\",\"descrption\":\"سحب نقدي\"},"
                         + "{\"amount\":\"1,000.000\",\"type\":\"1\",\"postDate\":\"2024-03-09\",\"descrption\":\"ايداع نقدي\"}]");
 
-        Bundle args = new Bundle();
-        args.putString("TypeAccount", "HUIDIG_ACCOUNT");
-        ArchivesAccountStatementFragment archives = ArchivesAccountStatementFragment.newInstance();
-        archives.setArguments(args);
-        ((FragmentActivity) driver.current()).getSupportFragmentManager().beginTransaction()
-                .replace(R.id.frame, archives).commitNow();
+        show(ArchivesAccountStatementFragment.newInstance(), R.id.frame_statement_account);
 
         // The latest saved comes first; the electronic account's is not listed.
         RecyclerView list = driver.view(R.id.archives_recyclerView);

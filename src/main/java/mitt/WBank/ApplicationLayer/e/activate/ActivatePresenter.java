@@ -40,7 +40,7 @@ public class ActivatePresenter {
                     StaticBearerUpdater.getInstance().setToken(data.getData().getToken());
                     view.showMessage(data.getData().getRefreshToken());
                 } else {
-                    view.showMessage(data.getMessage());
+                    view.onError(data.getMessage());
                 }
             }
         });
