@@ -1,11 +1,14 @@
 // Stand-in for the unserved library com.github.armcha:SpaceNavigationView: a bottom bar of icon
 // items with a centre button between the two halves. Tapping an item selects it; tapping the centre
-// button selects it too when it is selectable.
+// button selects it too when it is selectable. The centre button shows a plain placeholder disc in
+// the theme's primary colour; entries that are not selected are faded.
 package com.luseen.spacenavigation;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,6 +50,15 @@ public class SpaceNavigationView extends LinearLayout {
 
     private void init() {
         setOrientation(HORIZONTAL);
+        TypedValue primary = new TypedValue();
+        getContext().getTheme().resolveAttribute(android.R.attr.colorPrimary, primary, true);
+        GradientDrawable disc = new GradientDrawable();
+        disc.setShape(GradientDrawable.OVAL);
+        disc.setColor(primary.data);
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        disc.setSize(size, size);
+        centreButton.setImageDrawable(disc);
+        centreButton.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         centreButton.setOnClickListener(v -> onCentreClicked());
         rebuild();
     }
@@ -141,7 +153,9 @@ public class SpaceNavigationView extends LinearLayout {
         selectedIndex = index;
         for (int i = 0; i < itemViews.size(); i++) {
             itemViews.get(i).setSelected(i == index);
+            itemViews.get(i).setAlpha(i == index ? 1f : 0.4f);
         }
         centreButton.setSelected(index == CENTRE);
+        centreButton.setAlpha(index == CENTRE ? 1f : 0.4f);
     }
 }
