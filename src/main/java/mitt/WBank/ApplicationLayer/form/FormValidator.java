@@ -43,12 +43,14 @@ public class FormValidator implements Validator.ValidationListener {
     }
 
     /**
-     * The rebuild leaves no rules from earlier add calls in this pass.
+     * Checks the rules put since the latest rebuild; a validator is built only if none exists yet.
      */
     public void validateWithErrors() {
         // showErrors stays true once set, since no method sets it back to false.
         this.showErrors = true;
-        this.rebuildValidator();
+        if (this.validator == null) {
+            this.rebuildValidator();
+        }
         this.validator.validate(false);
     }
 
