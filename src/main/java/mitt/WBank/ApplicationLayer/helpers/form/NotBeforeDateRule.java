@@ -57,6 +57,8 @@ public class NotBeforeDateRule extends QuickRule {
                         &&
                 !referenceDate.equals("")
                         &&
+                parseDate(date) != null && parseDate(referenceDate) != null
+                        &&
                 (parseDate(date.toString()).compareTo(parseDate(referenceDate.toString())) > 0
                         ||
                 parseDate(date.toString()).compareTo(parseDate(referenceDate.toString())) == 0));
