@@ -100,9 +100,9 @@ public class CardRequestPresenter extends BasePresenter implements VerificationP
                     // Picks the card operation from the last stored requestType. Any type other
                     // than the two named ones goes to changeCardStatus, together with account and
                     // phoneNumber.
-                    if (requestType == "REQUSET_TRANSFER_FORM_CARD")
+                    if ("REQUSET_TRANSFER_FORM_CARD".equals(requestType))
                         cardService.transferVisaCard(CardPaymentPresenter.cardNumber, cardNumber, CardPaymentPresenter.cardExpiry);
-                    else if (requestType == "REQUSET_NEW_VISA_CARD")
+                    else if ("REQUSET_NEW_VISA_CARD".equals(requestType))
                         cardService.requestNewVisaCard(recipient, phoneNumber);
                     else
                         cardService.changeCardStatus(account, requestType, phoneNumber);
