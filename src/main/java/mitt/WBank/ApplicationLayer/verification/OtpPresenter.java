@@ -24,15 +24,15 @@ public class OtpPresenter extends BasePresenter implements VerificationPresenter
             public void onRetry() {
                 // Picks the message from the mode of the most recent request. A mode matching no
                 // branch shows nothing.
-                if(mode == "REQUSET_TRANSFER_FORM_CARD")
+                if("REQUSET_TRANSFER_FORM_CARD".equals(mode))
                     view.showMessage("لقد تم استقبال طلبك");
-                else if(mode == "REQUSET_TRANSFER")
+                else if("REQUSET_TRANSFER".equals(mode))
                     view.showMessage("رمز التحويل الخاص بك : 1234567");
-                else if (mode == "DISABLE_VISA_CARD")
+                else if ("DISABLE_VISA_CARD".equals(mode))
                     view.showMessage("لقد تم تعطيل البطاقة الخاصة بك");
-                else if(mode == "REQUSET_PIN")
+                else if("REQUSET_PIN".equals(mode))
                     view.showMessage("لقد تم استقبال طلبك للحصول علي رمز PIN");
-                else if (mode == "REQUSET_NEW_VISA_CARD")
+                else if ("REQUSET_NEW_VISA_CARD".equals(mode))
                     view.showMessage("لقد قبول طلبك الاصدار البطاقة");
             }
         });
