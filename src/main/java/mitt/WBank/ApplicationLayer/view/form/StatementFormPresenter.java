@@ -24,8 +24,8 @@ public class StatementFormPresenter extends BasePresenter implements FormPresent
      */
     public static List<Statement> statements;
     /**
-     * Static and never reset here, so only the first action-2 reply in the process shows the
-     * confirm step. Every later one shows the sent message.
+     * Static, and set back to 1 by the constructor and after the sent message, so each edit flow
+     * shows the confirm step first and then the sent message.
      */
     static int callCount = 1;
     FormView view;
@@ -40,6 +40,7 @@ public class StatementFormPresenter extends BasePresenter implements FormPresent
         this.inputView = inputView;
         this.store = store;
         if (statements == null) statements = new ArrayList<>();
+        callCount = 1;
         // The callback is set in the constructor, but onRetry dereferences view, so attachView
         // must run before any retry fires.
         observeStore();
@@ -59,6 +60,7 @@ public class StatementFormPresenter extends BasePresenter implements FormPresent
                     callCount++;
                     view.showConfirm();
                 } else {
+                    callCount = 1;
                     resetLists();
                     addMessage("لقد تم ارسال الكشف علي الايميل بنجاح");
                     view.showItems(messages);
