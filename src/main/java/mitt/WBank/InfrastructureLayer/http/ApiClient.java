@@ -129,6 +129,7 @@ public class ApiClient implements EventSink {
         endpoint = urlT;
         method = methodT;
         contentType = "";
+        requestBody = null;
         httpClient.removeAllHeaders();
         httpClient.addHeader("PRODUCT_ID", paramsT);
         // Without a header updater this call sends nothing and the listener is never called.
@@ -462,6 +463,7 @@ public class ApiClient implements EventSink {
                 listener.onStatus(false);
 
             }
+            return;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (InterruptedException e) {
