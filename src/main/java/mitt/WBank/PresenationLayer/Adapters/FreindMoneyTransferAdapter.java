@@ -74,10 +74,10 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
             // inflated.
             if (mode == 3)
                 nhResentViewHolder.mRemoveBtn.setVisibility(View.GONE);
-            // Transfer reports only the account. Remove also reports the position captured when
-            // the row was bound.
+            // Transfer reports only the account. Remove also reports the row's current adapter
+            // position at the time of the click.
             nhResentViewHolder.mTransferBtn.setOnClickListener(v -> onTransferClicked(items, v));
-            nhResentViewHolder.mRemoveBtn.setOnClickListener(v -> onRemoveClicked(position, items, v));
+            nhResentViewHolder.mRemoveBtn.setOnClickListener(v -> onRemoveClicked(nhResentViewHolder.getAdapterPosition(), items, v));
 
         }
     }
@@ -107,7 +107,7 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     private void appendItems(List<FriendAccount> items) {
         int position = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeInserted(position, this.items.size());
+        notifyItemRangeInserted(position, items.size());
     }
 
     /**
@@ -118,9 +118,8 @@ public class FreindMoneyTransferAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     private void prependItem(FriendAccount items) {
-        int position = this.items.size();
         this.items.add(0, items);
-        notifyItemRangeInserted(position, this.items.size());
+        notifyItemRangeInserted(0, 1);
     }
 
     /**
