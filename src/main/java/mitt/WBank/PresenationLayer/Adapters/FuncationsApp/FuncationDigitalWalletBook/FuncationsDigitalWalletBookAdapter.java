@@ -48,16 +48,15 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
 
     private void appendWallets(final List<FriendAccount> vouchers) {
         // The index is read before addAll; with 4 wallets and 2 new ones, the values are 4 and
-        // then 6.
+        // then 2.
         int insertIndex = wallets.size();
         wallets.addAll(vouchers);
-        notifyItemRangeInserted(insertIndex, wallets.size());
+        notifyItemRangeInserted(insertIndex, vouchers.size());
     }
 
     private void insertWallet(final FriendAccount account) {
-        int insertIndex = wallets.size();
         wallets.add(0, account);
-        notifyItemRangeInserted(insertIndex, wallets.size());
+        notifyItemInserted(0);
     }
 
     private void removeLoadingItem() {
@@ -119,8 +118,8 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
             FriendAccount wallet = wallets.get(position);
             walletViewHolder.mNickName.setText(wallet.getNickName());
             walletViewHolder.mChargeBtn.setOnClickListener(view -> onChargeClick(wallet,view));
-            // The position passed to onRemove is the one captured when this row was bound.
-            walletViewHolder.mRemoveBtn.setOnClickListener(view -> onRemoveClick(position,wallet,view));
+            // The position passed to onRemove is the row's adapter position at the time of the click.
+            walletViewHolder.mRemoveBtn.setOnClickListener(view -> onRemoveClick(walletViewHolder.getAdapterPosition(),wallet,view));
         }
     }
 
@@ -176,7 +175,7 @@ public class FuncationsDigitalWalletBookAdapter extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * onRemove also receives the row's bind-time position, not only the account.
+     * onRemove also receives the row's adapter position at click time, not only the account.
      */
     public interface WalletActionListener {
         void onRemove(int position, FriendAccount account);
