@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.WalletProvider;
@@ -17,7 +16,6 @@ import mitt.WBank.R;
 
 public class DigitalWalletAdapter extends RecyclerView.Adapter<DigitalWalletAdapter.DigitalWalletViewHolder> {
 
-    private List<String> titles = new ArrayList<>();
     private WalletClickListener listener;
     List<WalletProvider> wallets;
 
@@ -73,8 +71,7 @@ public class DigitalWalletAdapter extends RecyclerView.Adapter<DigitalWalletAdap
 
     public void bindItem(DigitalWalletViewHolder holder, int position) {
         WalletProvider wallet = wallets.get(position);
-        titles.add(wallet.getWalletName());
-        holder.title.setText(titles.get(position));
+        holder.title.setText(wallet.getWalletName());
         holder.setStatusIcon(wallet.getProviderId());
         // The wallet is captured per row; provider "1" yields option 2, and every other id,
         // including "111" and null, yields option 3.
