@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import mitt.WBank.ApplicationLayer.model.Provider;
@@ -22,8 +21,6 @@ import mitt.WBank.R;
 public class FunctionsAdapter extends RecyclerView.Adapter {
 
     List<Provider> functions;
-    private List<String> titles = new ArrayList<>();
-    private List<Integer> iconIds = new ArrayList<>();
     private FunctionClickListener listener;
 
     /**
@@ -54,11 +51,9 @@ public class FunctionsAdapter extends RecyclerView.Adapter {
     public void bindFunction(FunctionsAdapter.FunctionViewHolder holder, final int position) {
 
         final Provider function = functions.get(position);
-        this.titles.add(function.getProviderName());
-        this.iconIds.add(R.drawable.ic_atm_funcations);
         // The icon view is hidden for every row.
         holder.iconView.setVisibility(View.GONE);
-        holder.nameView.setText(this.titles.get(position));
+        holder.nameView.setText(function.getProviderName());
 
         // The listener is rebound on each bind so a recycled holder reports the provider now at
         // this position.
