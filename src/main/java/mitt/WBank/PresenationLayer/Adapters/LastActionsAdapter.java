@@ -38,12 +38,12 @@ public class LastActionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * New items go after the current end. With 10 items and 5 new ones, startIndex is 10 and the
-     * size passed on is 15.
+     * count passed on is 5.
      */
     private void appendItems(List items) {
         int startIndex = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeInserted(startIndex, this.items.size());
+        notifyItemRangeInserted(startIndex, items.size());
     }
 
     /**
