@@ -78,7 +78,7 @@ public class PendingActionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private void appendItems(List<Transaction> items) {
         int position = this.items.size();
         this.items.addAll(items);
-        notifyItemRangeInserted(position, this.items.size());
+        notifyItemRangeInserted(position, items.size());
     }
 
     /**
