@@ -46,10 +46,10 @@ public class PublicMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void appendMessages(final List<Notification> vouchers) {
         // The index is read before addAll, so it points at the first new entry; with 5 items and 3
-        // new ones, the values are 5 and then 8.
+        // new ones, the values are 5 and then 3.
         int insertIndex = messages.size();
         messages.addAll(vouchers);
-        notifyItemRangeInserted(insertIndex, messages.size());
+        notifyItemRangeInserted(insertIndex, vouchers.size());
     }
 
     private void removeLoadingItem() {
