@@ -39,12 +39,12 @@ public class PublicMessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * New messages go after the current end. With 20 messages and 10 new ones, startIndex is 20
-     * and the size passed on is 30.
+     * and the count passed on is 10.
      */
     private void appendMessages(List messages) {
         int startIndex = this.messages.size();
         this.messages.addAll(messages);
-        notifyItemRangeInserted(startIndex, this.messages.size());
+        notifyItemRangeInserted(startIndex, messages.size());
     }
 
     private void removeLoadingFooter() {
@@ -105,7 +105,7 @@ public class PublicMessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (item.getState() == 1) {
                 h.titleView.setTypeface(h.titleView.getTypeface(), Typeface.BOLD);
             }else
-                h.titleView.setTypeface(h.titleView.getTypeface(), Typeface.NORMAL);
+                h.titleView.setTypeface(Typeface.create(h.titleView.getTypeface(), Typeface.NORMAL));
             // The single-argument setTextSize takes scaled pixels.
             h.titleView.setTextSize(16);
             h.bodyView.setText(item.getMessage());

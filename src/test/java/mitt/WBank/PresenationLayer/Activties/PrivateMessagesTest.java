@@ -107,6 +107,7 @@ public class PrivateMessagesTest {
         assertEquals(first.created.format(Bank.MINUTE) + " تاريخ الاستقبال ", text(detail, R.id.date_message));
         AppDriver.waitFor("the message marked read", () -> first.read);
         AppDriver.waitFor("the badge lowered", () -> "10".equals(badge(inbox, R.id.mail_box)));
+        assertEquals(Typeface.NORMAL, ((TextView) row(list, 11).findViewById(R.id.title_message)).getTypeface().getStyle());
         assertEquals(1, driver.server.calls().stream().filter(call -> call.startsWith("PUT")).count());
         List<Notification> saved = new DatabaseHelper(AppDriver.app()).getMessageDao().queryForAll();
         assertEquals(1, saved.size());
