@@ -46,10 +46,10 @@ public class VoucherReportAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void appendVouchers(final List<VoucherCard> vouchers) {
         // The index is read before addAll; with 5 vouchers and 3 new ones, the values are 5 and
-        // then 8.
+        // then 3.
         int insertIndex = this.vouchers.size();
         this.vouchers.addAll(vouchers);
-        notifyItemRangeInserted(insertIndex, this.vouchers.size());
+        notifyItemRangeInserted(insertIndex, vouchers.size());
     }
 
     private void removeLoadingItem() {
