@@ -385,6 +385,9 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
 
             setArguments(null);
         }
+        if (cardInfo == null && savedInstanceState != null) {
+            cardInfo = (CardInfo2) savedInstanceState.getSerializable("internacationalATMCard");
+        }
 
         return view;
     }
@@ -392,6 +395,7 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        savedInstanceState.putSerializable("internacationalATMCard", cardInfo);
 
     }
 }
