@@ -8,6 +8,9 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
 
     /** Share of the window height the keyboard must cover to count as shown. */
@@ -16,6 +19,8 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
     public interface SoftKeyboardToggleListener {
         void onToggleSoftKeyboard(boolean isVisible);
     }
+
+    private static final Map<SoftKeyboardToggleListener, KeyboardUtils> watching = new HashMap<>();
 
     private final View rootView;
     private final SoftKeyboardToggleListener listener;
@@ -32,7 +37,17 @@ public class KeyboardUtils implements ViewTreeObserver.OnGlobalLayoutListener {
      */
     public static void addKeyboardToggleListener(Activity activity, SoftKeyboardToggleListener listener) {
         View root = activity.findViewById(android.R.id.content);
-        root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardUtils(root, listener));
+        KeyboardUtils watcher = new KeyboardUtils(root, listener);
+        watching.put(listener, watcher);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(watcher);
+    }
+
+    /** Stops the watch that addKeyboardToggleListener started for this listener. */
+    public static void removeKeyboardToggleListener(SoftKeyboardToggleListener listener) {
+        KeyboardUtils watcher = watching.remove(listener);
+        if (watcher != null) {
+            watcher.rootView.getViewTreeObserver().removeOnGlobalLayoutListener(watcher);
+        }
     }
 
     @Override

@@ -38,6 +38,7 @@ public class StartTransferDialog extends BaseSweetDialog {
     Context context;
     @BindView(R.id.title)
     LinearLayout mlinearLayout;
+    private com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener keyboardListener;
 
 
     public void setActivity(Activity activity) {
@@ -50,7 +51,7 @@ public class StartTransferDialog extends BaseSweetDialog {
      */
     private void registerKeyboardListener() {
         com.rw.keyboardlistener.KeyboardUtils.addKeyboardToggleListener(activity,
-                new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
+                keyboardListener = new com.rw.keyboardlistener.KeyboardUtils.SoftKeyboardToggleListener() {
                     @Override
                     public void onToggleSoftKeyboard(boolean isVisible) {
                         mlinearLayout.setVisibility(isVisible ? View.GONE : View.VISIBLE);
@@ -206,6 +207,23 @@ public class StartTransferDialog extends BaseSweetDialog {
                 .MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         registerKeyboardListener();
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (keyboardListener == null) {
+            registerKeyboardListener();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (keyboardListener != null) {
+            com.rw.keyboardlistener.KeyboardUtils.removeKeyboardToggleListener(keyboardListener);
+            keyboardListener = null;
+        }
+        super.onStop();
     }
 
 }
