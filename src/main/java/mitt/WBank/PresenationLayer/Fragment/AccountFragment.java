@@ -208,8 +208,8 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
 
         Bundle bundle = new Bundle();
         bundle.putString("LoginType", "HUIDIG_ACCOUNT");
-        loginFragment.setArguments(bundle);
         loginFragment = new LoginFinancialTransactionFragment();
+        loginFragment.setArguments(bundle);
         replaceFragment(loginFragment);
     }
 
@@ -329,6 +329,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
         // value. g(null) is called whether or not EMAIL was present.
         if(getArguments() != null) {
             Bundle typeAccount = new Bundle();
+            typeAccount.putString("TypeAccount", "HUIDIG_ACCOUNT");
             if (getArguments().getString("EMAIL") != null){
 
                 typeAccount.putString("EMAIL", getArguments().getString("EMAIL"));
