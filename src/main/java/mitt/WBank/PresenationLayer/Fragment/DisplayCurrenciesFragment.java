@@ -25,7 +25,7 @@ import mitt.WBank.PresenationLayer.Adapters.CurrenciesAdapter;
  */
 public class DisplayCurrenciesFragment extends androidx.fragment.app.Fragment {
 
-    private ArrayList<DescribedAmount> currencies;
+    private ArrayList<DescribedAmount> currencies = new ArrayList<>();
     private com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener listener;
 
     @BindView(R.id.currenciesRecyclerView)
