@@ -27,6 +27,10 @@ public class DisplayMovementOnAccountFragment extends androidx.fragment.app.Frag
 
     private ArrayList<StatementEntry> movements;
 
+    public DisplayMovementOnAccountFragment() {
+        this(new ArrayList<StatementEntry>());
+    }
+
     public DisplayMovementOnAccountFragment(ArrayList<StatementEntry> movements) {
         this.movements = movements;
     }
