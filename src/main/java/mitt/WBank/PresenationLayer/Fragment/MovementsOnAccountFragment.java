@@ -437,7 +437,7 @@ public class MovementsOnAccountFragment extends BaseFragment {
             setArguments(null);
         }
         // For this account type the emailed-statement option is hidden.
-        if (typeAccount.equals("ElectronicAccount")) {
+        if ("ElectronicAccount".equals(typeAccount)) {
             requsetOnEmailBtn.setVisibility(View.GONE);
         }
         setLoading(false);
