@@ -18,9 +18,9 @@ public class SettingsAccountFragment_ViewBinding implements Unbinder {
   public SettingsAccountFragment_ViewBinding(SettingsAccountFragment target, View source) {
     this.target = target;
 
-    // A required lookup: it throws if atm_recyclerView is missing or is not a RecyclerView, so the
+    // A required lookup: it throws if func_recyclerView is missing or is not a RecyclerView, so the
     // field is never left null after binding.
-    target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.atm_recyclerView, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
+    target.mFuncationFinancilRecyclerView = Utils.findRequiredViewAsType(source, R.id.func_recyclerView, "field 'mFuncationFinancilRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -167,7 +167,7 @@ public class EmailTest {
         drawer.getMenu().performIdentifierAction(R.id.item_navigation_drawer_settings, 0);
         AppDriver.idle();
         assertTrue(driver.fragmentIn(R.id.frame) instanceof SettingsAccountFragment);
-        RecyclerView list = driver.view(R.id.atm_recyclerView);
+        RecyclerView list = driver.view(R.id.func_recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         driver.tap(list.findViewHolderForAdapterPosition(0).itemView);
