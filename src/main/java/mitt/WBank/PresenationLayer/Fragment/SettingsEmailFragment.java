@@ -110,6 +110,13 @@ public class SettingsEmailFragment extends BaseFragment {
       }
       setArguments(null);
 
+    } else if (savedInstanceState != null) {
+      scenario = savedInstanceState.getString("scenario");
+      email = savedInstanceState.getString("email");
+      oldEmail = savedInstanceState.getString("oldEmail");
+      if (scenario != null) {
+        mReSendCode.setText("اضغط هنا الاعادة ارسال رمز التفعيل علي Email");
+      }
     }
     startCountDown();
     // On open, the change scenario sends no code. The resend handler calls changePhone in every
@@ -120,6 +127,14 @@ public class SettingsEmailFragment extends BaseFragment {
     // Resend stays hidden until the timer finishes or an error arrives.
     mReSendCode.setVisibility(View.GONE);
     return rootView;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("scenario", scenario);
+    outState.putString("email", email);
+    outState.putString("oldEmail", oldEmail);
   }
 
 
