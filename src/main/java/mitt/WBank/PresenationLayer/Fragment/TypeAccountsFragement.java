@@ -599,6 +599,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
             @Override
             public void showAttemptsExceeded() {
 
+                progressHost.refresh();
                 progressHost.resetView();
             }
         });
