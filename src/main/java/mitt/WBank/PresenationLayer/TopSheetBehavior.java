@@ -590,6 +590,10 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         if (state == STATE_DRAGGING && action == MotionEvent.ACTION_DOWN) {
             return true;
         }
+        // The helper is made in onLayoutChild; the parent may send a cancel before the first layout.
+        if (dragHelper != null) {
+            dragHelper.processTouchEvent(event);
+        }
         if (action == MotionEvent.ACTION_DOWN) {
             releaseVelocityTracker();
         }
