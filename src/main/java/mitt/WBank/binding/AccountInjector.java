@@ -19,6 +19,8 @@ public class AccountInjector {
     static AccountInjector instance;
     AccountFragmentInjectorContract component;
     AccountFragmentInjector urlComponent;
+    private Object componentActivity;
+    private Object urlComponentActivity;
 
     /**
      * Created on the first call; later calls return the same injector.
@@ -30,11 +32,13 @@ public class AccountInjector {
     }
 
     void injectLocal(AccountFragment fragment) {
-        // Built only once, so the context from the first fragment's r() is reused for every later
-        // fragment.
-        if (component == null)
+        // Built again whenever the fragment's activity changes, so the context always belongs to the
+        // current activity.
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component = AccountFragmentInjectorComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                     .databaseModule(new DatabaseModule()).serviceModule(new ServiceModule()).build();
+        }
         component.injectFragment(fragment);
     }
 
@@ -47,8 +51,9 @@ public class AccountInjector {
     }
 
     void injectRemote(AccountFragment fragment) {
-        // Also built only once and then reused.
-        if (urlComponent == null) {
+        // Also rebuilt whenever the fragment's activity changes, and otherwise reused.
+        if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
+            urlComponentActivity = fragment.getActivity();
             urlComponent = EmptyAccountFragmentInjector.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .primaryServiceModule(new PrimaryServiceModule("https://gateway.example:4747/service/", false))
