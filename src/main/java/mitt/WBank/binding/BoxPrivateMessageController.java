@@ -16,6 +16,10 @@ public class BoxPrivateMessageController {
 
     mitt.WBank.injection.boxprivatemessage.BoxPrivateMessageInjector localRequest;
 
+    BoxPrivateMessageActivity localActivity;
+
+    BoxPrivateMessageActivity remoteActivity;
+
     mitt.WBank.injection.boxprivatemessage.BoxPrivateMessageMemberInjector remoteRequest;
 
     public static BoxPrivateMessageController getInstance() {
@@ -26,11 +30,12 @@ public class BoxPrivateMessageController {
     }
 
     /**
-     * The activity itself is the context. The graph is built once, so every later activity is
-     * injected from a graph holding the first activity.
+     * The activity itself is the context. The graph is rebuilt whenever a different activity
+     * arrives, so each activity is injected from a graph holding itself.
      */
     void requestLocal(BoxPrivateMessageActivity activity) {
-        if(localRequest==null) {
+        if(localRequest==null || localActivity!=activity) {
+            localActivity = activity;
             localRequest = BoxPrivateMessageComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(activity))
                     .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
@@ -41,10 +46,11 @@ public class BoxPrivateMessageController {
     }
 
     /**
-     * Cached like the local graph; the URL and flag are fixed at the first build.
+     * Cached per activity like the local graph; the URL and flag are fixed.
      */
     void requestRemote(BoxPrivateMessageActivity activity) {
-        if(remoteRequest==null) {
+        if(remoteRequest==null || remoteActivity!=activity) {
+            remoteActivity = activity;
             remoteRequest = BoxPrivateMessageGsonComponent.builder()
                     .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(activity))
                     .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/", false))
