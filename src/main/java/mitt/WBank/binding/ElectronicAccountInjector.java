@@ -19,6 +19,8 @@ public class ElectronicAccountInjector {
     static ElectronicAccountInjector instance;
     ElectronicAccountComponent component;
     ElectronicAccountUrlComponent urlComponent;
+    Object componentActivity;
+    Object urlComponentActivity;
 
     /**
      * Created on the first call and shared afterwards.
@@ -30,11 +32,13 @@ public class ElectronicAccountInjector {
     }
 
     void injectLocal(ElectronicAccountFragment fragment) {
-        // Built only once, so the context from the first fragment's r() is reused for every later
-        // fragment.
-        if (component == null)
+        // Rebuilt whenever the host activity changes, so each fragment gets the context of its current
+        // activity.
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component = DaggerElectronicAccountComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                     .databaseModule(new DatabaseModule()).serviceModule(new ServiceModule()).build();
+        }
         component.inject(fragment);
     }
 
@@ -47,8 +51,9 @@ public class ElectronicAccountInjector {
     }
 
     void injectRemote(ElectronicAccountFragment fragment) {
-        // Also built only once and then reused.
-        if (urlComponent == null) {
+        // Also rebuilt whenever the host activity changes, and otherwise reused.
+        if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
+            urlComponentActivity = fragment.getActivity();
             urlComponent = DaggerElectronicAccountUrlComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .reportModule2(new ReportModule2("https://gateway.example:4747/service/", false))
