@@ -19,6 +19,8 @@ public class FinancialElectronicAccountInjector {
     static FinancialElectronicAccountInjector instance;
     FinancialElectronicComponent component;
     FinancialElectronicUrlComponent urlComponent;
+    private Object componentHost;
+    private Object urlComponentHost;
 
     /**
      * Created on the first call; later calls return the same injector.
@@ -31,11 +33,13 @@ public class FinancialElectronicAccountInjector {
 
     void injectLocal(MainFinancialElectronicAccountFragment fragment) {
         // The local graph is stored in urlComponent and the remote one in component. Each is built
-        // once and keeps the first fragment's r() context.
-        if (urlComponent == null)
+        // again whenever the fragment's r() context changes.
+        if (urlComponent == null || urlComponentHost != fragment.getActivity()) {
+            urlComponentHost = fragment.getActivity();
             urlComponent = DaggerFinancialElectronicUrlComponent.builder()
                     .contextModule(new ContextModule(fragment.getActivity())).databaseModule(new DatabaseModule())
                     .repositoryModule(new RepositoryModule()).build();
+        }
         urlComponent.inject(fragment);
     }
 
@@ -48,7 +52,8 @@ public class FinancialElectronicAccountInjector {
     }
 
     void injectRemote(MainFinancialElectronicAccountFragment fragment) {
-        if (component == null) {
+        if (component == null || componentHost != fragment.getActivity()) {
+            componentHost = fragment.getActivity();
             component = DaggerFinancialElectronicComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .coreModule(new CoreModule("https://gateway.example:4747/service/", false))
