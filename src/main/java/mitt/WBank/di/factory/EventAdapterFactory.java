@@ -33,8 +33,7 @@ public final class EventAdapterFactory implements Factory<RequestsPresenter> {
     }
 
     /**
-     * Which provideEventHandler overload runs depends on the PinMethodQueryPresenter parameter
-     * type. Changing it would bind a different gateway. A null result throws NullPointerException.
+     * Calls provideEventHandler. A null result throws NullPointerException.
      */
     public static RequestsPresenter proxyProvideEventHandler(RepositoryModule instance,
                                                                PinMethodQueryPresenter gateway) {

@@ -63,7 +63,7 @@ public class RepositoryModule {
     }
 
     @Provides
-    ActivationPresenter provideEventHandler(CodeSender gateway) {
+    ActivationPresenter provideActivationPresenter(CodeSender gateway) {
         return new ActivationDataPresenter(gateway);
     }
 
@@ -85,7 +85,7 @@ public class RepositoryModule {
     }
 
     @Provides
-    BalancePresenter provideEventHandler(mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter gateway) {
+    BalancePresenter provideBalancePresenter(mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter gateway) {
         return new BalanceFetchPresenter(gateway);
     }
 

@@ -33,14 +33,12 @@ public final class ResultAdapterFactory implements Factory<BalancePresenter> {
     }
 
     /**
-     * The BalanceFetchPresenter parameter type is what picks this provideEventHandler overload
-     * among the three. Changing it reroutes the call to another binding. A null result throws
-     * NullPointerException.
+     * Calls provideBalancePresenter. A null result throws NullPointerException.
      */
     public static BalancePresenter proxyProvideEventHandler(RepositoryModule instance,
                                                                                mitt.WBank.ApplicationLayer.accounts.balance.BalancePresenter gateway) {
         return Preconditions
-            .checkNotNull(instance.provideEventHandler(gateway),
+            .checkNotNull(instance.provideBalancePresenter(gateway),
                     "Cannot return null from a non-@Nullable @Provides method");
     }
 }

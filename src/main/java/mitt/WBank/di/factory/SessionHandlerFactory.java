@@ -34,14 +34,12 @@ public final class SessionHandlerFactory implements Factory<ActivationPresenter>
     }
 
     /**
-     * The ActivationDataPresenter parameter type is what selects this provideEventHandler overload
-     * among the three. Changing it would reroute the call to another gateway binding. A null
-     * result throws NullPointerException.
+     * Calls provideActivationPresenter. A null result throws NullPointerException.
      */
     public static ActivationPresenter proxyProvideEventHandler(RepositoryModule instance,
                                                                          CodeSender gateway) {
         return Preconditions
-            .checkNotNull(instance.provideEventHandler(gateway),
+            .checkNotNull(instance.provideActivationPresenter(gateway),
                     "Cannot return null from a non-@Nullable @Provides method");
     }
 }
