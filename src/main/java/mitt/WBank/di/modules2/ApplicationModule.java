@@ -3,6 +3,7 @@ package mitt.WBank.di.modules2;
 import com.google.gson.Gson;
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Named;
 import javax.inject.Singleton;
 import mitt.WBank.ApplicationLayer.payload.BillPaymentRequest;
 import mitt.WBank.ApplicationLayer.response.ApplicationSettings;
@@ -57,7 +58,7 @@ public class ApplicationModule {
         return new GsonSerializer<>(gson, BillPaymentRequest.class);
     }
 
-    @Provides @Singleton
+    @Provides @Singleton @Named("queryStore")
     Deserializer provideQueryStore(Gson gson) {
         return new GsonDeserializer<>(gson, ApplicationSettingsAlt.class);
     }
