@@ -12,8 +12,8 @@ import mitt.WBank.injection.providers.ReportModule;
 import mitt.WBank.di.factories.InfrastructureModule;
 
 /**
- * Singleton for MainFinancialTransactionFragment. Both graphs are built lazily, once each, and
- * reused across calls.
+ * Singleton for MainFinancialTransactionFragment. The local graph is built once; the remote one
+ * again for each new activity. Both are reused across calls.
  */
 public class MainFinancialComponent {
 
@@ -21,6 +21,7 @@ public class MainFinancialComponent {
 
     MainFinancialTransactionFragmentInjector localComponent;
     MainFinancialTransactionBinding webComponent;
+    private Object webComponentActivity;
 
     public static MainFinancialComponent getInstance() {
         if (instance == null)
@@ -55,16 +56,18 @@ public class MainFinancialComponent {
     }
 
     /**
-     * Built on first use only. ReportModule gets the fixed service base and false, and later calls
-     * keep the first fragment's context.
+     * Built on first use and again whenever the fragment's activity changes, so its context is the
+     * current activity's. ReportModule gets the fixed service base and false.
      */
     void initWebComponent(MainFinancialTransactionFragment fragment) {
-        if (webComponent == null)
+        if (webComponent == null || webComponentActivity != fragment.getActivity()) {
+            webComponentActivity = fragment.getActivity();
             webComponent = MainFinancialTransactionComponent.builder()
                     .contextModule(new ContextModule(fragment.getContext()))
                     .reportModule(new ReportModule("https://mobile-channel.example:4747/MobileChannel/", false))
                     .infrastructureModule(new InfrastructureModule())
                     .build();
+        }
 
         webComponent.inject(fragment);
     }
