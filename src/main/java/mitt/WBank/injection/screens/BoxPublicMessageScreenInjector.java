@@ -24,8 +24,8 @@ public class BoxPublicMessageScreenInjector {
     mitt.WBank.boxmessage.injection.BoxPublicMessageComponent legacyComponent;
     mitt.WBank.boxmessage.injection.BoxPublicMessageInjector component;
     /**
-     * Built only on the first call, so the context module is constructed from the first activity
-     * passed in. Later activities are injected from that same graph.
+     * Built on each call, so the context module is constructed from the activity passed in. The
+     * graph is released once that activity's members are injected.
      */
     void injectWithComponent(BoxPublicMessageActivity activity) {
         if (component == null) {
@@ -38,6 +38,7 @@ public class BoxPublicMessageScreenInjector {
                     .build();
         }
         component.injectMembers(activity);
+        component = null;
     }
 
     // When first is set, the component with the remote service module is used.
@@ -50,7 +51,7 @@ public class BoxPublicMessageScreenInjector {
     }
 
     /**
-     * Same caching rule as injectWithComponent, with the remote context, data, session and service
+     * Same build rule as injectWithComponent, with the remote context, data, session and service
      * modules.
      */
     void injectLegacy(BoxPublicMessageActivity activity) {
@@ -65,5 +66,6 @@ public class BoxPublicMessageScreenInjector {
                     .build();
         }
         legacyComponent.injectMembers(activity);
+        legacyComponent = null;
     }
 }
