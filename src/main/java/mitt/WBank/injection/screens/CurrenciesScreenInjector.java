@@ -1,5 +1,7 @@
 package mitt.WBank.injection.screens;
 
+import android.content.Context;
+
 import mitt.WBank.PresenationLayer.Fragment.CurrenciesFragment;
 import mitt.WBank.di.modules.data.DataModule;
 import mitt.WBank.di.infrastructure.ContextModule;
@@ -9,8 +11,8 @@ import mitt.WBank.injection.providers.DefaultServiceModule;
 import mitt.WBank.di.factory2.FeatureModule;
 
 /**
- * Picks one of two component graphs for CurrenciesFragment; each graph is built once and then
- * reused.
+ * Picks one of two component graphs for CurrenciesFragment; each graph is built once per host
+ * context and then reused.
  */
 public class CurrenciesScreenInjector {
 
@@ -24,11 +26,12 @@ public class CurrenciesScreenInjector {
     static CurrenciesScreenInjector instance;
 
     /**
-     * The component is created only on the first call, so its context module comes from the first
-     * fragment passed in. Later fragments are injected from that same graph.
+     * The component is created on the first call and again whenever the fragment's context
+     * changes. Fragments with the same context are injected from that same graph.
      */
     void injectWithComponent(CurrenciesFragment fragment) {
-        if (component == null) {
+        if (component == null || componentContext != fragment.getContext()) {
+            componentContext = fragment.getContext();
             component =
                 mitt.WBank.a.a.b.f.currencies.DaggerCurrenciesFragmentComponent.builder()
                     .contextModule(new ContextModule(fragment.getContext()))
@@ -41,6 +44,8 @@ public class CurrenciesScreenInjector {
 
     mitt.WBank.a.a.b.f.currencies.CurrenciesComponent legacyComponent;
     mitt.WBank.a.a.b.f.currencies.CurrenciesMembersInjector component;
+    private Context componentContext;
+    private Context legacyContext;
 
     // When first is set, the component with the remote service module is used.
     public void injectWithComponent(CurrenciesFragment fragment, boolean first) {
@@ -52,11 +57,12 @@ public class CurrenciesScreenInjector {
     }
 
     /**
-     * Follows the same build-once rule as injectWithComponent, using the remote context module
-     * with the data, default service and feature modules.
+     * Follows the same build-per-context rule as injectWithComponent, using the remote context
+     * module with the data, default service and feature modules.
      */
     void injectLegacy(CurrenciesFragment fragment) {
-        if (legacyComponent == null) {
+        if (legacyComponent == null || legacyContext != fragment.getContext()) {
+            legacyContext = fragment.getContext();
             legacyComponent = mitt.WBank.a.a.b.f.currencies.DaggerCurrenciesComponent.builder()
                 .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                 .dataModule(new DataModule())
