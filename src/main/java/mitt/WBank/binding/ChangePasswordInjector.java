@@ -16,7 +16,9 @@ import mitt.WBank.injection.providers.LegacyServiceModule;
 public class ChangePasswordInjector {
     static ChangePasswordInjector instance;
     mitt.WBank.di.changepassword.ChangePasswordInjector component;
+    private Object componentActivity;
     BasicChangePasswordInjector urlComponent;
+    private Object urlComponentActivity;
 
     /**
      * Created on the first call; later calls return the same injector.
@@ -28,11 +30,13 @@ public class ChangePasswordInjector {
     }
 
     void injectLocal(ChangePasswordFragment fragment) {
-        // The local graph has only context and database modules. It is built once and keeps the
-        // first fragment's p() context.
-        if (urlComponent == null)
+        // The local graph has only context and database modules. It is built again for each new
+        // activity, so it holds the current fragment's p() context.
+        if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
+            urlComponentActivity = fragment.getActivity();
             urlComponent = BasicChangePasswordComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule()).build();
+        }
         urlComponent.inject(fragment);
     }
 
@@ -45,12 +49,14 @@ public class ChangePasswordInjector {
     }
 
     void injectRemote(ChangePasswordFragment fragment) {
-        // Built only once; later calls reuse this graph.
-        if (component == null)
+        // Built again for each new activity; later calls from it reuse this graph.
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component = ChangePasswordComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
                     .appModule(new AppModule()).build();
+        }
 
         component.inject(fragment);
     }
