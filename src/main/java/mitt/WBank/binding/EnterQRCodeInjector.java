@@ -16,7 +16,9 @@ import mitt.WBank.injection.providers.LegacyServiceModule;
 public class EnterQRCodeInjector {
     static EnterQRCodeInjector instance;
     mitt.WBank.injection.enterqrcode.EnterQRCodeInjector component;
+    private Object componentActivity;
     EnterQRCodeMembersInjector urlComponent;
+    private Object urlComponentActivity;
 
     /**
      * Created on the first call; later calls return the same injector.
@@ -28,11 +30,13 @@ public class EnterQRCodeInjector {
     }
 
     void injectLocal(EnterQRCodeFragment fragment) {
-        // The local graph has only context and database modules. It is built once and keeps the
-        // first fragment's p() context.
-        if (urlComponent == null)
+        // The local graph has only context and database modules. It is built again for each new
+        // activity, so it holds the current fragment's p() context.
+        if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
+            urlComponentActivity = fragment.getActivity();
             urlComponent = EnterQRCodeInjectorLite.builder().contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule()).build();
+        }
         urlComponent.inject(fragment);
     }
 
@@ -45,8 +49,9 @@ public class EnterQRCodeInjector {
     }
 
     void injectRemote(EnterQRCodeFragment fragment) {
-        // Also built only once and then reused.
-        if (component == null) {
+        // Also built again for each new activity and otherwise reused.
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component = EnterQRCodeInjectorImpl.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))
