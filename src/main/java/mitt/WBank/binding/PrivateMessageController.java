@@ -8,15 +8,17 @@ import mitt.WBank.di.application.NotificationModule;
 import mitt.WBank.injection.providers.LegacyServiceModule;
 
 /**
- * Unlike most controllers here, this one caches each component after its first build and reuses it
- * for later fragments.
+ * Unlike most controllers here, this one caches each component and reuses it for later fragments
+ * of the same activity.
  */
 public class PrivateMessageController {
     static PrivateMessageController instance;
 
     mitt.WBank.injection.privatemessagefragment.PrivateMessageFragmentInjector localRequest;
+    private Object localRequestActivity;
 
     mitt.WBank.injection.privatemessagefragment.PrivateMessageFragmentMemberInjector remoteRequest;
+    private Object remoteRequestActivity;
 
     public static PrivateMessageController getInstance() {
         if(instance==null) {
@@ -26,11 +28,12 @@ public class PrivateMessageController {
     }
 
     /**
-     * Built only while localRequest is null. Later calls reuse it, so its ContextModule keeps the
-     * p() value of the first fragment seen, not the current one.
+     * Built while localRequest is null or the fragment's activity has changed, so its ContextModule
+     * holds the current fragment's p() value. Later calls from the same activity reuse it.
      */
     void requestLocal(PrivateMessageFragment fragment) {
-        if(localRequest==null) {
+        if(localRequest==null || localRequestActivity!=fragment.getActivity()) {
+            localRequestActivity = fragment.getActivity();
             localRequest = PrivateMessageFragmentComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .databaseModule(new mitt.WBank.di.infrastructure.DatabaseModule())
@@ -41,11 +44,12 @@ public class PrivateMessageController {
     }
 
     /**
-     * Same rule for the remote graph. RemoteContextModule holds the first fragment's p() value for
-     * as long as this singleton lives.
+     * Same rule for the remote graph. RemoteContextModule holds the p() value of the fragment that
+     * came with the current activity.
      */
     void requestRemote(PrivateMessageFragment fragment) {
-        if(remoteRequest==null) {
+        if(remoteRequest==null || remoteRequestActivity!=fragment.getActivity()) {
+            remoteRequestActivity = fragment.getActivity();
             remoteRequest = PrivateMessageFragmentGsonComponent.builder()
                     .remoteContextModule(new mitt.WBank.di.modules.remote.RemoteContextModule(fragment.getContext()))
                     .legacyServiceModule(new LegacyServiceModule("https://bank-gateway.example:4747/MobileChannel/", false))
