@@ -18,7 +18,9 @@ import mitt.WBank.injection.providers.ServiceBuilderPair;
 public class AddDigitalWalledBookInjector {
     static AddDigitalWalledBookInjector instance;
     AddDigitalWalledBookComponent component;
+    private Object componentActivity;
     AddDigitalWalledBookUrlComponent urlComponent;
+    private Object urlComponentActivity;
 
     /**
      * Created on the first call; every later call returns that same injector.
@@ -30,13 +32,15 @@ public class AddDigitalWalledBookInjector {
     }
 
     /**
-     * Built only once and then reused, so the context module keeps whatever the first fragment's
-     * p() supplied.
+     * Built again for each new activity and otherwise reused, so the context module holds the
+     * current fragment's p().
      */
     void injectLocal(AddNewDigitalWalledBookFragment fragment) {
-        if (component == null)
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component = DaggerAddDigitalWalledBookComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                     .databaseModule(new DatabaseModule()).cacheModule(new CacheModule()).build();
+        }
         component.inject(fragment);
     }
 
@@ -51,7 +55,8 @@ public class AddDigitalWalledBookInjector {
     }
 
     void injectRemote(AddNewDigitalWalledBookFragment fragment) {
-        if (urlComponent == null) {
+        if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
+            urlComponentActivity = fragment.getActivity();
             urlComponent = DaggerAddDigitalWalledBookUrlComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
                     .serviceBuilderPair(new ServiceBuilderPair("https://gateway.example:4747/service/", false))
