@@ -18,7 +18,9 @@ import mitt.WBank.injection.providers.SessionModule2;
 public class DigitalWalletBookInjector {
     static DigitalWalletBookInjector instance;
     DigitalWalletBookComponent component;
+    private Object componentActivity;
     DigitalWalletBookUrlComponent urlComponent;
+    private Object urlComponentActivity;
 
     /**
      * Created on the first call and shared by every later caller.
@@ -31,10 +33,12 @@ public class DigitalWalletBookInjector {
 
     void injectLocal(DigitalWalletBookFragment fragment) {
         // The local graph is stored in urlComponent and the remote one in component. Each is built
-        // once and keeps the context from the first fragment's r().
-        if (urlComponent == null)
+        // again for each new activity, so it holds the current fragment's r() context.
+        if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
+            urlComponentActivity = fragment.getActivity();
             urlComponent = DaggerDigitalWalletBookUrlComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                     .databaseModule(new DatabaseModule()).sessionModule(new SessionModule()).build();
+        }
         urlComponent.inject(fragment);
     }
 
@@ -47,7 +51,8 @@ public class DigitalWalletBookInjector {
     }
 
     void injectRemote(DigitalWalletBookFragment fragment) {
-        if (component == null) {
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component = DaggerDigitalWalletBookComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getActivity()))
                     .sessionModule2(new SessionModule2("https://gateway.example:4747/service/", false))
