@@ -9,15 +9,17 @@ import mitt.WBank.di.modules.StorageModule;
 import mitt.WBank.di.infrastructure.ContextModule;
 
 /**
- * Singleton injector for FirstStartAppActivity. Unlike the fragment holders, both of its graphs
- * are built once and reused.
+ * Singleton injector for FirstStartAppActivity. Both of its graphs are built once per activity and
+ * reused.
  */
 public class FirstStartComponent {
 
     static FirstStartComponent instance;
 
     FirstStartAppInjector localComponent;
+    private Object localComponentActivity;
     FirstStartAppAltInjector webComponent;
+    private Object webComponentActivity;
 
     public static FirstStartComponent getInstance() {
         if (instance == null)
@@ -27,15 +29,17 @@ public class FirstStartComponent {
     }
 
     /**
-     * Builds the ContextModule and StorageModule graph on the first call only. Later calls
-     * inject from it, still bound to the first activity passed in.
+     * Builds the ContextModule and StorageModule graph on the first call and for each new
+     * activity. Later calls with the same activity inject from it.
      */
     void initLocalComponent(FirstStartAppActivity fragment) {
-        if (webComponent == null)
+        if (webComponent == null || webComponentActivity != fragment) {
+            webComponentActivity = fragment;
             webComponent = FirstStartAppAltComponent.builder()
                     .localContextModule(new ContextModule(fragment))
                     .storageModule(new StorageModule())
                     .build();
+        }
 
         webComponent.inject(fragment);
     }
@@ -51,15 +55,17 @@ public class FirstStartComponent {
     }
 
     /**
-     * Built once with ContextModule and StorageModule. Later calls reuse it with the first
-     * activity's context.
+     * Built with ContextModule and StorageModule for each new activity. Later calls with the same
+     * activity reuse it.
      */
     void initWebComponent(FirstStartAppActivity fragment) {
-        if (localComponent == null)
+        if (localComponent == null || localComponentActivity != fragment) {
+            localComponentActivity = fragment;
             localComponent = FirstStartAppComponent.builder()
                     .contextModule(new ContextModule(fragment))
                     .storageModule(new StorageModule())
                     .build();
+        }
 
         localComponent.inject(fragment);
 
