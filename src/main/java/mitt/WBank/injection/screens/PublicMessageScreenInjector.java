@@ -8,8 +8,8 @@ import mitt.WBank.di.modules.remote.api.PublicMessageApiModule;
 import mitt.WBank.di.modules.services.PublicMessageServiceModule;
 
 /**
- * Supplies PublicMessageFragment from one of two component graphs, each cached after its first
- * build.
+ * Supplies PublicMessageFragment from one of two component graphs, each cached for the activity
+ * it was built for.
  */
 public class PublicMessageScreenInjector {
 
@@ -21,13 +21,15 @@ public class PublicMessageScreenInjector {
     }
     static PublicMessageScreenInjector  instance;
     mitt.WBank.a.a.b.f.publicmessage.PublicMessageFragmentComponent component;
+    private Object componentActivity;
 
     /**
-     * Built once only: the context module comes from whichever fragment arrives first, and later
-     * injections reuse that graph.
+     * Built again for each new activity: the context module comes from the current fragment, and
+     * later injections in that activity reuse the graph.
      */
     void injectWithComponent(PublicMessageFragment fragment) {
-        if (component == null) {
+        if (component == null || componentActivity != fragment.getActivity()) {
+            componentActivity = fragment.getActivity();
             component =
                 mitt.WBank.a.a.b.f.publicmessage.DaggerPublicMessageFragmentComponent.builder()
                     .contextModule(new ContextModule(fragment.getContext()))
@@ -42,6 +44,7 @@ public class PublicMessageScreenInjector {
      * stays null until injectLegacy first runs.
      */
     mitt.WBank.a.a.b.f.publicmessage.PublicMessageMembersInjector legacyComponent;
+    private Object legacyComponentActivity;
 
     // When first is set, the component with the remote service module is used.
     public void inject(PublicMessageFragment fragment, boolean first) {
@@ -53,11 +56,12 @@ public class PublicMessageScreenInjector {
     }
 
     /**
-     * Caches the same way as injectWithComponent, so the first fragment's context module is kept
-     * for every later call.
+     * Caches the same way as injectWithComponent, so the context module is rebuilt for each new
+     * activity.
      */
     void injectLegacy(PublicMessageFragment fragment) {
-        if (legacyComponent == null) {
+        if (legacyComponent == null || legacyComponentActivity != fragment.getActivity()) {
+            legacyComponentActivity = fragment.getActivity();
             legacyComponent =
                 mitt.WBank.a.a.b.f.publicmessage.DaggerPublicMessageComponent.builder()
                     .contextModule(new mitt.WBank.di.infrastructure.ContextModule(fragment.getContext()))
