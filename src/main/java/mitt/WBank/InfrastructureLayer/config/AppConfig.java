@@ -8,7 +8,7 @@ import mitt.WBank.ApplicationLayer.model.CustomerInfo;
  */
 public class AppConfig {
 
-    public static String baseUrl = "";
+    public static String password = "";
     public static String environment = "test";
     public static boolean isDebug = false;
     public static CustomerInfo session;

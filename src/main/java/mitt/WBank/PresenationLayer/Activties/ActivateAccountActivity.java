@@ -127,7 +127,7 @@ public class ActivateAccountActivity extends NavigationBaseActivity {
                 CachedBearerUpdater.clearToken();
 
                 final Intent intent = new Intent(ActivateAccountActivity.this, SignUpActivity.class);
-                AppConfig.baseUrl = mInputNewPinEditText.getText().toString();
+                AppConfig.password = mInputNewPinEditText.getText().toString();
                 // finish() removes this screen. CLEAR_TOP also drops any activities above an
                 // existing SignUpActivity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -166,7 +166,7 @@ public class SignUpActivity
                 if (upgradeClassification == null) {
                     Intent intent = new Intent(SignUpActivity.this, AccountActivity.class);
                     intent.putExtra("ForgetPin", "Recovery");
-                    AppConfig.baseUrl = mPassword.getText().toString();
+                    AppConfig.password = mPassword.getText().toString();
                     startActivity(intent);
                     finish();
                     LogoutAlarm.scheduleLogoutCheck(getCurrentActivity());
@@ -183,7 +183,7 @@ public class SignUpActivity
                 Intent intent = new Intent(SignUpActivity.this, AccountActivity.class);
                 // This tells the account screen to open with the public message fragment.
                 intent.putExtra("StartPublicMassageFragment", "StartPublicMassageFragment");
-                AppConfig.baseUrl = mPassword.getText().toString();
+                AppConfig.password = mPassword.getText().toString();
                 startActivity(intent);
                 finish();
                 LogoutAlarm.scheduleLogoutCheck(getCurrentActivity());

@@ -98,7 +98,7 @@ public class PasswordPresenter extends BasePresenter implements PasswordPresente
     @Override
     public void verifyPassword(String oldPassword, String password) {
         // The change is only sent when the old password matches
-        if (AppConfig.baseUrl.equals(oldPassword)) {
+        if (AppConfig.password.equals(oldPassword)) {
             // The new password goes first and the old one second.
             transferService.changePin(password, oldPassword);
         }else{
