@@ -1,7 +1,7 @@
 // Stand-in for the bank's server: it is not the bank's code. Financial services of the signed-in
 // customer (api.md #34-#37). State {customerState, activationState} is read by
 // ApplicationLayer/afradState/AfradStatePresenter: activationState 1 -> transaction PIN login;
-// customerState 1 with activationState not 1 -> "see the bank"; both not 1 -> self-activation (J20),
+// customerState 1 with activationState not 1 -> "see the bank"; both not 1 -> self-activation,
 // for which this endpoint sends the SMS code. Activate checks that code; Pin then sets the
 // transaction PIN and activates the services; PinIsCorrect checks the PIN and issues the
 // transaction token.

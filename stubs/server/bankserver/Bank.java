@@ -415,7 +415,7 @@ public class Bank {
         return c;
     }
 
-    /** Marks the device as activated for the customer (skipping J10); returns the soft token. */
+    /** Marks the device as activated for the customer (skipping the activation); returns the soft token. */
     public synchronized String activateDevice(String mobile9, String deviceId) {
         DeviceLink l = customer(mobile9).link(deviceId);
         l.softToken = newToken();
@@ -476,7 +476,7 @@ public class Bank {
                 : a.deposit(value, description, postDate);
     }
 
-    /** Financial services activated with this transaction PIN (skipping J20). */
+    /** Financial services activated with this transaction PIN (skipping the financial activation). */
     public synchronized Customer enableFinancial(String mobile9, String mtPin) {
         Customer c = customer(mobile9);
         c.activationState = 1;

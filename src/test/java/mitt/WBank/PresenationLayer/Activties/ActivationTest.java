@@ -28,7 +28,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 import bankserver.Bank;
 
-/** J10: activating the app on this device with the SMS code and a new app password. */
+/** Activating the app on this device with the SMS code and a new app password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ActivationTest {

@@ -25,7 +25,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
 /**
- * J28: the bank's packages, loaded by the home screen's package list (nothing in the app runs its
+ * The bank's packages, loaded by the home screen's package list (nothing in the app runs its
  * Play-services check, so the test does), and the upgrade request of the packages screen's
  * presenter (the screen's button does nothing, so the test asks the presenter).
  */

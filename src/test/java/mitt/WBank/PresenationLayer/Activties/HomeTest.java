@@ -33,7 +33,7 @@ import mitt.WBank.PresenationLayer.Fragment.MobiCashDealersFragment;
 import mitt.WBank.PresenationLayer.Fragment.PublicMessageFragment;
 import mitt.WBank.R;
 
-/** The home screen's grid and bottom bar; J7 about; J8 contact the bank. */
+/** The home screen's grid and bottom bar; about; contact the bank. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class HomeTest {

@@ -33,7 +33,7 @@ import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J11: log out, by hand and after 90 s without touches. */
+/** Log out, by hand and after 90 s without touches. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class LogoutTest {

@@ -23,7 +23,7 @@ import mitt.WBank.PresenationLayer.Fragment.NewAccountFragment;
 import mitt.WBank.PresenationLayer.Fragment.NoInternetFragment;
 import mitt.WBank.R;
 
-/** J6: applying for a new subscription, from the home screen. */
+/** Applying for a new subscription, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class NewAccountTest {

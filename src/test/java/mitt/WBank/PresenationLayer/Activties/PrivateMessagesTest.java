@@ -27,7 +27,7 @@ import mitt.WBank.InfrastructureLayer.database.DatabaseHelper;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J25: the signed-in customer's private messages, from the toolbar's mail box. */
+/** The signed-in customer's private messages, from the toolbar's mail box. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class PrivateMessagesTest {

@@ -25,7 +25,7 @@ import mitt.WBank.AppDriver;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J27: the signed-in customer's profile. */
+/** The signed-in customer's profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ProfileTest {

@@ -26,7 +26,7 @@ import mitt.WBank.AppDriver;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J18: a payment QR code for an amount ("فاتورة"), from the account hub. */
+/** A payment QR code for an amount ("فاتورة"), from the account hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class QrCodeTest {

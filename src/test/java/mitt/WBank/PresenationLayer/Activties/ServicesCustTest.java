@@ -23,7 +23,7 @@ import mitt.WBank.InfrastructureLayer.Managers.header.CachedBearerUpdater;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J29: the services of the customer's package and their limits (no screen starts it). */
+/** The services of the customer's package and their limits (no screen starts it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ServicesCustTest {

@@ -30,7 +30,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Fragment.TypeAccountsFragement;
 import mitt.WBank.R;
 
-/** J9: sign in from the home screen. */
+/** Sign in from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class SignInTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import mitt.WBank.AppDriver;
 import mitt.WBank.R;
 
-/** J1: the terms on first start. */
+/** The terms on first start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

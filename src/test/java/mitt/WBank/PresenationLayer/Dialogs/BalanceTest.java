@@ -23,7 +23,7 @@ import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J12: the current account's balance from the account hub. */
+/** The current account's balance from the account hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class BalanceTest {

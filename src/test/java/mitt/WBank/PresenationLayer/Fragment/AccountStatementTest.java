@@ -26,7 +26,7 @@ import mitt.WBank.AppDriver;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J13, J14, J15: the current account's statement. */
+/** The current account's statement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class AccountStatementTest {

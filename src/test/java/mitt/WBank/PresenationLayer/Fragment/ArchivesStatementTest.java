@@ -27,7 +27,7 @@ import mitt.WBank.PresenationLayer.Activties.SavedAccountMovementsActivity;
 import mitt.WBank.R;
 
 /**
- * J35: the saved statements archive of the current account, read from the device's table (which
+ * The saved statements archive of the current account, read from the device's table (which
  * no code writes, so the test does), shown in the account statement screen (no item opens it).
  */
 @RunWith(RobolectricTestRunner.class)

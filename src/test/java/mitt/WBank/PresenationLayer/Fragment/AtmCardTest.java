@@ -35,7 +35,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Activties.RequestIssueATMCardActivity;
 import mitt.WBank.R;
 
-/** J33: the ATM card status screen and the card issue request. */
+/** The ATM card status screen and the card issue request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class AtmCardTest {

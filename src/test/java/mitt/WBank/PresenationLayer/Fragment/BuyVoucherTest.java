@@ -23,7 +23,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.R;
 
-/** J16: buying a prepaid card from the account hub. */
+/** Buying a prepaid card from the account hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class BuyVoucherTest {

@@ -21,7 +21,7 @@ import mitt.WBank.PresenationLayer.Activties.AccountActivity;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.R;
 
-/** J22: change the app password from the account hub. */
+/** Change the app password from the account hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ChangePasswordTest {

@@ -26,7 +26,7 @@ import mitt.WBank.InfrastructureLayer.Managers.storage.SecureStorage;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J2: currency rates, from the home screen. */
+/** Currency rates, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class CurrenciesTest {

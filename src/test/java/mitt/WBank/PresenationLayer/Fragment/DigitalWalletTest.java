@@ -28,7 +28,7 @@ import mitt.WBank.R;
 import mitt.WBank.PresenationLayer.Dialogs.AmountDialog;
 import mitt.WBank.PresenationLayer.Dialogs.EnterConfirmNumberTransactionDialog;
 
-/** J31: charge a digital wallet from the electronic account; the wallet book (list, add, delete). */
+/** Charge a digital wallet from the electronic account; the wallet book (list, add, delete). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class DigitalWalletTest {

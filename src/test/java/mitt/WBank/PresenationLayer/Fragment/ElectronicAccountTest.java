@@ -26,7 +26,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 
-/** J30: the electronic account hub, shown in the account screen's frame as the host would. */
+/** The electronic account hub, shown in the account screen's frame as the host would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class ElectronicAccountTest {

@@ -31,7 +31,7 @@ import mitt.WBank.PresenationLayer.Dialogs.AddEmailDialog;
 import mitt.WBank.PresenationLayer.Dialogs.ChangeEmailDialog;
 import mitt.WBank.R;
 
-/** J23: add an e-mail from the account hub or the statement screen, change it from the drawer's settings. */
+/** Add an e-mail from the account hub or the statement screen, change it from the drawer's settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class EmailTest {

@@ -19,7 +19,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.R;
 
-/** J20: a signed-in customer activates the financial services (SMS code, then transaction PIN). */
+/** A signed-in customer activates the financial services (SMS code, then transaction PIN). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class FinancialActivationTest {

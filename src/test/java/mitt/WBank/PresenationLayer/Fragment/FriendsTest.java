@@ -27,7 +27,7 @@ import mitt.WBank.AppDriver;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J21: the transfer friends (list with paging, add by account number, delete). */
+/** The transfer friends (list with paging, add by account number, delete). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class FriendsTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import mitt.WBank.AppDriver;
 import mitt.WBank.R;
 
-/** J4: branches and ATMs on the map. */
+/** Branches and ATMs on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
 

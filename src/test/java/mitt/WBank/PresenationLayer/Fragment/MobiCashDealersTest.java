@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import mitt.WBank.AppDriver;
 import mitt.WBank.R;
 
-/** J5: MobiCash dealers on the map. */
+/** MobiCash dealers on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class MobiCashDealersTest {
 

@@ -30,7 +30,7 @@ import mitt.WBank.PresenationLayer.Dialogs.EnterConfirmNumberTransactionDialog;
 import mitt.WBank.PresenationLayer.Dialogs.StartTransferDialog;
 import mitt.WBank.R;
 
-/** J19: money transfer to a friend's account from the financial operations. */
+/** Money transfer to a friend's account from the financial operations. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class MoneyTransferTest {

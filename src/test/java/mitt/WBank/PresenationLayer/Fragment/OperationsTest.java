@@ -24,7 +24,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.R;
 
-/** J26: pending and completed operations in the toolbar's popup, after sign-in. */
+/** Pending and completed operations in the toolbar's popup, after sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class OperationsTest {

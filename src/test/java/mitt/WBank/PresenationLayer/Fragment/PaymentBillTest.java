@@ -25,7 +25,7 @@ import mitt.WBank.PresenationLayer.Dialogs.ConfirmBillDialog;
 import mitt.WBank.PresenationLayer.Dialogs.VerifyBillDialog;
 
 /**
- * J32: pay a utility bill from the electronic account. The menu's adapter has no row for bills, so
+ * Pay a utility bill from the electronic account. The menu's adapter has no row for bills, so
  * the test calls the menu's bill branch (order 30), which loads the providers and opens the screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Activties.BoxPublicMessageActivity;
 import mitt.WBank.R;
 
-/** J3: public notifications, from the home screen. */
+/** Public notifications, from the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class PublicMessagesTest {

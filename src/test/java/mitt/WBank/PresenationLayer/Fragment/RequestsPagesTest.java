@@ -20,7 +20,7 @@ import mitt.WBank.AppDriver;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
-/** J36: the requests and requests-report web pages, shown in the account hub (no item opens them). */
+/** The requests and requests-report web pages, shown in the account hub (no item opens them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class RequestsPagesTest {

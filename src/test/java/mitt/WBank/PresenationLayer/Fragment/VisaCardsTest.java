@@ -36,7 +36,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Dialogs.InternationalVisaServiceSheetDialog;
 import mitt.WBank.R;
 
-/** J34: international Visa cards, each action behind an SMS code check. */
+/** International Visa cards, each action behind an SMS code check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class VisaCardsTest {

@@ -25,7 +25,7 @@ import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.PresenationLayer.Activties.SignUpActivity;
 import mitt.WBank.R;
 
-/** J17: the report of bought prepaid cards, from the account hub. */
+/** The report of bought prepaid cards, from the account hub. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesOnDevice.class)
 public class VoucherReportTest {
