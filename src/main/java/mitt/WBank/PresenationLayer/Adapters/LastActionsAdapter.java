@@ -75,8 +75,7 @@ public class LastActionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
-        // The literal 1 equals viewTypeItem.
-        if (viewType == 1) {
+        if (viewType == viewTypeItem) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_last_actions_complete, parent, false);
             return new ActionViewHolder(v);
         }

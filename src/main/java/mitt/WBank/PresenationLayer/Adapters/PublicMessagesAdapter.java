@@ -84,8 +84,7 @@ public class PublicMessagesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v;
-        // The literal 1 equals viewTypeItem.
-        if (viewType == 1) {
+        if (viewType == viewTypeItem) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.items_public_message, parent, false);
             return new MessageViewHolder(v);
         }
