@@ -345,7 +345,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         int currentTop = child.getTop();
         int newTop = currentTop - dy;
 
-        // Positive dy pushes the sheet up, and only when w.a(target, 1) is false.
+        // Positive dy pushes the sheet up, and only when ViewCompat.canScrollVertically(target, 1)
+        // is false.
         if (dy > 0) {
 
             if (!ViewCompat.canScrollVertically(target, 1)) {
@@ -404,8 +405,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
 
         }
 
-        // savedTop is read before parent.b(...) so the DRAGGING/SETTLING branch can return the
-        // child to its pre-call top by the difference.
+        // savedTop is read before parent.onLayoutChild(...) so the DRAGGING/SETTLING branch can
+        // return the child to its pre-call top by the difference.
         int savedTop = child.getTop();
 
         parent.onLayoutChild(child, layoutDirection);
@@ -480,7 +481,7 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
                     touchingScrollingChild = true;
                 }
                 // The rest of the gesture is ignored when no pointer was claimed and
-                // parent.a(child, x, y) is false for the down point.
+                // parent.isPointInChildBounds(child, x, y) is false for the down point.
                 ignoreEvents =
                         activePointerId == MotionEvent.INVALID_POINTER_ID && !parent.isPointInChildBounds(child, initialX, initialY);
                 break;
@@ -602,8 +603,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
         }
         velocityTracker.addMovement(event);
         if (action == MotionEvent.ACTION_MOVE && !ignoreEvents) {
-            // Vertical travel from the down point must exceed dragHelper.d() before the child and
-            // pointer are passed on.
+            // Vertical travel from the down point must exceed dragHelper.getTouchSlop() before the
+            // child and pointer are passed on.
             if (Math.abs(initialY - event.getY()) > dragHelper.getTouchSlop()) {
                 dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
             }
@@ -698,8 +699,8 @@ public class TopSheetBehavior<V extends View> extends CoordinatorLayout.Behavior
     }
 
     /**
-     * This reposts itself on the view while dragHelper.a(true) returns true, then applies
-     * targetState once. It holds the view until it finishes.
+     * This reposts itself on the view while dragHelper.continueSettling(true) returns true, then
+     * applies targetState once. It holds the view until it finishes.
      */
     private class SettleRunnable implements Runnable {
 

@@ -31,7 +31,7 @@ public class ChangePasswordInjector {
 
     void injectLocal(ChangePasswordFragment fragment) {
         // The local graph has only context and database modules. It is built again for each new
-        // activity, so it holds the current fragment's p() context.
+        // activity, so it holds the current fragment's context.
         if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
             urlComponentActivity = fragment.getActivity();
             urlComponent = BasicChangePasswordComponent.builder().contextModule(new ContextModule(fragment.getContext()))

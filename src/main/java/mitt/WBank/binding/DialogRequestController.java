@@ -26,7 +26,7 @@ public class DialogRequestController {
     }
 
     /**
-     * Builds a new component on every call from the dialog's p() value and overwrites
+     * Builds a new component on every call from the dialog's getContext() value and overwrites
      * localRequest.
      */
     void requestLocal(AtmCardServiceSheetDialog fragment) {

@@ -33,7 +33,7 @@ public class FinancialElectronicAccountInjector {
 
     void injectLocal(MainFinancialElectronicAccountFragment fragment) {
         // The local graph is stored in urlComponent and the remote one in component. Each is built
-        // again whenever the fragment's r() context changes.
+        // again whenever the fragment's getActivity() context changes.
         if (urlComponent == null || urlComponentHost != fragment.getActivity()) {
             urlComponentHost = fragment.getActivity();
             urlComponent = DaggerFinancialElectronicUrlComponent.builder()

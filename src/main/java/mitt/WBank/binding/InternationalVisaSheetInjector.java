@@ -30,7 +30,7 @@ public class InternationalVisaSheetInjector {
     }
 
     void injectLocal(InternationalVisaServiceSheetDialog dialog) {
-        // Rebuilt on every call, with the context taken from the dialog's p().
+        // Rebuilt on every call, with the context taken from the dialog's getContext().
         urlComponent = DaggerVisaSheetSecondaryComponent.builder().contextModule(new ContextModule(dialog.getContext()))
                 .databaseModule(new DatabaseModule()).mapperModule(new MapperModule()).build();
         urlComponent.injectMembers(dialog);

@@ -27,7 +27,7 @@ public class LastActionsController {
     }
 
     /**
-     * Builds a new component on every call from the fragment's p() value and overwrites
+     * Builds a new component on every call from the fragment's getContext() value and overwrites
      * localRequest, so only the latest graph is held.
      */
     void requestLocal(LastActionsCompleteFragment fragment) {

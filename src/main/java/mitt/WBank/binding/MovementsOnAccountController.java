@@ -26,7 +26,8 @@ public class MovementsOnAccountController {
     }
 
     /**
-     * Rebuilt on every call from the fragment's p() value, replacing any earlier localRequest.
+     * Rebuilt on every call from the fragment's getContext() value, replacing any earlier
+     * localRequest.
      */
     void requestLocal(MovementsOnAccountFragment fragment) {
         localRequest= DaggerMovementsOnAccountLocal.builder()

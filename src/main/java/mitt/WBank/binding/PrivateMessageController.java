@@ -29,7 +29,7 @@ public class PrivateMessageController {
 
     /**
      * Built while localRequest is null or the fragment's activity has changed, so its ContextModule
-     * holds the current fragment's p() value. Later calls from the same activity reuse it.
+     * holds the current fragment's getContext() value. Later calls from the same activity reuse it.
      */
     void requestLocal(PrivateMessageFragment fragment) {
         if(localRequest==null || localRequestActivity!=fragment.getActivity()) {
@@ -44,8 +44,8 @@ public class PrivateMessageController {
     }
 
     /**
-     * Same rule for the remote graph. RemoteContextModule holds the p() value of the fragment that
-     * came with the current activity.
+     * Same rule for the remote graph. RemoteContextModule holds the getContext() value of the
+     * fragment that came with the current activity.
      */
     void requestRemote(PrivateMessageFragment fragment) {
         if(remoteRequest==null || remoteRequestActivity!=fragment.getActivity()) {

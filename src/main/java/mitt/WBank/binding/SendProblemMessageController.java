@@ -26,7 +26,8 @@ public class SendProblemMessageController {
     }
 
     /**
-     * A new component is built per call from the fragment's p() value, replacing localRequest.
+     * A new component is built per call from the fragment's getContext() value, replacing
+     * localRequest.
      */
     void requestLocal(SendProblemMessageFragment fragment) {
         localRequest= SendProblemMessageComponent.builder()

@@ -25,7 +25,8 @@ public class SettingsAccountController {
     }
 
     /**
-     * Each call builds a new component from the fragment's p() value and overwrites localRequest.
+     * Each call builds a new component from the fragment's getContext() value and overwrites
+     * localRequest.
      */
     void requestLocal(SettingsAccountFragment fragment) {
         localRequest= DaggerSettingsAccountComponent.builder()

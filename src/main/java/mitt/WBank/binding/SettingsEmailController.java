@@ -27,7 +27,7 @@ public class SettingsEmailController {
 
     /**
      * Rebuilt on every call, replacing localRequest, so the graph never carries an older
-     * fragment's p() value.
+     * fragment's getContext() value.
      */
     void requestLocal(SettingsEmailFragment fragment) {
         localRequest= SettingsEmailComponent.builder()

@@ -30,8 +30,8 @@ public class VisaCardTransferInjector {
     }
 
     void injectLocal(TransferFromInternationalVisaCardFragment fragment) {
-        // Rebuilt on every call, with the context taken from the fragment's r(). Injection goes
-        // through injectMembers.
+        // Rebuilt on every call, with the context taken from the fragment's getActivity().
+        // Injection goes through injectMembers.
         urlComponent = DaggerTransferCardSecondaryComponent.builder().contextModule(new ContextModule(fragment.getActivity()))
                 .databaseModule(new DatabaseModule()).apiModule(new ApiModule()).build();
         urlComponent.injectMembers(fragment);

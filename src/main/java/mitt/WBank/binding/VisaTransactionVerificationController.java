@@ -28,7 +28,8 @@ public class VisaTransactionVerificationController {
     }
 
     /**
-     * A new component is built per call from the fragment's p() value and replaces localRequest.
+     * A new component is built per call from the fragment's getContext() value and replaces
+     * localRequest.
      */
     void requestLocal(VerificationCodeOfVisaTransactionsFragment fragment) {
         localRequest = DaggerVisaTransactionLocal.builder()

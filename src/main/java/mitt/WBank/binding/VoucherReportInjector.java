@@ -45,7 +45,7 @@ public class VoucherReportInjector {
     }
 
     void injectRemote(VoucherReportFrgment frgment) {
-        // Rebuilt on every call, with the context taken from frgment.p().
+        // Rebuilt on every call, with the context taken from frgment.getContext().
         component = DaggerVoucherReportAltComponent.builder()
                 .contextModule(new mitt.WBank.di.infrastructure.ContextModule(frgment.getContext()))
                 .legacyServiceModule(new LegacyServiceModule("https://gateway.example:4747/service/", false))

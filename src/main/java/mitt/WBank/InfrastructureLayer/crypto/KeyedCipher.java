@@ -5,7 +5,7 @@ import com.yakivmospan.scytale.Options;
 import javax.crypto.SecretKey;
 
 /**
- * Wraps one SecretKey. Every call creates a fresh a_2, so no cipher state carries over between
+ * Wraps one SecretKey. Every call creates a fresh Crypto, so no cipher state carries over between
  * calls.
  */
 public class KeyedCipher {

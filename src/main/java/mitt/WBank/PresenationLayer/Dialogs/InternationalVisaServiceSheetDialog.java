@@ -318,7 +318,8 @@ public class InternationalVisaServiceSheetDialog extends BottomSheetDialogFragme
     private void inti() {
 
 
-        // Whatever r() returns must implement ScreenView, or this cast throws ClassCastException.
+        // Whatever getActivity() returns must implement ScreenView, or this cast throws
+        // ClassCastException.
         serviceView = (ScreenView) getActivity();
 
         transferFragment = TransferFromInternationalVisaCardFragment.newInstance();

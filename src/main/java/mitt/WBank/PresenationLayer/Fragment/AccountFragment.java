@@ -293,8 +293,8 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
         View view = inflater.inflate(R.layout.fragment_account, container, false);
         super.bindViews(view);
 
-        // The same object from r() is cast to both CountListener and ScreenView. It must implement
-        // both, or onCreateView throws ClassCastException.
+        // The same object from getActivity() is cast to both CountListener and ScreenView. It must
+        // implement both, or onCreateView throws ClassCastException.
         titleHost = (CountListener) getActivity();
         loadingHost = (ScreenView) getActivity();
 
@@ -326,7 +326,7 @@ public class AccountFragment extends BaseFragment implements AccountFunctionsAda
         runLayoutAnimation(mFuncationAccountRecyclerView);
 
         // When the arguments carry EMAIL, the screen goes straight to the movements list with that
-        // value. g(null) is called whether or not EMAIL was present.
+        // value. setArguments(null) is called whether or not EMAIL was present.
         if(getArguments() != null) {
             Bundle typeAccount = new Bundle();
             typeAccount.putString("TypeAccount", "HUIDIG_ACCOUNT");

@@ -35,7 +35,8 @@ public class AccountStatementFragment extends BaseFragment {
         View root = inflater.inflate(R.layout.account_statement_fragment, container, false);
         bindViews(root);
 
-        // Whatever r() returns must implement ScreenView, or this cast throws ClassCastException.
+        // Whatever getActivity() returns must implement ScreenView, or this cast throws
+        // ClassCastException.
         presenter = (ScreenView) getActivity();
         // The child fragment is fully configured before it is handed to the transaction.
         movementsOnAccountFragment = MovementsOnAccountFragment.newInstance();
@@ -54,7 +55,8 @@ public class AccountStatementFragment extends BaseFragment {
 
             Bundle bundle = new Bundle();
             bundle.putString("EMAIL", getArguments().getString("EMAIL"));
-            // Shown only when m() is non-null. The EMAIL value is appended on a new line.
+            // Shown only when getArguments() is non-null. The EMAIL value is appended on a new
+            // line.
             presenter.removeItems(presenter.loadItems("لقد تم اضافة البريد الاكتروني بنجاح" + "\n" + getArguments().getString("EMAIL")));
             setArguments(null);
 

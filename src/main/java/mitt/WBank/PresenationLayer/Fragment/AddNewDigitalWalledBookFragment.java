@@ -155,7 +155,8 @@ public class AddNewDigitalWalledBookFragment extends AAH_FabulousFragment {
 
         setAnimationDuration(400);
         setPeekHeight(500);
-        // The object from r() must implement b_3, or this cast throws ClassCastException.
+        // The object from getActivity() must implement Callbacks, or this cast throws
+        // ClassCastException.
         setCallbacks((Callbacks) getActivity());
         setViewMain(rl_content);
         setMainContentView(contentView);

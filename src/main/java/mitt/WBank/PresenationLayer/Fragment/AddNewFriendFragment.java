@@ -122,8 +122,8 @@ public class AddNewFriendFragment extends AAH_FabulousFragment {
     @Override
     public void setupDialog(Dialog dialog, int style) {
         View contentView = View.inflate(getContext(), R.layout.add_new_friend_fragment, null);
-        // The object returned by r() must implement ScreenView here, and b_2.b_3 further down, or
-        // the casts throw ClassCastException.
+        // The object returned by getActivity() must implement ScreenView here, and
+        // AAH_FabulousFragment.Callbacks further down, or the casts throw ClassCastException.
         progressView = (ScreenView) getActivity();
         // The arguments are optional. Without them bookId stays null and accountType stays 0.
         if (getArguments() != null){

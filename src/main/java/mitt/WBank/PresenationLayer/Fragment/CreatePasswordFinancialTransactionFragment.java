@@ -84,8 +84,8 @@ public class CreatePasswordFinancialTransactionFragment extends BaseFragment {
         super.bindViews(v);
 
 
-        // The object from r() must implement both CountListener and ScreenView, or these casts
-        // throw ClassCastException.
+        // The object from getActivity() must implement both CountListener and ScreenView, or these
+        // casts throw ClassCastException.
         titleHost = (CountListener) getActivity();
         loadingView = (ScreenView) getActivity();
 

@@ -117,8 +117,8 @@ public class DigitalWalletBookFragment extends BaseFragment
 
         super.bindViews(view);
 
-        // The value of r() must implement both CountListener and ScreenView, or these casts throw
-        // ClassCastException.
+        // The value of getActivity() must implement both CountListener and ScreenView, or these
+        // casts throw ClassCastException.
         titleHost = (CountListener) getActivity();
         listView = (ScreenView) getActivity();
         // Injection runs before the bind calls, which dereference transferService and
@@ -490,8 +490,8 @@ public class DigitalWalletBookFragment extends BaseFragment
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        // Runs only when z() is true, the reverse of the check in onFabClicked. addWalletFragment
-        // is given a() and then the same call the fab makes.
+        // Runs only when isAdded() is true, the reverse of the check in onFabClicked.
+        // addWalletFragment is dismissed and then given the same call the fab makes.
         if (addWalletFragment.isAdded()) {
             addWalletFragment.dismiss();
             addWalletFragment.show(getFragmentManager(),

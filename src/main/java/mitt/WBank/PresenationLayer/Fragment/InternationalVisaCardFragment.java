@@ -48,7 +48,7 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
     ScreenView loadingView;
     RequestController presenter;
     /**
-     * Created once per view in a() and reused by every openReceiptFragment call.
+     * Created once per view in onCreateView and reused by every openReceiptFragment call.
      */
     ReqsuestInternationalVisaCradFragment requestFragment;
     List<CardInfo2> cards;
@@ -147,7 +147,7 @@ public class InternationalVisaCardFragment extends BaseFragment implements Detai
         toolbarView.removeAt(R.string.title_internacational_atm);
         loadingView = (ScreenView) getActivity();
 
-        // Runs on every E() call, so each call installs a new LinearLayoutManager.
+        // Runs on every onResume() call, so each call installs a new LinearLayoutManager.
         setupRecyclerView();
         // Without the "InternacationalVisaCard" argument, cards stays null and the count and list
         // are left unset.

@@ -55,7 +55,8 @@ public class LoginFinancialTransactionFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // toolbarView is assigned only in a(), so this relies on a() having run first.
+        // toolbarView is assigned only in onCreateView, so this relies on onCreateView having run
+        // first.
         toolbarView.removeAt(R.string.title_financial_tracstions_login);
     }
 

@@ -161,8 +161,8 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
     }
 
     /**
-     * The host activity must implement CountListener and ScreenView. E() uses countListener, so it
-     * depends on this having run.
+     * The host activity must implement CountListener and ScreenView. onResume() uses countListener,
+     * so it depends on this having run.
      */
     private void initializeFragments() {
         countListener = (CountListener) getActivity();
@@ -175,7 +175,7 @@ public class MainFinancialTransactionFragment extends BaseFragment implements Tr
 
 
     /**
-     * Sets this screen's title again each time E() runs, after the superclass call.
+     * Sets this screen's title again each time onResume() runs, after the superclass call.
      */
     @Override
     public void onResume() {

@@ -45,7 +45,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	private boolean isLoaded = false;
 	/**
 	 * Static and shared by all instances, and replaced in each onCreateView. updateSlideIndex uses
-	 * it, so it must be set before E() or a page change.
+	 * it, so it must be set before onResume() or a page change.
 	 */
 	static ImageLoader imageLoader;
 
@@ -55,7 +55,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	public static int slideIndex;
 
 	/**
-	 * slideIndex above is static, so it outlives a fragment instance. E() reapplies it.
+	 * slideIndex above is static, so it outlives a fragment instance. onResume() reapplies it.
 	 */
 	@BindView(R.id.recyclerView)
 	RecyclerView mRecyclerView;
@@ -171,7 +171,7 @@ public class MainFragment extends BaseFragment implements SelectionListener, Off
 	}
 
 	/**
-	 * Only index 0 calls imageLoader.load(), each time it is selected or E() runs while it is
+	 * Only index 0 calls imageLoader.load(), each time it is selected or onResume() runs while it is
 	 * stored.
 	 */
 	private void updateSlideIndex(int mSlideIndex) {

@@ -449,8 +449,9 @@ public class MoneyTransferFragment extends BaseFragment implements ItemListener 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // addFriendFragment is assigned only in showAddFriendDialog. This uses the same z() guard
-        // and a(v(), l()) call as onFabClicked, preceded by a().
+        // addFriendFragment is assigned only in showAddFriendDialog. This uses the same isAdded()
+        // guard and show(getFragmentManager(), getTag()) call as onFabClicked, preceded by
+        // dismiss().
         if (addFriendFragment.isAdded()) {
             addFriendFragment.dismiss();
             addFriendFragment.show(getFragmentManager(), addFriendFragment.getTag());

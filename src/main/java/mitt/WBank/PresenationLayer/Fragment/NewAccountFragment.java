@@ -71,7 +71,8 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
             @Override
             public void navigateNext() {
                 // Replaces the web page with a ShowMessageFragment that uses the google_play
-                // animation. Unlike the error paths, this one passes v() rather than context.
+                // animation. Unlike the error paths, this one passes getFragmentManager() rather
+                // than context.
                 mProgressBar.setVisibility(View.GONE);
                 FragmentReplacer.replaceWithoutBackStack(new ShowMessageFragment("يبدو ان  " +
                                 "Google Play Service " + "لا تعمل او غير متوفرة " ,
@@ -101,7 +102,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     public void onResume()
     {
         super.onResume();
-        // The web view resumes after the superclass call. F() pauses it before the superclass
+        // The web view resumes after the superclass call. onPause() pauses it before the superclass
         // call, so the two steps nest in reverse order.
         mWebView.onResume();
     }
@@ -125,7 +126,7 @@ public class NewAccountFragment extends BaseFragment implements AdvancedWebView.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_account, container, false);
         super.bindViews(view);
-        // The object returned by r() must implement ScreenView, or this cast throws
+        // The object returned by getActivity() must implement ScreenView, or this cast throws
         // ClassCastException.
         host = (ScreenView) getActivity();
         // pageLoader is not assigned in this class, so injection has to run before setupWebView

@@ -52,8 +52,8 @@ public class NoInternetFragment extends BaseFragment {
 
     @OnClick
     public void Checkinternet() {
-        // requireNonNull throws NullPointerException here if r() returns null, rather than passing
-        // null on.
+        // requireNonNull throws NullPointerException here if getActivity() returns null, rather
+        // than passing null on.
         if (NetworkUtils.isNetworkAvailable((
                 ConnectivityManager) Objects.requireNonNull(getActivity()).getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE))) {
             FragmentReplacer.replaceWithoutBackStack(fragment, context, containerId);

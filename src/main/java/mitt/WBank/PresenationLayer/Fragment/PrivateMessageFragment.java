@@ -177,7 +177,7 @@ public class PrivateMessageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_public_message, container, false);
         super.bindViews(view);
-        // The object returned by r() must implement ScreenView, or this cast throws
+        // The object returned by getActivity() must implement ScreenView, or this cast throws
         // ClassCastException.
         host = (ScreenView) getActivity();
         showError = true;

@@ -138,7 +138,7 @@ public class ProvidersPaymentBillFragment extends BaseFragment implements Functi
         super.bindViews(view);
         transactionHost = (CountListener) getActivity();
         host = (ScreenView) getActivity();
-        // If m() returns null, bills stays null and accountType keeps 0.
+        // If getArguments() returns null, bills stays null and accountType keeps 0.
         if (getArguments() != null) {
             // Unchecked cast: a value that is not a List throws ClassCastException here, but
             // element types are not checked until they are used.

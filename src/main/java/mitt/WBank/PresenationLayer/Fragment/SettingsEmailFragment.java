@@ -75,7 +75,7 @@ public class SettingsEmailFragment extends BaseFragment {
     // Views must be bound first, because the calls below and the listeners they attach use the
     // bound fields.
     super.bindViews(rootView);
-    // r() must implement both ScreenView and ChangeMarker, or one of these casts throws
+    // getActivity() must implement both ScreenView and ChangeMarker, or one of these casts throws
     // ClassCastException.
     fragmentView = ((ScreenView) getActivity());
     hostCallback = ((ChangeMarker) getActivity());

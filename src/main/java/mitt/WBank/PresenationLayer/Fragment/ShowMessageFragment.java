@@ -50,7 +50,8 @@ public class ShowMessageFragment extends BaseFragment {
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The host must implement a_3; any other context makes attaching throw.
+    // The host must implement OnFragmentInteractionListener; any other context makes attaching
+    // throw.
     if (context instanceof com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) {
       listener = ((com.mingle.viewhandler.MenuListViewHandler.OnFragmentInteractionListener) context);
     } else {

@@ -57,7 +57,7 @@ import mitt.WBank.binding.TypeAccountsController;
 /**
  * Menu screen for the current account: each row of the function list opens a sub-screen, starts a
  * request, or opens an activity. Request results come back through the presenter views attached in
- * a(). Sub-fragments are created once and reused on every tap.
+ * onCreateView. Sub-fragments are created once and reused on every tap.
  */
 public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAccountAdapter.OnFunctionClickListener {
     private AuthMarker navigationHost;
@@ -285,7 +285,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
                 }
             }
 
-            // Runs after whichever branch was taken, but only when m() was non-null.
+            // Runs after whichever branch was taken, but only when getArguments() was non-null.
             setArguments(null);
         }
     }
@@ -293,8 +293,8 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
 
     /**
      * Must run before handleArguments and the bind methods, which use titleHost, progressHost and
-     * these fragments. Both casts throw ClassCastException unless r() implements CountListener and
-     * ScreenView.
+     * these fragments. Both casts throw ClassCastException unless getActivity() implements
+     * CountListener and ScreenView.
      */
     private void initFragments() {
         titleHost = (CountListener) getActivity();
@@ -615,7 +615,7 @@ public class TypeAccountsFragement extends BaseFragment implements ItemsOfTypeAc
 
     /**
      * The presenter fields are never assigned in this class, so they must be non-null before the
-     * bind calls in a() run.
+     * bind calls in onCreateView run.
      */
     private void injectDependencies() {
         TypeAccountsController.getInstance().request(this, isProductionBuild());

@@ -258,7 +258,8 @@ public class VoucherReportFrgment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.filter_voucher_report, container, false);
         bindViews(root);
-         // Whatever r() returns must implement ScreenView, or this cast throws ClassCastException.
+         // Whatever getActivity() returns must implement ScreenView, or this cast throws
+         // ClassCastException.
          this.presenter = (ScreenView) getActivity();
         // Must come before setupVoucherCallbacks, which calls setView on voucherPresenter.
         injectDependencies();
@@ -271,7 +272,7 @@ public class VoucherReportFrgment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Everything in this block runs only when m() is non-null.
+        // Everything in this block runs only when getArguments() is non-null.
         if (getArguments() != null) {
 
             // The adapter must exist before the first request, because the result callbacks write

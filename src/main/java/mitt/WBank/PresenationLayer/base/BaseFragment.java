@@ -10,7 +10,8 @@ import mitt.WBank.PresenationLayer.callbacks.ToggleListener;
 import mitt.WBank.R;
 
 /**
- * The object r() returns must implement ToggleListener, or the cast throws ClassCastException.
+ * The object getActivity() returns must implement ToggleListener, or the cast throws
+ * ClassCastException.
  */
 public abstract class BaseFragment extends Fragment {
     public void setLoading(Boolean isLoading) {

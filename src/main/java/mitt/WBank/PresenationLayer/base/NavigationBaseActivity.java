@@ -126,7 +126,7 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
         // newest screen.
         currentActivity = this;
 
-        // The subscription is held in disposables, the same object onDestroy calls c() on.
+        // The subscription is held in disposables, the same object onDestroy calls clear() on.
         disposables.add(((StartApplication) this.getApplication()).getAppState().getStream().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread(), false, 100)
                 .subscribe(it -> {
@@ -141,7 +141,7 @@ public class NavigationBaseActivity extends AppCompatActivity implements ScreenV
     private void handleStateEvent(Object event) {
         if (event instanceof IntHolders.FirstHolder) {
             IntHolders.FirstHolder intHolder = (IntHolders.FirstHolder) event;
-            // A value of 0 goes through d() instead of b(0).
+            // A value of 0 goes through remove() instead of count(0).
             if (intHolder.getValue() == 0) {
                 me.leolin.shortcutbadger.ShortcutBadger.with(getApplicationContext()).remove();
             } else {

@@ -69,8 +69,8 @@ public final class DaggerActionsPendingComponent implements ActionsPendingMember
         dagger.internal.DoubleCheck.provider(GsonCacheFactory4.create(builder.clientModule, gsonProvider));
     this.headerUpdaterProvider =
         dagger.internal.DoubleCheck.provider(ManagerFactory9.create(builder.clientModule));
-    // Stored as created, not passed through c.a.a_2.a like its neighbours. It reuses the context,
-    // deserializer, serializer and header providers assigned above.
+    // Stored as created, not passed through DoubleCheck.provider like its neighbours. It reuses the
+    // context, deserializer, serializer and header providers assigned above.
     this.legacyServiceModuleFactory = LegacyServiceModuleFactory.create(builder.legacyServiceModule, contextProvider, deserializerProvider, serializerProvider, headerUpdaterProvider);
     this.transactionPresenterProvider =
         dagger.internal.DoubleCheck.provider(

@@ -74,8 +74,8 @@ public final class DaggerActivateAccountComponent implements ActivateAccountMemb
         dagger.internal.DoubleCheck.provider(GsonStoreFactory4.create(builder.coreModule, gsonProvider));
     this.headerUpdaterProvider =
         dagger.internal.DoubleCheck.provider(ManagerProviderFactory.createFactory(builder.coreModule));
-    // Stored as created, not passed through c.a.a_2.a. It needs serviceBuilder plus the four
-    // providers assigned above.
+    // Stored as created, not passed through DoubleCheck.provider. It needs serviceBuilder plus the
+    // four providers assigned above.
     this.builderFactory = BuilderFactory.create(builder.serviceBuilder, this.contextProvider, this.deserializerProvider, this.serializerProvider, this.headerUpdaterProvider);
     this.createPinPresenterProvider =
         dagger.internal.DoubleCheck.provider(

@@ -37,8 +37,8 @@ public final class ApplicationContextFactory implements dagger.internal.Factory<
   }
 
   /**
-   * The message given to c.a.d_2.a states that newFeatureService must not return null. The shown
-   * method always returns a new object.
+   * The message given to Preconditions.checkNotNull states that newFeatureService must not return
+   * null. The shown method always returns a new object.
    */
   public static FormValidator provideFeatureService(CoreModule instance,
       Context context) {

@@ -63,7 +63,7 @@ public class CoreModule {
     }
 
     /**
-     * Every call builds a new com.google.gson.f_2, so one instance is shared only if the caller
+     * Every call builds a new com.google.gson.Gson, so one instance is shared only if the caller
      * scopes it.
      */
     com.google.gson.Gson createGson() {

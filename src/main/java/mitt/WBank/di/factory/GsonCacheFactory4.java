@@ -36,7 +36,7 @@ public final class GsonCacheFactory4 implements dagger.internal.Factory<Serializ
   }
 
   /**
-   * The message given to c.a.d_2.a states that provideCache must not return null.
+   * The message given to Preconditions.checkNotNull states that provideCache must not return null.
    */
   public static Serializer provideGsonCache(ClientModule instance,
       com.google.gson.Gson gson) {

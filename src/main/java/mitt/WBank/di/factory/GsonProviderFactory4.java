@@ -1,7 +1,7 @@
 package mitt.WBank.di.factory;
 
 /**
- * Supplies com.google.gson.f_2 from ClientModule.provideGson, which takes no arguments, so this
+ * Supplies com.google.gson.Gson from ClientModule.provideGson, which takes no arguments, so this
  * factory holds no providers. The passed message forbids a null return.
  */
 public final class GsonProviderFactory4 implements dagger.internal.Factory<com.google.gson.Gson> {

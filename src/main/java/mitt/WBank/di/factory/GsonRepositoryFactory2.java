@@ -36,7 +36,8 @@ public final class GsonRepositoryFactory2 implements dagger.internal.Factory<Des
   }
 
   /**
-   * The message given to c.a.d_2.a states that provideCacheStore must not return null.
+   * The message given to Preconditions.checkNotNull states that provideCacheStore must not return
+   * null.
    */
   public static Deserializer provideGsonRepository(ClientModule instance,
       com.google.gson.Gson gson) {

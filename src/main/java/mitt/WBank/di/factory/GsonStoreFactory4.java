@@ -3,7 +3,7 @@ package mitt.WBank.di.factory;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
- * Supplies a Serializer from CoreModule.newJsonStore, which wraps the given com.google.gson.f_2 in
+ * Supplies a Serializer from CoreModule.newJsonStore, which wraps the given com.google.gson.Gson in
  * a new GsonSerializer bound to BasePayload.
  */
 public final class GsonStoreFactory4 implements dagger.internal.Factory<Serializer> {

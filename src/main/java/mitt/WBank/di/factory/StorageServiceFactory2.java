@@ -37,7 +37,8 @@ public final class StorageServiceFactory2 implements dagger.internal.Factory<Set
   }
 
   /**
-   * The message given to c.a.d_2.a states that provideContextStore must not return null.
+   * The message given to Preconditions.checkNotNull states that provideContextStore must not return
+   * null.
    */
   public static SettingsManager provideStorageService(ClientModule instance,
       Context context) {

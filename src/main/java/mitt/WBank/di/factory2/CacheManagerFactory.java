@@ -13,7 +13,7 @@ import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
 public final class CacheManagerFactory implements Factory<PlayServicesChecker> {
     /**
      * The module and the context source are fixed at construction; only the context source is read
-     * again on each call to a().
+     * again on each call to get().
      */
     private final ServiceModule3 module;
     private final Provider<Context> contextProvider;
@@ -31,8 +31,8 @@ public final class CacheManagerFactory implements Factory<PlayServicesChecker> {
 
 
     /**
-     * Overload for callers that already hold a Context. The message passed to d_2.a states that
-     * this provider must not return null.
+     * Overload for callers that already hold a Context. The message passed to
+     * Preconditions.checkNotNull states that this provider must not return null.
      */
     public static PlayServicesChecker provideCacheManager(ServiceModule3 instance,
                                                                    Context context) {

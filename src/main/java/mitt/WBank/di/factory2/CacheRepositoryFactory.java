@@ -4,7 +4,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Supplies a Serializer from ServiceModule.newJsonStore. The result is a new GsonSerializer bound
- * to AccountEntity, built around the com.google.gson.f_2 fetched on each get().
+ * to AccountEntity, built around the com.google.gson.Gson fetched on each get().
  */
 public final class CacheRepositoryFactory implements dagger.internal.Factory<Serializer> {
   private final ServiceModule module;
@@ -36,7 +36,7 @@ public final class CacheRepositoryFactory implements dagger.internal.Factory<Ser
   }
 
   /**
-   * A null return is ruled out by the message passed to c.a.d_2.a.
+   * A null return is ruled out by the message passed to Preconditions.checkNotNull.
    */
   public static Serializer provideCacheRepository(ServiceModule instance,
       com.google.gson.Gson builder) {

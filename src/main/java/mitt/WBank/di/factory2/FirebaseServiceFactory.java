@@ -9,7 +9,7 @@ import mitt.WBank.InfrastructureLayer.FirebaseService.ConnectionVerifier;
  */
 public final class FirebaseServiceFactory implements Factory<ConnectionVerifier> {
     /**
-     * The module is the only input, so a() depends on nothing else.
+     * The module is the only input, so get() depends on nothing else.
      */
     private final ServiceModule3 module;
 

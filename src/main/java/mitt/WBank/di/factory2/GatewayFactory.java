@@ -37,8 +37,8 @@ public final class GatewayFactory implements dagger.internal.Factory<MessageUpda
   }
 
   /**
-   * The message given to c.a.d_2.a states that newAdapter must not return null. The shown method
-   * always constructs one.
+   * The message given to Preconditions.checkNotNull states that newAdapter must not return null.
+   * The shown method always constructs one.
    */
   public static MessageUpdatePresenter provideGateway(ServiceModule instance,
       EventSink sink) {

@@ -37,7 +37,8 @@ public final class HelperFactory implements dagger.internal.Factory<PlayServices
   }
 
   /**
-   * The message given to c.a.d_2.a states that provideCacheManager must not return null.
+   * The message given to Preconditions.checkNotNull states that provideCacheManager must not return
+   * null.
    */
   public static PlayServicesChecker provideHelper(ServiceModule4 instance,
       Context context) {

@@ -8,7 +8,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Produces a Deserializer for PublicMessagesResponse through ServiceModule4.provideJsonReader,
- * reading the Gson source on every a() call.
+ * reading the Gson source on every get() call.
  */
 public final class JsonReaderFactory implements Factory<Deserializer> {
     private final ServiceModule4 module;

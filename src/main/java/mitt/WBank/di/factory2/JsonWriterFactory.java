@@ -8,7 +8,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Serializer;
 
 /**
  * Produces a Serializer for PublicMessagesResponse through ServiceModule4.provideJsonWriter,
- * reading the Gson source on every a() call.
+ * reading the Gson source on every get() call.
  */
 public final class JsonWriterFactory implements Factory<Serializer> {
     private final ServiceModule4 module;

@@ -9,7 +9,7 @@ import mitt.WBank.InfrastructureLayer.requests.EventSink;
 
 /**
  * Builds a VerifyPinPresenter from an EventSink and a ConnectionVerifier through
- * ServiceModule3.provideAccountService. Nothing is cached here: each a() call reads both sources
+ * ServiceModule3.provideAccountService. Nothing is cached here: each get() call reads both sources
  * and calls the module again.
  */
 public final class OrderServiceFactory implements Factory<VerifyPinPresenter> {

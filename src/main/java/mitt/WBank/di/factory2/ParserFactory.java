@@ -4,7 +4,7 @@ import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
  * Supplies a Deserializer from ServiceModule.newJsonRepository: a new GsonDeserializer bound to
- * AccountEntity, built over the com.google.gson.f_2 fetched on each get().
+ * AccountEntity, built over the com.google.gson.Gson fetched on each get().
  */
 public final class ParserFactory implements dagger.internal.Factory<Deserializer> {
   private final ServiceModule module;

@@ -37,7 +37,7 @@ public final class StorageFeatureFactory implements dagger.internal.Factory<Sett
   }
 
   /**
-   * The message given to c.a.d_2.a states that newStorage must not return null.
+   * The message given to Preconditions.checkNotNull states that newStorage must not return null.
    */
   public static SettingsManager provideStorageFeature(ServiceModule instance,
       Context context) {

@@ -67,7 +67,7 @@ public final class DaggerLastActionsComplete implements LastActionsCompleteMembe
         dagger.internal.DoubleCheck.provider(GsonStoreFactory2.create(builder.extensionModule, gsonProvider));
     this.headerUpdaterProvider =
         dagger.internal.DoubleCheck.provider(ManagerFactory4.create(builder.extensionModule));
-    // Stored as created, not passed through c.a.a_2.a like the other providers.
+    // Stored as created, not passed through DoubleCheck.provider like the other providers.
     this.legacyServiceModuleFactory =
             LegacyServiceModuleFactory.create(builder.legacyServiceModule, contextProvider, deserializerProvider, serializerProvider, headerUpdaterProvider);
     this.transactionPresenterProvider =

@@ -33,7 +33,7 @@ public class AddDigitalWalledBookInjector {
 
     /**
      * Built again for each new activity and otherwise reused, so the context module holds the
-     * current fragment's p().
+     * current fragment's getContext().
      */
     void injectLocal(AddNewDigitalWalledBookFragment fragment) {
         if (component == null || componentActivity != fragment.getActivity()) {

@@ -33,7 +33,7 @@ public class DigitalWalletBookInjector {
 
     void injectLocal(DigitalWalletBookFragment fragment) {
         // The local graph is stored in urlComponent and the remote one in component. Each is built
-        // again for each new activity, so it holds the current fragment's r() context.
+        // again for each new activity, so it holds the current fragment's getActivity() context.
         if (urlComponent == null || urlComponentActivity != fragment.getActivity()) {
             urlComponentActivity = fragment.getActivity();
             urlComponent = DaggerDigitalWalletBookUrlComponent.builder().contextModule(new ContextModule(fragment.getActivity()))

@@ -28,8 +28,8 @@ public class NewAccountComponent {
     }
 
     /**
-     * Rebuilds the local graph on every call from fragment.r(), the database module and the local
-     * account module, replacing any earlier one.
+     * Rebuilds the local graph on every call from fragment.getActivity(), the database module and
+     * the local account module, replacing any earlier one.
      */
     void initLocalComponent(NewAccountFragment fragment) {
         localComponent = mitt.WBank.di.injection.components.onboarding.newaccount.NewAccountComponent.builder()

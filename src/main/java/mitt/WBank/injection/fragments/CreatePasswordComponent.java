@@ -30,8 +30,8 @@ public class CreatePasswordComponent {
     }
 
     /**
-     * Each call builds a new local graph from fragment.p(), DatabaseModule and LocalServiceModule,
-     * overwriting localComponent.
+     * Each call builds a new local graph from fragment.getContext(), DatabaseModule and
+     * LocalServiceModule, overwriting localComponent.
      */
     void initLocalComponent(CreatePasswordFinancialTransactionFragment fragment) {
         localComponent = DaggerCreatePasswordFragmentComponent.builder()

@@ -30,8 +30,8 @@ public class LoginComponent {
     }
 
     /**
-     * Each call builds a new local graph from fragment.p(), DatabaseModule and LocalClientModule,
-     * replacing localComponent.
+     * Each call builds a new local graph from fragment.getContext(), DatabaseModule and
+     * LocalClientModule, replacing localComponent.
      */
     void initLocalComponent(LoginFinancialTransactionFragment fragment) {
         localComponent = LoginFinancialSubcomponent.builder()

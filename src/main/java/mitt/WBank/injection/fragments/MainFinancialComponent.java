@@ -31,8 +31,8 @@ public class MainFinancialComponent {
     }
 
     /**
-     * Only the first call builds the local graph, from that fragment's p() value. Later fragments
-     * are injected from the same graph.
+     * Only the first call builds the local graph, from that fragment's getContext() value. Later
+     * fragments are injected from the same graph.
      */
     void initLocalComponent(MainFinancialTransactionFragment fragment) {
         if (localComponent == null)

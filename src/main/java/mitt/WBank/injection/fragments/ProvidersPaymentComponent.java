@@ -30,8 +30,8 @@ public class ProvidersPaymentComponent {
     }
 
     /**
-     * Each call builds a new local graph from fragment.r(), DatabaseModule and TransactionModule,
-     * replacing localComponent.
+     * Each call builds a new local graph from fragment.getActivity(), DatabaseModule and
+     * TransactionModule, replacing localComponent.
      */
     void initLocalComponent(ProvidersPaymentBillFragment fragment) {
         localComponent = PaymentBillSubcomponent.builder()

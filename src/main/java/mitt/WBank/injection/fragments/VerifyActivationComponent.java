@@ -30,8 +30,8 @@ public class VerifyActivationComponent {
     }
 
     /**
-     * Each call builds a new local graph from fragment.p(), DatabaseModule and LocalDataModule,
-     * replacing localComponent.
+     * Each call builds a new local graph from fragment.getContext(), DatabaseModule and
+     * LocalDataModule, replacing localComponent.
      */
     void initLocalComponent(VerifyActivationCodeFinancialTransactionFragment fragment) {
         localComponent = VerifyActivationCodeFragmentInjector.builder()

@@ -80,7 +80,7 @@ public final class MainInjectorImpl implements MainInjector {
     // DoubleCheck-wrapped providers create their value once per component; every fragment injected
     // shares it.
     this.getContextProvider = DoubleCheck.provider(ContextFactory.create(builder.contextModule));
-    // The f_2 provider feeds every deserializer and serializer below, so it is built right after
+    // The Gson provider feeds every deserializer and serializer below, so it is built right after
     // the context.
     this.provideGsonProvider = DoubleCheck.provider(GsonFactory.create(builder.serviceModule));
     this.provideDeserializerProvider = DoubleCheck.provider(

@@ -26,8 +26,9 @@ public final class CoreProviderFactory implements dagger.internal.Factory<EventS
     }
 
     /**
-     * Takes inputs that are already resolved. The module's result is passed to c.a.d_2.a along
-     * with the null message, and whatever that call returns is handed back.
+     * Takes inputs that are already resolved. The module's result is passed to
+     * Preconditions.checkNotNull along with the null message, and whatever that call returns is
+     * handed back.
      */
     public static EventSink provideChecked(PrimaryServiceModule primaryServiceModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
         return dagger.internal.Preconditions.checkNotNull(primaryServiceModule.createPrimaryClient(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");

@@ -26,8 +26,8 @@ public final class PrimaryAltServiceFactory implements dagger.internal.Factory<E
     }
 
     public static EventSink provideChecked(AltModule altModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
-        // The module's result goes through c.a.d_2.a with the null message, and that call's return
-        // value is handed back.
+        // The module's result goes through Preconditions.checkNotNull with the null message, and
+        // that call's return value is handed back.
         return dagger.internal.Preconditions.checkNotNull(altModule.providePrimary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,8 +26,8 @@ public final class PrimaryServiceFactory implements dagger.internal.Factory<Even
     }
 
     public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
-        // The module's result goes to c.a.d_2.a alongside the null message. Its return value is
-        // passed straight back.
+        // The module's result goes to Preconditions.checkNotNull alongside the null message. Its
+        // return value is passed straight back.
         return dagger.internal.Preconditions.checkNotNull(coreModule.providePrimary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,8 +26,8 @@ public final class QuaternaryServiceFactory implements dagger.internal.Factory<E
     }
 
     public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
-        // The module's result is handed to c.a.d_2.a with the null message. That call's return
-        // value is what this method returns.
+        // The module's result is handed to Preconditions.checkNotNull with the null message. That
+        // call's return value is what this method returns.
         return dagger.internal.Preconditions.checkNotNull(coreModule.provideQuaternary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,8 +26,8 @@ public final class SecondaryAltServiceFactory implements dagger.internal.Factory
     }
 
     public static EventSink provideChecked(AltModule altModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
-        // The module's result is passed with the null message to c.a.d_2.a. Callers receive that
-        // call's return value.
+        // The module's result is passed with the null message to Preconditions.checkNotNull.
+        // Callers receive that call's return value.
         return dagger.internal.Preconditions.checkNotNull(altModule.provideSecondary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -26,8 +26,8 @@ public final class SecondaryServiceFactory2 implements dagger.internal.Factory<E
     }
 
     public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
-        // The module's result goes to c.a.d_2.a together with the null message. Callers receive
-        // that call's return value.
+        // The module's result goes to Preconditions.checkNotNull together with the null message.
+        // Callers receive that call's return value.
         return dagger.internal.Preconditions.checkNotNull(coreModule.provideSecondary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 

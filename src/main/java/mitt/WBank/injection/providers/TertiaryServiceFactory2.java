@@ -26,8 +26,8 @@ public final class TertiaryServiceFactory2 implements dagger.internal.Factory<Ev
     }
 
     public static EventSink provideChecked(CoreModule coreModule, Context context, Deserializer deserializer, Serializer serializer, HeaderUpdater headerUpdater) {
-        // The module's result passes through c.a.d_2.a with the null message, and callers get that
-        // call's return value.
+        // The module's result passes through Preconditions.checkNotNull with the null message, and
+        // callers get that call's return value.
         return dagger.internal.Preconditions.checkNotNull(coreModule.provideTertiary(context, deserializer, serializer, headerUpdater), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -25,7 +25,7 @@ public class ArchivesStatementInjector {
     }
 
     void injectLocal(ArchivesAccountStatementFragment fragment) {
-        // Rebuilt on every call, with the context taken from the fragment's p().
+        // Rebuilt on every call, with the context taken from the fragment's getContext().
         component = ArchivesAccountStatementComponent.builder().contextModule(new ContextModule(fragment.getContext()))
                 .appModule(new AppModule()).build();
         component.injectMembers(fragment);
@@ -40,8 +40,8 @@ public class ArchivesStatementInjector {
     }
 
     public void injectRemote(ArchivesAccountStatementFragment fragment) {
-        // Built from HandlerModule alone, with no context module, so this path never calls p() on
-        // the fragment.
+        // Built from HandlerModule alone, with no context module, so this path never calls
+        // getContext() on the fragment.
         urlComponent = ArchivesAccountStatementModuleInjector.builder().handlerModule(new HandlerModule()).build();
         urlComponent.injectMembers(fragment);
     }

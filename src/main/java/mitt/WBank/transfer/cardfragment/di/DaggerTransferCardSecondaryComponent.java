@@ -79,8 +79,8 @@ public final class DaggerTransferCardSecondaryComponent implements TransferCardS
         }
 
         /**
-         * The argument is passed to c.a.d_2.a but never stored, so the built component is the same
-         * whether or not this is called.
+         * The argument is passed to Preconditions.checkNotNull but never stored, so the built
+         * component is the same whether or not this is called.
          */
         @Deprecated
         public DaggerTransferCardSecondaryComponentBuilder contextModule(

@@ -82,8 +82,8 @@ public final class DaggerVisaSheetSecondaryComponent implements VisaSheetSeconda
         }
 
         /**
-         * The argument is passed to c.a.d_2.a and then discarded, so it has no effect on the
-         * component that build returns.
+         * The argument is passed to Preconditions.checkNotNull and then discarded, so it has no
+         * effect on the component that build returns.
          */
         @Deprecated
         public DaggerVisaSheetSecondaryComponentBuilder contextModule(
