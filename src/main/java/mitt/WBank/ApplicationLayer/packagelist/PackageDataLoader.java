@@ -67,6 +67,7 @@ public class PackageDataLoader extends BasePresenter implements PackageListBinde
 
         goldServices.add(transferLimits);
         goldServices.add(cardBuyingLimits);
+        goldPackage.setServices(goldServices);
 
         // Basic package
         ServiceClassification basicPackage = new ServiceClassification();
@@ -90,6 +91,7 @@ public class PackageDataLoader extends BasePresenter implements PackageListBinde
 
         basicServices.add(basicTransferLimits);
         basicServices.add(basicCardLimits);
+        basicPackage.setServices(basicServices);
 
         // Basic is added before gold, so the cheaper package comes first even though gold is built
         // first.

@@ -21,6 +21,8 @@ import org.robolectric.annotation.Config;
 import bankserver.Bank;
 import mitt.WBank.AppDriver;
 import mitt.WBank.ApplicationLayer.playservices.PlayServicesChecker;
+import mitt.WBank.InfrastructureLayer.remote.DelayedRetrier;
+import mitt.WBank.LocalBuild;
 import mitt.WBank.PlayServicesOnDevice;
 import mitt.WBank.R;
 
@@ -112,5 +114,21 @@ public class BankPackagesTest {
         screen.presenter2.activate(screen.packages.get(0).getClassificationId());
         AppDriver.waitFor("the refusal", () -> "انت مشترك في هذه الباقة".equals(dialogText()));
         assertEquals("الباقة الأساسية", driver.bank.customer(MOBILE).classificationName);
+    }
+
+    /** The local build's package list comes from the app's own data once its retrier fires. */
+    @Test
+    @Config(shadows = {LocalBuild.Screens.class, LocalBuild.Fragments.class},
+            instrumentedPackages = {"mitt.WBank.PresenationLayer.base"})
+    public void theLocalPackagesShowWithTheirLimits() throws Exception {
+        driver.home();
+        Object packageList = field(driver.fragmentIn(R.id.frame), "playServicesPresenter");
+        ((DelayedRetrier) field(packageList, "infrastructure")).scheduleRetry(0);
+        assertEquals(BankPackagesActivity.class, driver.waitForNextScreen().getClass());
+        ListView list = driver.view(R.id.mainListView);
+        View gold = list.getAdapter().getView(1, null, list);
+        assertEquals("ذاهبية", text(gold, R.id.classification_name));
+        assertEquals(List.of("تحويل الى حساب 50,000د.ل 250,000د.ل 1,000,000د.ل", "شراء كروت 50د.ل 250د.ل 1000د.ل"),
+                ServicesCustTest.rows(gold.findViewById(R.id.services_classification_list_view)));
     }
 }
