@@ -36,6 +36,7 @@ public class AppDriver {
     public final BankServer server;
     public final Bank bank;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     public AppDriver() {
         KeyStoreOnDevice.install();
@@ -67,7 +68,7 @@ public class AppDriver {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            controller = Robolectric.buildActivity(type, intent);
             current = controller.setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -88,6 +89,13 @@ public class AppDriver {
     }
 
     public Activity current() {
+        return current;
+    }
+
+    /** The host destroys the shown screen and creates it again, as on a rotation. */
+    public Activity recreate() {
+        current = controller.recreate().get();
+        idle();
         return current;
     }
 

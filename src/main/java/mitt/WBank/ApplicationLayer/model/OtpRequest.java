@@ -1,9 +1,11 @@
 package mitt.WBank.ApplicationLayer.model;
 
+import java.io.Serializable;
+
 /**
  * Gson model of an OTP request. The otp is kept as a string, so leading zeros are preserved.
  */
-public class OtpRequest {
+public class OtpRequest implements Serializable {
 
     @com.google.gson.annotations.SerializedName(value = "id")
     int id;

@@ -37,10 +37,18 @@ public class DisplayQRCodeFragment extends BaseFragment {
     @BindView(R.id.QRCode)
     ImageView mQRCodeImageView;
 
+    public DisplayQRCodeFragment() {
+        // Used when the host recreates the fragment; its data come back from the arguments.
+    }
+
     public DisplayQRCodeFragment(OtpRequest qrData, String value, Activity activity) {
         this.qrData = qrData;
         this.value = value;
         this.activity = activity;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("qrData", qrData);
+        arguments.putString("value", value);
+        setArguments(arguments);
     }
 
     private void updateValueText() {
@@ -76,9 +84,11 @@ public class DisplayQRCodeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_display_qrcode, container, false);
         super.bindViews(root);
+        qrData = (OtpRequest) getArguments().getSerializable("qrData");
+        value = getArguments().getString("value");
+        activity = getActivity();
         updateValueText();
-        // Throws ClassCastException if the activity passed in does not implement
-        // AccountActionListener.
+        // Throws ClassCastException if the host activity does not implement AccountActionListener.
         callback = (AccountActionListener) activity;
         return root;
     }

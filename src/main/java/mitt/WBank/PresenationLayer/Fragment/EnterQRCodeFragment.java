@@ -35,6 +35,10 @@ public class EnterQRCodeFragment extends BaseFragment {
     @BindView(R.id.amount_value)
     EditText mAmountValueEditText;
 
+    public EnterQRCodeFragment() {
+        // Required empty public constructor
+    }
+
     public EnterQRCodeFragment(String initialAmount) {
         this.initialAmount = initialAmount;
     }

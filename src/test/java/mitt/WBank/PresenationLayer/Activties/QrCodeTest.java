@@ -110,4 +110,15 @@ public class QrCodeTest {
         driver.tap(R.id.generateQRCode);
         assertEquals(SignUpActivity.class, driver.waitForNextScreen().getClass());
     }
+
+    @Test
+    public void aRotationOfTheKeypadOrTheCodeStartsAgainAtTheKeypad() {
+        openKeypad();
+        assertEquals(BillPurchaseActivity.class, driver.recreate().getClass());
+        press(R.id.numOne, R.id.numTwo);
+        driver.tap(R.id.generateQRCode);
+        AppDriver.waitFor("the QR code", () -> driver.current().findViewById(R.id.QRCode) != null);
+        driver.recreate();
+        assertEquals("", amount());
+    }
 }
