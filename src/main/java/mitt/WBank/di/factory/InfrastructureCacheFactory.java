@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import mitt.WBank.InfrastructureLayer.serialization.codec.Deserializer;
 
 /**
- * Supplies the ResponseData Deserializer from InfrastructureModule.newCacheStore. The Gson comes
- * from gsonProvider on every get(), and a new GsonDeserializer is built each time.
+ * Supplies the MethodOfReceiptResponse Deserializer from InfrastructureModule.newCacheStore. The
+ * Gson comes from gsonProvider on every get(), and a new GsonDeserializer is built each time.
  */
 public final class InfrastructureCacheFactory implements Factory<Deserializer> {
   private final InfrastructureModule module;

@@ -33,7 +33,7 @@ public class InfrastructureModule {
   }
 
   /**
-   * Bound to ResponseData, so this Deserializer reads only that type.
+   * Bound to MethodOfReceiptResponse, so this Deserializer reads only that type.
    */
   Deserializer newCacheStore(Gson gson) {
     return new GsonDeserializer<>(gson, MethodOfReceiptResponse.class);
@@ -44,7 +44,7 @@ public class InfrastructureModule {
   }
 
   /**
-   * Bound to ApplicationSettings, unlike newCacheStore, which uses ResponseData.
+   * Bound to ApplicationSettings, unlike newCacheStore, which uses MethodOfReceiptResponse.
    */
   Serializer newStore(Gson gson) {
     return new GsonSerializer<>(gson, ApplicationSettings.class);
